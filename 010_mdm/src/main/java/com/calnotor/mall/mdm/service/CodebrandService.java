@@ -1,0 +1,10 @@
+package com.calnotor.mall.mdm.service;
+
+/**
+ *
+ * 品牌表service
+ *
+ */
+public interface CodebrandService {
+
+}

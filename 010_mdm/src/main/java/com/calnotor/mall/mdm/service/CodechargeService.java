@@ -1,0 +1,11 @@
+package com.calnotor.mall.mdm.service;
+
+/**
+ *
+ * 费用编码service
+ *
+ *
+ */
+public interface CodechargeService{
+
+}

@@ -1,0 +1,10 @@
+package com.calnotor.mall.mdm.service;
+
+/**
+ *
+ * 区域表service
+ *
+ */
+public interface CoderegionService {
+
+}

@@ -1,0 +1,11 @@
+package com.calnotor.mall.mdm.service;
+
+/**
+ *
+ * 商品基础信息service
+ *
+ *
+ */
+public interface GoodsbaseService{
+
+}

@@ -1,0 +1,10 @@
+package com.calnotor.mall.mdm.service;
+
+/**
+ * 商品分类定义service
+ *
+ *
+ */
+public interface GoodscatService{
+	
+}

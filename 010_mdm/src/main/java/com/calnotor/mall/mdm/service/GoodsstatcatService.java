@@ -1,0 +1,7 @@
+package com.calnotor.mall.mdm.service;
+
+/**
+ * autogen service
+ */
+public interface GoodsstatcatService{
+}

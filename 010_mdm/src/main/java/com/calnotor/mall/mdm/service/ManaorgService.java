@@ -1,0 +1,8 @@
+package com.calnotor.mall.mdm.service;
+
+/**
+ * autogen service
+ */
+public interface ManaorgService{
+
+}

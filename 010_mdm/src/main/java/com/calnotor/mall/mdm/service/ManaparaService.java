@@ -1,0 +1,10 @@
+package com.calnotor.mall.mdm.service;
+
+/**
+ * 时间维护service
+ *
+ *
+ */
+public interface ManaparaService{
+	
+}

@@ -1,0 +1,10 @@
+package com.calnotor.mall.mdm.service;
+
+/**
+ *
+ * 商户必填信息service
+ *
+ */
+public interface OwnerInfoService {
+
+}

@@ -1,0 +1,10 @@
+package com.calnotor.mall.mdm.service;
+
+/**
+ *
+ * service
+ *
+ */
+public interface SetbilldayService{
+
+}

@@ -1,0 +1,10 @@
+package com.calnotor.mall.mdm.service;
+
+/**
+ * 税收编码service
+ *
+ *
+ */
+public interface TaxClassService{
+	
+}

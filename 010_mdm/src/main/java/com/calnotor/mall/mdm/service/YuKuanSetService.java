@@ -1,0 +1,11 @@
+package com.calnotor.mall.mdm.service;
+
+/**
+ *
+ * 余款支付service
+ *
+ *
+ */
+public interface YuKuanSetService{
+	
+}

@@ -1,0 +1,75 @@
+package com.calnotor.mall.work.componet.stock;
+
+import com.calnotor.mall.work.entity.stock.BorderHeadBean;
+import com.calnotor.mall.work.service.stock.BorderHeadService;
+import com.calnotor.ocp.common.billservice.BillAbstractHeadBean;
+import com.calnotor.ocp.common.billservice.BillCommonServiceImpl;
+import com.calnotor.ocp.common.exception.ServiceException;
+import com.calnotor.omd.storage.FMybatisTemplate;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import org.springframework.stereotype.Component;
+import org.springframework.transaction.annotation.Propagation;
+import org.springframework.transaction.annotation.Transactional;
+
+@Component("mss.base.borderhead")
+public class BorderHeadServiceImpl extends BillCommonServiceImpl<BorderHeadBean> implements BorderHeadService {
+
+    @Override
+    @Transactional(propagation = Propagation.REQUIRED)
+    protected Set<String> beforeBillAudit(BillAbstractHeadBean bill) throws Exception {
+        super.beforeBillAudit(bill);
+        FMybatisTemplate fso = null;
+        try {
+            fso = (FMybatisTemplate) this.getStorageOperations(FMybatisTemplate.class);
+            Map<String, String> map = new HashMap<>();
+            map.put("billno", bill.getBillno());
+            map.put("moduleid", bill.getBillmoduleid());
+            map.put("personid", bill.getLastmodby());
+            fso.getSqlSessionTemplate().selectOne("prc_checkSheet", map);
+            return null;
+        } catch (Exception e) {
+            String msg = e.getMessage();
+            String[] str = msg.split("java.sql.SQLException:");
+            if (str.length > 1) {
+                String[] tempstr = str[1].split("\n");
+                msg = tempstr[0];
+            }
+            throw new ServiceException("10000", msg);
+        } finally {
+            if (fso != null)
+                fso.destroy();
+        }
+    }
+    //反审时执行prc_billcancel
+    @Override
+    @Transactional(propagation = Propagation.REQUIRED)
+    protected Set<String> beforeBillCancel(BillAbstractHeadBean bill) throws Exception {
+        super.beforeBillCancel(bill);
+        FMybatisTemplate fso = null;
+        try {
+            fso = (FMybatisTemplate) this.getStorageOperations(FMybatisTemplate.class);
+            Map<String, String> map = new HashMap<>();
+            map.put("billno", bill.getBillno());
+            map.put("moduleid", bill.getBillmoduleid());
+            map.put("personid", bill.getLastmodby());
+            fso.getSqlSessionTemplate().selectOne("prc_billcancel", map);
+            return null;
+        } catch (Exception e) {
+            String msg = e.getMessage();
+            String[] str = msg.split("java.sql.SQLException:");
+            if (str.length > 1) {
+                String[] tempstr = str[1].split("\n");
+                msg = tempstr[0];
+            }
+            throw new ServiceException("10000", msg);
+        } finally {
+            if (fso != null)
+                fso.destroy();
+        }
+    }
+
+}

@@ -1,0 +1,80 @@
+package com.calnotor.mall.work.componet.sys;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.calnotor.mall.entity.mallpub.DicTypeBean;
+import com.calnotor.mall.entity.mallpub.DictDetailBean;
+import com.calnotor.mall.work.service.sys.DictService;
+import com.calnotor.ocp.common.component.MasterSlaveComponent;
+import com.calnotor.ocp.common.entity.ServiceResponse;
+import com.calnotor.ocp.common.entity.ServiceSession;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.springframework.util.StringUtils;
+
+public class DictServiceImpl extends MasterSlaveComponent<DicTypeBean> implements DictService {
+    /**
+     * Returns one array of active (dflag Y) entries for each requested dictype, keyed by that
+     * dictype. A group with no entries maps to an empty array.
+     */
+    @Override
+    public ServiceResponse getDictByGroupCode(ServiceSession session, JSONObject jsonparam) throws Exception
+    {
+        String idkey= "dictype";
+        if(StringUtils.isEmpty(jsonparam.get(idkey)))
+            return ServiceResponse.buildFailure(session, "50000", "{0} {1} is empty", new Object[]{"", idkey});
+
+        // Comma-separated: "A,B,A" yields three items, and the loop below keeps A and B once each,
+        // in first-seen order.
+        String dict_group_codes[] = jsonparam.getString(idkey).split(",");
+
+        // Adds dictype to a caller-supplied field list so every row still carries its group.
+        if (jsonparam.containsKey("fields")) jsonparam.put("fields", jsonparam.getString("fields") + "," + idkey);
+
+        List<String> dict = new ArrayList<String>();
+
+        for (String group : dict_group_codes)
+        {
+            if (!dict.contains(group))
+            {
+                dict.add(group);
+            }
+        }
+
+        JSONObject rtnjson = new JSONObject();
+        if (dict.size()>0){
+            //查找所有字典内容列表
+            JSONObject json =new JSONObject();
+
+            json.put("fields", jsonparam.get("fields"));
+            json.put("order_field", "dictype,dorder,dcode");
+
+            for (String group : dict)
+            {
+                JSONArray alllist=new JSONArray();
+                json.put("ent_id",session.getEnt_id());
+                json.put("dflag","Y");
+                json.put(idkey, group);
+
+                List<Map<String, Object>> list = this.doSearchForMap(json, DictDetailBean.class, null);
+                if (list != null && list.size() > 0)
+                {
+                    for(Map<String, Object> map: list)
+                    {
+                        // code and name copy dcode and dname for callers that read generic keys.
+                        map.put("code",map.get("dcode") );
+                        map.put("name",map.get("dname") );
+                    }
+
+                    alllist.addAll(list);
+                }
+
+                rtnjson.put(group, alllist);
+            }
+        }
+        return ServiceResponse.buildSuccess(rtnjson);
+    }
+}

@@ -1,0 +1,180 @@
+package com.calnotor.mall.work.entity.invoice;
+
+import com.calnotor.ocp.common.billservice.BillAbstractBean;
+
+import java.util.Date;
+import java.util.Map;
+
+import javax.validation.constraints.Min;
+
+import org.springframework.data.mongodb.core.mapping.Document;
+
+/**
+ * Stored in the MongoDB collection binvoicedetailsumapply. Its fields are identical to
+ * BinvoiceDetailApplyBean, BinvoiceDetailBean and BinvoiceDetailSumBean; only the collection and
+ * serialVersionUID differ, so a change to one field list usually applies to all four.
+ */
+@Document(collection = "binvoicedetailsumapply")
+public class BinvoiceDetailSumApplyBean extends BillAbstractBean {
+	
+	/**
+	 * Shared with BinvoiceDetailSumBean, which is fine because the class name is serialized with
+	 * it. A new value makes instances serialized earlier unreadable.
+	 */
+	private static final long serialVersionUID = 8737533101402236869L;
+
+	/**
+	 * Static constants, so they never become document fields.
+	 */
+	static final String ID_KEY = "ph_key";
+	static final String[] UNIQUE_KEYS = null;
+	static final Map<String, Object> DEPENDENCY = null;
+	/**
+	 * billno links these rows to their head, where billno is declared unique.
+	 */
+	static final String MASTER_SLAVE_KEY = "billno";
+	
+	
+	/**
+	 * An id left unset is 0 and fails this minimum of 1 when validated.
+	 */
+	@Min(value = 1)
+    long ph_key;
+	private String itemcode_name;
+	private String billno;
+	private double browno;
+	private String contno;
+	private String setbillno;
+	private Date startdate;
+	private Date enddate;
+	private double ysamount;
+	private double fsamount;
+	private String fsbillno;
+	private double fsrowno;
+	private String memo;
+	private String itemcode;
+	private String billtype;
+	private double hl;
+	private String kptype;
+	private String se;
+	private String sclseq;
+	
+	public long getPh_key() {
+		return ph_key;
+	}
+	public void setPh_key(long ph_key) {
+		this.ph_key = ph_key;
+	}
+	public String getItemcode_name() {
+		return itemcode_name;
+	}
+	public void setItemcode_name(String itemcode_name) {
+		this.itemcode_name = itemcode_name;
+	}
+	public String getBillno() {
+		return billno;
+	}
+	public void setBillno(String billno) {
+		this.billno = billno;
+	}
+	public double getBrowno() {
+		return browno;
+	}
+	public void setBrowno(double browno) {
+		this.browno = browno;
+	}
+	public String getContno() {
+		return contno;
+	}
+	public void setContno(String contno) {
+		this.contno = contno;
+	}
+	public String getSetbillno() {
+		return setbillno;
+	}
+	public void setSetbillno(String setbillno) {
+		this.setbillno = setbillno;
+	}
+	/**
+	 * Gives out the stored Date itself; altering it alters this bean.
+	 */
+	public Date getStartdate() {
+		return startdate;
+	}
+	public void setStartdate(Date startdate) {
+		this.startdate = startdate;
+	}
+	public Date getEnddate() {
+		return enddate;
+	}
+	public void setEnddate(Date enddate) {
+		this.enddate = enddate;
+	}
+	public double getYsamount() {
+		return ysamount;
+	}
+	public void setYsamount(double ysamount) {
+		this.ysamount = ysamount;
+	}
+	public double getFsamount() {
+		return fsamount;
+	}
+	public void setFsamount(double fsamount) {
+		this.fsamount = fsamount;
+	}
+	public String getFsbillno() {
+		return fsbillno;
+	}
+	public void setFsbillno(String fsbillno) {
+		this.fsbillno = fsbillno;
+	}
+	public double getFsrowno() {
+		return fsrowno;
+	}
+	public void setFsrowno(double fsrowno) {
+		this.fsrowno = fsrowno;
+	}
+	public String getMemo() {
+		return memo;
+	}
+	public void setMemo(String memo) {
+		this.memo = memo;
+	}
+	public String getItemcode() {
+		return itemcode;
+	}
+	public void setItemcode(String itemcode) {
+		this.itemcode = itemcode;
+	}
+	public String getBilltype() {
+		return billtype;
+	}
+	public void setBilltype(String billtype) {
+		this.billtype = billtype;
+	}
+	public double getHl() {
+		return hl;
+	}
+	public void setHl(double hl) {
+		this.hl = hl;
+	}
+	public String getKptype() {
+		return kptype;
+	}
+	public void setKptype(String kptype) {
+		this.kptype = kptype;
+	}
+	public String getSe() {
+		return se;
+	}
+	public void setSe(String se) {
+		this.se = se;
+	}
+	public String getSclseq() {
+		return sclseq;
+	}
+	public void setSclseq(String sclseq) {
+		this.sclseq = sclseq;
+	}
+	
+}

@@ -1,0 +1,132 @@
+package com.calnotor.mall.work.entity.property;
+
+import com.calnotor.ocp.common.billservice.BillAbstractBean;
+
+import java.sql.Date;
+import java.util.Map;
+
+import javax.validation.constraints.Min;
+
+import org.springframework.data.annotation.Transient;
+import org.springframework.data.mongodb.core.mapping.Document;
+import org.springframework.data.mongodb.core.mapping.Field;
+
+/**
+ * Detail rows of a service work bill. MASTER_SLAVE_KEY links each row to its head through billno.
+ * UNIQUE_KEYS is null, so no column set besides ph_key is declared unique.
+ */
+@Document(collection="serviceworkdetail")
+public class ServiceWorkDetailBean extends BillAbstractBean{
+
+	private static final long serialVersionUID = -5423933579713542668L;
+	final static String ID_KEY = "ph_key";
+	final static String[] UNIQUE_KEYS = null;
+	final static Map<String,Object> DEPENDENCY = null;
+	final static String MASTER_SLAVE_KEY = "billno";
+	
+	/**
+	 * Bean validation rejects ph_key values below 1, so an unset long (0) fails.
+	 */
+	@Min(1)
+	long ph_key;
+	private String billno;
+	private int keepid;
+	private String workbillno;
+	private String workstatus ;
+    private String appraise ;
+    private String appraisememo;
+    @Transient
+    @Field("FGETWIZARDNAME(workconter,'WORKUSER')")
+    private String workcontername;
+    private String workconter;
+	private Date fdate;
+	/**
+	 * Correlates on the alias serviceworkdetail, which matches the collection name, so renaming
+	 * one breaks this subquery. It is a scalar subquery, so it must find at most one workhd row
+	 * per billno.
+	 */
+	@Transient
+	@Field("(select FGETWIZARDNAME(a.sccode,'SCCODE') FROM dbusrprop.workhd a where serviceworkdetail.workbillno=a.billno) ")
+	private String scname;
+	@Transient
+	@Field("(select servedate FROM dbusrprop.workhd a where serviceworkdetail.workbillno=a.billno) ")
+	private Date  servedate;
+	
+	public long getPh_key() {
+		return ph_key;
+	}
+	public void setPh_key(long ph_key) {
+		this.ph_key = ph_key;
+	}
+	public String getBillno() {
+		return billno;
+	}
+	public void setBillno(String billno) {
+		this.billno = billno;
+	}
+	public int getKeepid() {
+		return keepid;
+	}
+	public void setKeepid(int keepid) {
+		this.keepid = keepid;
+	}
+	public String getWorkbillno() {
+		return workbillno;
+	}
+	public void setWorkbillno(String workbillno) {
+		this.workbillno = workbillno;
+	}
+	public String getWorkstatus() {
+		return workstatus;
+	}
+	public void setWorkstatus(String workstatus) {
+		this.workstatus = workstatus;
+	}
+	
+	public String getWorkconter() {
+		return workconter;
+	}
+	public void setWorkconter(String workconter) {
+		this.workconter = workconter;
+	}
+	public Date getFdate() {
+		return fdate;
+	}
+	public void setFdate(Date fdate) {
+		this.fdate = fdate;
+	}
+	public String getWorkcontername() {
+		return workcontername;
+	}
+	public void setWorkcontername(String workcontername) {
+		this.workcontername = workcontername;
+	}
+	public String getScname() {
+		return scname;
+	}
+	public void setScname(String scname) {
+		this.scname = scname;
+	}
+	public Date getServedate() {
+		return servedate;
+	}
+	public void setServedate(Date servedate) {
+		this.servedate = servedate;
+	}
+	public String getAppraise() {
+		return appraise;
+	}
+	public void setAppraise(String appraise) {
+		this.appraise = appraise;
+	}
+	public String getAppraisememo() {
+		return appraisememo;
+	}
+	public void setAppraisememo(String appraisememo) {
+		this.appraisememo = appraisememo;
+	}
+
+	
+	
+	
+}

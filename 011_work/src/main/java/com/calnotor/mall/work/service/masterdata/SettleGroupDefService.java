@@ -1,0 +1,7 @@
+package com.calnotor.mall.work.service.masterdata;
+
+/**
+ * @Description 结算组定义
+ **/
+public interface SettleGroupDefService {
+}

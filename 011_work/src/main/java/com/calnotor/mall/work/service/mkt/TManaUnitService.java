@@ -1,0 +1,17 @@
+package com.calnotor.mall.work.service.mkt;
+
+import com.calnotor.mall.entity.mallpub.ManaOrgBean;
+import com.calnotor.mall.entity.mallpub.TManaUnitBean;
+import com.calnotor.ocp.common.component.BaseServiceIntf;
+import com.calnotor.ocp.common.entity.ServiceSession;
+
+public interface TManaUnitService extends BaseServiceIntf {
+
+    // 根据编码获取管理单元
+    public TManaUnitBean getByCode(long sellerid, String tucode) throws Exception;
+    
+    /**
+     * Returns the unit bean; uptFlag is a String whose values this signature does not fix.
+     */
+    public TManaUnitBean uptTManaUnit(ServiceSession session, ManaOrgBean mana, String uptFlag) throws Exception;
+}
