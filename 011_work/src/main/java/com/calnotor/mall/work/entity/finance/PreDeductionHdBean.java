@@ -1,5 +1,6 @@
 package com.calnotor.mall.work.entity.finance;
 
+import com.calnotor.mall.entity.mallset.PreDeductionDetBean;
 import com.calnotor.ocp.common.billservice.BillAbstractHeadBean;
 
 import java.util.Date;

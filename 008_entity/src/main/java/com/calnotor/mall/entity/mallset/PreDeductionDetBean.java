@@ -1,4 +1,4 @@
-package com.calnotor.mall.work.entity.finance;
+package com.calnotor.mall.entity.mallset;
 
 import com.calnotor.ocp.common.billservice.BillAbstractBean;
 

@@ -1,0 +1,155 @@
+/* Replaces the unpublished platform library: written from its callers in this tree. */
+package com.calnotor.omd.storage;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.springframework.data.annotation.Transient;
+import org.springframework.data.mongodb.core.mapping.Document;
+
+/**
+ * How an entity class maps to a table: the table from {@code @Document(collection)}, a column per
+ * field (a subclass field hides a superclass field of the same name), {@code @Field} values as
+ * read-only select expressions, {@code @Transient}, {@code @Virtual}, static and transient fields
+ * left out. The metadata constants (ID_KEY, UNIQUE_KEYS, MASTER_SLAVE_KEY, ...) are read from the
+ * class or its superclasses.
+ */
+public final class EntityMeta {
+	private static final Map<Class<?>, EntityMeta> CACHE = new ConcurrentHashMap<Class<?>, EntityMeta>();
+
+	private final Class<?> type;
+	private final String table;
+	/** writable columns, field name = column name */
+	private final Map<String, Field> columns = new LinkedHashMap<String, Field>();
+	/** read-only fields with their select expression */
+	private final Map<String, String> expressions = new LinkedHashMap<String, String>();
+	/** the fields a row is read into: columns and expression fields */
+	private final List<Field> readFields = new ArrayList<Field>();
+
+	private EntityMeta(Class<?> type) {
+		this.type = type;
+		Document doc = findDocument(type);
+		this.table = doc == null ? defaultTable(type) : doc.collection();
+		for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
+			for (Field f : c.getDeclaredFields()) {
+				int m = f.getModifiers();
+				String name = f.getName();
+				if (Modifier.isStatic(m) || Modifier.isTransient(m) || f.isSynthetic()) continue;
+				if (columns.containsKey(name) || expressions.containsKey(name)) continue;
+				org.springframework.data.mongodb.core.mapping.Field fa = f.getAnnotation(org.springframework.data.mongodb.core.mapping.Field.class);
+				if (fa != null && fa.value().trim().length() > 0) {
+					// an @Field value is a read-only select expression, also on @Transient fields
+					if (!fa.value().trim().equalsIgnoreCase(name)) {
+						expressions.put(name, fa.value());
+						f.setAccessible(true);
+						readFields.add(f);
+						continue;
+					}
+				}
+				if (f.isAnnotationPresent(Transient.class) || f.isAnnotationPresent(Virtual.class)) continue;
+				if (List.class.isAssignableFrom(f.getType()) || Map.class.isAssignableFrom(f.getType())) continue;
+				f.setAccessible(true);
+				columns.put(name, f);
+				readFields.add(f);
+			}
+		}
+	}
+
+	public static EntityMeta of(Class<?> type) {
+		EntityMeta m = CACHE.get(type);
+		if (m == null) {
+			m = new EntityMeta(type);
+			CACHE.put(type, m);
+		}
+		return m;
+	}
+
+	/** without @Document: the simple class name in lower case without a trailing "bean", as EntityFilterUtils.fetchName names it */
+	private static String defaultTable(Class<?> type) {
+		String name = type.getSimpleName().toLowerCase();
+		return name.endsWith("bean") ? name.substring(0, name.length() - 4) : name;
+	}
+
+	private static Document findDocument(Class<?> type) {
+		for (Class<?> c = type; c != null; c = c.getSuperclass()) {
+			Document d = c.getAnnotation(Document.class);
+			if (d != null) return d;
+		}
+		return null;
+	}
+
+	public Class<?> getType() { return type; }
+	public String getTable() { return table; }
+	public Map<String, Field> getColumns() { return columns; }
+	public Map<String, String> getExpressions() { return expressions; }
+	public List<Field> getReadFields() { return readFields; }
+	public boolean hasColumn(String name) { return columns.containsKey(name); }
+	public Field getField(String name) { return columns.get(name); }
+
+	/** the select list: columns, then the read-only expressions as aliases */
+	public String selectList() {
+		StringBuilder sb = new StringBuilder();
+		for (String c : columns.keySet()) {
+			if (sb.length() > 0) sb.append(',');
+			sb.append(c);
+		}
+		for (Map.Entry<String, String> e : expressions.entrySet()) {
+			if (sb.length() > 0) sb.append(',');
+			sb.append(e.getValue()).append(" AS ").append(e.getKey());
+		}
+		return sb.toString();
+	}
+
+	/** a metadata constant (ID_KEY, UNIQUE_KEYS, ...) of the class or a superclass, or null */
+	public Object constant(String name) {
+		for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
+			try {
+				Field f = c.getDeclaredField(name);
+				if (!Modifier.isStatic(f.getModifiers())) continue;
+				f.setAccessible(true);
+				return f.get(null);
+			} catch (NoSuchFieldException e) {
+				// look further up
+			} catch (IllegalAccessException e) {
+				return null;
+			}
+		}
+		return null;
+	}
+
+	public String idKey() {
+		Object v = constant("ID_KEY");
+		if (v != null) return v.toString();
+		return hasColumn("ph_key") ? "ph_key" : null;
+	}
+
+	/** unique keys; an entry may be a comma list (a composite key) */
+	public String[] uniqueKeys() {
+		Object v = constant("UNIQUE_KEYS");
+		return v instanceof String[] ? (String[]) v : new String[0];
+	}
+
+	public String masterSlaveKey() {
+		Object v = constant("MASTER_SLAVE_KEY");
+		return v == null ? null : v.toString();
+	}
+
+	/** the detail lists of a master bean (transient List fields) */
+	public List<Field> detailLists() {
+		List<Field> out = new ArrayList<Field>();
+		for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
+			for (Field f : c.getDeclaredFields()) {
+				if (!Modifier.isStatic(f.getModifiers()) && List.class.isAssignableFrom(f.getType())) {
+					f.setAccessible(true);
+					out.add(f);
+				}
+			}
+		}
+		return out;
+	}
+}
