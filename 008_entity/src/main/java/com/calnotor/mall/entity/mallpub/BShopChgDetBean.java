@@ -253,5 +253,34 @@ public class BShopChgDetBean extends BillAbstractBean{
 	public void setSpec(String spec) {
 		this.spec = spec;
 	}
-	
+
+	private String spggtype;
+
+	public String getSpggtype() {
+		return spggtype;
+	}
+
+	public void setSpggtype(String spggtype) {
+		this.spggtype = spggtype;
+	}
+
+	private double faceprice;
+
+	public double getFaceprice() {
+		return faceprice;
+	}
+
+	public void setFaceprice(double faceprice) {
+		this.faceprice = faceprice;
+	}
+
+	private double lowprice;
+
+	public double getLowprice() {
+		return lowprice;
+	}
+
+	public void setLowprice(double lowprice) {
+		this.lowprice = lowprice;
+	}
 }

@@ -293,5 +293,44 @@ public class BShopChgHeadBean extends BillAbstractHeadBean{
 	public void setRegion_name(String region_name) {
 		this.region_name = region_name;
 	}
-	
+
+	private String spggtype;
+
+	public String getSpggtype() {
+		return spggtype;
+	}
+
+	public void setSpggtype(String spggtype) {
+		this.spggtype = spggtype;
+	}
+
+	private String sylx;
+
+	public String getSylx() {
+		return sylx;
+	}
+
+	public void setSylx(String sylx) {
+		this.sylx = sylx;
+	}
+
+	private double faceprice;
+
+	public double getFaceprice() {
+		return faceprice;
+	}
+
+	public void setFaceprice(double faceprice) {
+		this.faceprice = faceprice;
+	}
+
+	private double lowprice;
+
+	public double getLowprice() {
+		return lowprice;
+	}
+
+	public void setLowprice(double lowprice) {
+		this.lowprice = lowprice;
+	}
 }

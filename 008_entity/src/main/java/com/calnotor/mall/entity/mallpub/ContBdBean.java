@@ -1065,4 +1065,13 @@ public class ContBdBean extends BillAbstractBean {
 		this.spid_name = spid_name;
 	}
 
+	private Date lastmoddate;
+
+	public Date getLastmoddate() {
+		return lastmoddate;
+	}
+
+	public void setLastmoddate(Date lastmoddate) {
+		this.lastmoddate = lastmoddate;
+	}
 }

@@ -198,5 +198,14 @@ public class ContChargeBean extends BillAbstractBean {
 	public void setCcdeftype(String ccdeftype) {
 		this.ccdeftype = ccdeftype;
 	}
-		
+
+	private Date lastmoddate;
+
+	public Date getLastmoddate() {
+		return lastmoddate;
+	}
+
+	public void setLastmoddate(Date lastmoddate) {
+		this.lastmoddate = lastmoddate;
+	}
 }

@@ -382,5 +382,14 @@ public class ContCycFeeBean extends BillAbstractBean {
 	public void setCcdeftype(String ccdeftype) {
 		this.ccdeftype = ccdeftype;
 	}
-		
+
+	private Date lastmoddate;
+
+	public Date getLastmoddate() {
+		return lastmoddate;
+	}
+
+	public void setLastmoddate(Date lastmoddate) {
+		this.lastmoddate = lastmoddate;
+	}
 }

@@ -104,4 +104,13 @@ public class ContDepositBean extends BillAbstractBean {
     this.cccode_name = cccode_name;
   }
 
+	private Date lastmoddate;
+
+	public Date getLastmoddate() {
+		return lastmoddate;
+	}
+
+	public void setLastmoddate(Date lastmoddate) {
+		this.lastmoddate = lastmoddate;
+	}
 }

@@ -116,4 +116,13 @@ public class ContEnergyCostBean extends BillAbstractBean {
     this.cccode_name = cccode_name;
   }
 
+	private Date lastmoddate;
+
+	public Date getLastmoddate() {
+		return lastmoddate;
+	}
+
+	public void setLastmoddate(Date lastmoddate) {
+		this.lastmoddate = lastmoddate;
+	}
 }

@@ -1,5 +1,7 @@
 package com.calnotor.mall.entity.mallpub;
 
+import java.util.Date;
+
 import com.calnotor.ocp.common.billservice.BillAbstractBean;
 import com.calnotor.omd.storage.Virtual;
 
@@ -166,5 +168,14 @@ public class ContGoodsBean extends BillAbstractBean{
   public void setCatcode_name(String catcode_name) {
     this.catcode_name = catcode_name;
   }
-	
+
+	private Date lastmoddate;
+
+	public Date getLastmoddate() {
+		return lastmoddate;
+	}
+
+	public void setLastmoddate(Date lastmoddate) {
+		this.lastmoddate = lastmoddate;
+	}
 }

@@ -117,4 +117,14 @@ public class ContGoodsKlBean extends BillAbstractBean {
 	public void setMemo(String memo) {
 		this.memo = memo;
 	}
+
+	private Date lastmoddate;
+
+	public Date getLastmoddate() {
+		return lastmoddate;
+	}
+
+	public void setLastmoddate(Date lastmoddate) {
+		this.lastmoddate = lastmoddate;
+	}
 }

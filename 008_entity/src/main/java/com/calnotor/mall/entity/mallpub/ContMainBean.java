@@ -831,4 +831,94 @@ public class ContMainBean extends BillAbstractBean {
 	public void setActualenddate(Date actualenddate) {
 		this.actualenddate = actualenddate;
 	}
+
+	private Date ccdate;
+
+	public Date getCcdate() {
+		return ccdate;
+	}
+
+	public void setCcdate(Date ccdate) {
+		this.ccdate = ccdate;
+	}
+
+	private String ccreason;
+
+	public String getCcreason() {
+		return ccreason;
+	}
+
+	public void setCcreason(String ccreason) {
+		this.ccreason = ccreason;
+	}
+
+	private String ccbillno;
+
+	public String getCcbillno() {
+		return ccbillno;
+	}
+
+	public void setCcbillno(String ccbillno) {
+		this.ccbillno = ccbillno;
+	}
+
+	private Date fyedate;
+
+	public Date getFyedate() {
+		return fyedate;
+	}
+
+	public void setFyedate(Date fyedate) {
+		this.fyedate = fyedate;
+	}
+
+	private String iscq;
+
+	public String getIscq() {
+		return iscq;
+	}
+
+	public void setIscq(String iscq) {
+		this.iscq = iscq;
+	}
+
+	private String isdg;
+
+	public String getIsdg() {
+		return isdg;
+	}
+
+	public void setIsdg(String isdg) {
+		this.isdg = isdg;
+	}
+
+	private long tmdd;
+
+	public long getTmdd() {
+		return tmdd;
+	}
+
+	public void setTmdd(long tmdd) {
+		this.tmdd = tmdd;
+	}
+
+	private Date lastmoddate;
+
+	public Date getLastmoddate() {
+		return lastmoddate;
+	}
+
+	public void setLastmoddate(Date lastmoddate) {
+		this.lastmoddate = lastmoddate;
+	}
+
+	private String lastmodby_name;
+
+	public String getLastmodby_name() {
+		return lastmodby_name;
+	}
+
+	public void setLastmodby_name(String lastmodby_name) {
+		this.lastmodby_name = lastmodby_name;
+	}
 }

@@ -1,5 +1,7 @@
 package com.calnotor.mall.entity.mallpub;
 
+import java.util.Date;
+
 import com.calnotor.ocp.common.billservice.BillAbstractBean;
 import com.calnotor.omd.storage.Virtual;
 
@@ -232,4 +234,13 @@ public class ContManaframeBean extends BillAbstractBean {
 		this.spid_name = spid_name;
 	}
 
+	private Date lastmoddate;
+
+	public Date getLastmoddate() {
+		return lastmoddate;
+	}
+
+	public void setLastmoddate(Date lastmoddate) {
+		this.lastmoddate = lastmoddate;
+	}
 }

@@ -1,5 +1,7 @@
 package com.calnotor.mall.entity.mallpub;
 
+import java.util.Date;
+
 import com.calnotor.ocp.common.billservice.BillAbstractBean;
 import com.calnotor.omd.storage.Virtual;
 
@@ -96,5 +98,14 @@ public class ContOverduefineBean extends BillAbstractBean {
 	public void setCccode_name(String cccode_name) {
 		this.cccode_name = cccode_name;
 	}
-    
+
+	private Date lastmoddate;
+
+	public Date getLastmoddate() {
+		return lastmoddate;
+	}
+
+	public void setLastmoddate(Date lastmoddate) {
+		this.lastmoddate = lastmoddate;
+	}
 }

@@ -316,7 +316,14 @@ public class GoodsBaseBean extends BillAbstractBean{
 	public void setBillmoduleid(String billmoduleid) {
 		this.billmoduleid = billmoduleid;
 	}
-	
-	
-	
+
+	private String gbsupid;
+
+	public String getGbsupid() {
+		return gbsupid;
+	}
+
+	public void setGbsupid(String gbsupid) {
+		this.gbsupid = gbsupid;
+	}
 }

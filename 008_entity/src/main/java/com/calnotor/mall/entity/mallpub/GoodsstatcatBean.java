@@ -95,5 +95,14 @@ public class GoodsstatcatBean extends AbstractEntityBean{
 	public void setNsta(String nsta) {
 		this.nsta = nsta;
 	}
-	
+
+	private long ph_key;
+
+	public long getPh_key() {
+		return ph_key;
+	}
+
+	public void setPh_key(long ph_key) {
+		this.ph_key = ph_key;
+	}
 }

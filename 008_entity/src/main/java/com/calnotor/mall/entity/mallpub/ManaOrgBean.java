@@ -216,4 +216,14 @@ public class ManaOrgBean extends BillAbstractBean {
 	public void setBillmoduleid(String billmoduleid) {
 		this.billmoduleid = billmoduleid;
 	}
+
+	private String tmdd;
+
+	public String getTmdd() {
+		return tmdd;
+	}
+
+	public void setTmdd(String tmdd) {
+		this.tmdd = tmdd;
+	}
 }

@@ -321,4 +321,14 @@ public class MktManaFrameBean extends BillAbstractBean {
     public void setBillmoduleid(String billmoduleid) {
         this.billmoduleid = billmoduleid;
     }
+
+	private String tmdd;
+
+	public String getTmdd() {
+		return tmdd;
+	}
+
+	public void setTmdd(String tmdd) {
+		this.tmdd = tmdd;
+	}
 }

@@ -364,5 +364,14 @@ public class ShopRecallApplyBean extends BillAbstractHeadBean {
 	public void setRetreatdate(Date retreatdate) {
 		this.retreatdate = retreatdate;
 	}
-	
+
+	private Date ccdate;
+
+	public Date getCcdate() {
+		return ccdate;
+	}
+
+	public void setCcdate(Date ccdate) {
+		this.ccdate = ccdate;
+	}
 }

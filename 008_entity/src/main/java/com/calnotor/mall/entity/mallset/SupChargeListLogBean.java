@@ -743,4 +743,13 @@ public class SupChargeListLogBean extends AbstractEntityBean {
 		this.tax = tax;
 	}
 
+	private long ent_id;
+
+	public long getEnt_id() {
+		return ent_id;
+	}
+
+	public void setEnt_id(long ent_id) {
+		this.ent_id = ent_id;
+	}
 }

@@ -413,4 +413,13 @@ public class SupChargeListSetgenBean extends AbstractEntityBean {
 		this.paybalance = paybalance;
 	}
 
+	private long ent_id;
+
+	public long getEnt_id() {
+		return ent_id;
+	}
+
+	public void setEnt_id(long ent_id) {
+		this.ent_id = ent_id;
+	}
 }

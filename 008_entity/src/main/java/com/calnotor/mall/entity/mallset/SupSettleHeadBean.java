@@ -565,5 +565,14 @@ public class SupSettleHeadBean extends BillAbstractHeadBean {
 	public void setSupsettlerefund(List<SupSettleRefundBean> supsettlerefund) {
 		this.supsettlerefund = supsettlerefund;
 	}
-	
+
+	private String taxno1;
+
+	public String getTaxno1() {
+		return taxno1;
+	}
+
+	public void setTaxno1(String taxno1) {
+		this.taxno1 = taxno1;
+	}
 }

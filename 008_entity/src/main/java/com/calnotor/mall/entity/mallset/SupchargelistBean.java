@@ -548,4 +548,13 @@ public class SupchargelistBean extends AbstractEntityBean{
 		this.cccname = cccname;
 	}
 
+	private long ent_id;
+
+	public long getEnt_id() {
+		return ent_id;
+	}
+
+	public void setEnt_id(long ent_id) {
+		this.ent_id = ent_id;
+	}
 }
