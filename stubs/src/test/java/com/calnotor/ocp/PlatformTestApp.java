@@ -20,6 +20,8 @@ import org.springframework.context.ApplicationContextAware;
 import org.springframework.context.ConfigurableApplicationContext;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.ImportResource;
+import org.springframework.transaction.annotation.EnableTransactionManagement;
+import org.springframework.transaction.annotation.Transactional;
 
 import com.alibaba.fastjson.JSONObject;
 import com.calnotor.ocp.common.entity.ServiceResponse;
@@ -32,8 +34,12 @@ import com.calnotor.ocp.taskcore.consumer.IConsumerHandle;
 import com.calnotor.ocp.taskcore.message.Message;
 import com.calnotor.ocp.taskcore.rocketmq.DefaultFutRocketMqConsumerListener;
 
-/** A program as the start classes build one: Boot web without WebMvc, the platform XML imported. */
+/**
+ * A program as the start classes build one: Boot web without WebMvc, transactions by annotation,
+ * the platform XML imported.
+ */
 @SpringBootConfiguration
+@EnableTransactionManagement
 @EnableAutoConfiguration(exclude = { WebMvcAutoConfiguration.class, DataSourceAutoConfiguration.class,
 		MongoAutoConfiguration.class, MongoDataAutoConfiguration.class })
 @ImportResource(locations = { "classpath*:**/applicationContext-*.xml" })
@@ -84,6 +90,22 @@ public class PlatformTestApp implements ApplicationContextAware {
 	@Bean(name = "mall.test.shop")
 	public ShopService shopService() {
 		return new ShopService();
+	}
+
+	public interface Stock {
+		void take(String code);
+	}
+
+	/** A component as the programs write them: an interface, @Transactional methods, looked up by its class. */
+	public static class StockService implements Stock {
+		@Transactional
+		public void take(String code) {
+		}
+	}
+
+	@Bean(name = "mall.test.stock")
+	public StockService stockService() {
+		return new StockService();
 	}
 
 	/** Topic listener as the programs write them. */

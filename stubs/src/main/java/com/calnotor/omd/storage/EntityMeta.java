@@ -96,11 +96,11 @@ public final class EntityMeta {
 		StringBuilder sb = new StringBuilder();
 		for (String c : columns.keySet()) {
 			if (sb.length() > 0) sb.append(',');
-			sb.append(c);
+			sb.append(SqlRender.column(c));
 		}
 		for (Map.Entry<String, String> e : expressions.entrySet()) {
 			if (sb.length() > 0) sb.append(',');
-			sb.append(e.getValue()).append(" AS ").append(e.getKey());
+			sb.append(e.getValue()).append(" AS ").append(SqlRender.column(e.getKey()));
 		}
 		return sb.toString();
 	}

@@ -165,7 +165,7 @@ public class FMybatisTemplate implements FStorageOperations {
 
 	private static String column(String name) {
 		if (name == null || !IDENT.matcher(name).matches()) throw new IllegalArgumentException("not a column name: " + name);
-		return name;
+		return SqlRender.column(name);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -190,7 +190,7 @@ public class FMybatisTemplate implements FStorageOperations {
 					throw new IllegalStateException(ex);
 				}
 				if (v == null) continue;
-				cols.append(cols.length() > 0 ? "," : "").append(e.getKey());
+				cols.append(cols.length() > 0 ? "," : "").append(SqlRender.column(e.getKey()));
 				vals.append(vals.length() > 0 ? "," : "").append(r.value(v));
 			}
 		}

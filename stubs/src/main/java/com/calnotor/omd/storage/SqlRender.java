@@ -18,14 +18,16 @@ import org.springframework.data.mongodb.core.query.Update;
 import com.mongodb.DBObject;
 
 /**
- * Turns the parts of a spring-data-mongodb Query/Update into SQL text. Field names are columns, or
- * SQL expressions passed through as written. Values become MyBatis parameters
- * {@code #{params.pN}} collected in {@link #getParams()}; a renderer made with {@link #literals()}
- * writes them as quoted SQL literals instead (for callers that need the text alone).
+ * Turns the parts of a spring-data-mongodb Query/Update into SQL text. Field names are columns
+ * (quoted, see {@link #column(String)}), or SQL expressions passed through as written. Values
+ * become MyBatis parameters {@code #{params.pN}} collected in {@link #getParams()}; a renderer
+ * made with {@link #literals()} writes them as quoted SQL literals instead (for callers that need
+ * the text alone).
  */
 public class SqlRender {
 	/** key of the criterion a JSON "detail:column" filter becomes: a row exists in a detail table */
 	public static final String DETAIL = "$detail";
+	private static final Pattern NAME = Pattern.compile("[A-Za-z_][A-Za-z0-9_$#]*(\\.[A-Za-z_][A-Za-z0-9_$#]*)*");
 
 	private final Map<String, Object> params;
 
@@ -53,6 +55,15 @@ public class SqlRender {
 		String name = "p" + params.size();
 		params.put(name, v);
 		return "#{params." + name + "}";
+	}
+
+	/**
+	 * A plain column name (or table.column) in backquotes, part by part, so that columns named by
+	 * reserved words (range, key, offset, sql, ...) work; anything else (an SQL expression) as written.
+	 */
+	public static String column(String name) {
+		if (name == null || !NAME.matcher(name).matches()) return name;
+		return "`" + name.replace(".", "`.`") + "`";
 	}
 
 	static String literal(Object v) {
@@ -106,9 +117,9 @@ public class SqlRender {
 			}
 			return sb.toString();
 		}
-		if (value == null) return key + " IS NULL";
-		if (value instanceof Pattern) return key + " LIKE " + value(((Pattern) value).pattern());
-		return key + " = " + value(value);
+		if (value == null) return column(key) + " IS NULL";
+		if (value instanceof Pattern) return column(key) + " LIKE " + value(((Pattern) value).pattern());
+		return column(key) + " = " + value(value);
 	}
 
 	private static boolean isOperators(DBObject dbo) {
@@ -118,7 +129,8 @@ public class SqlRender {
 		return !dbo.keySet().isEmpty();
 	}
 
-	private String operator(String key, String op, Object v) {
+	private String operator(String name, String op, Object v) {
+		String key = column(name);
 		if ("$ne".equals(op)) return v == null ? key + " IS NOT NULL" : key + " <> " + value(v);
 		if ("$gt".equals(op)) return key + " > " + value(v);
 		if ("$gte".equals(op)) return key + " >= " + value(v);
@@ -147,7 +159,7 @@ public class SqlRender {
 		boolean first = true;
 		for (Object link : toList(d.get("links"))) {
 			if (!first) sb.append(" AND ");
-			sb.append(alias).append('.').append(link).append(" = ").append(main).append('.').append(link);
+			sb.append(alias).append('.').append(column(link.toString())).append(" = ").append(main).append('.').append(column(link.toString()));
 			first = false;
 		}
 		String w = conditions((DBObject) d.get("where"));
@@ -164,7 +176,7 @@ public class SqlRender {
 		List<String> parts = new ArrayList<String>();
 		for (String k : sort.keySet()) {
 			Object dir = sort.get(k);
-			parts.add(k + (dir instanceof Number && ((Number) dir).intValue() < 0 ? " DESC" : " ASC"));
+			parts.add(column(k) + (dir instanceof Number && ((Number) dir).intValue() < 0 ? " DESC" : " ASC"));
 		}
 		return " ORDER BY " + join(parts, ",");
 	}
@@ -182,7 +194,7 @@ public class SqlRender {
 		if (f != null) {
 			for (String k : f.keySet()) {
 				Object v = f.get(k);
-				if (!(v instanceof Number) || ((Number) v).intValue() != 0) cols.add(k);
+				if (!(v instanceof Number) || ((Number) v).intValue() != 0) cols.add(column(k));
 			}
 		}
 		return cols.isEmpty() ? "*" : join(cols, ",");
@@ -201,8 +213,8 @@ public class SqlRender {
 			DBObject pairs = (DBObject) u.get(op);
 			for (String col : pairs.keySet()) {
 				Object v = pairs.get(col);
-				if ("$set".equals(op)) parts.add(col + " = " + value(v));
-				else if ("$inc".equals(op)) parts.add(col + " = " + col + " + " + value(v));
+				if ("$set".equals(op)) parts.add(column(col) + " = " + value(v));
+				else if ("$inc".equals(op)) parts.add(column(col) + " = " + column(col) + " + " + value(v));
 				else throw new IllegalArgumentException("unsupported update operator " + op);
 			}
 		}

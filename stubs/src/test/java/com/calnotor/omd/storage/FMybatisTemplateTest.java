@@ -58,6 +58,7 @@ public class FMybatisTemplateTest {
 		double amount;
 		int qty;
 		Date bdate;
+		String key; // a reserved word of MariaDB
 		@Transient @Field("concat(name, '!')") String shout;
 		@Transient @Field("(select count(*) from omd_t_det d where d.billno = omd_t_head.billno)") long detcount;
 		@Transient String note = "not a column";
@@ -82,8 +83,9 @@ public class FMybatisTemplateTest {
 		try {
 			Statement st = c.createStatement();
 			st.execute("CREATE OR REPLACE TABLE omd_t_head (ph_key bigint, ent_id bigint, billno varchar(20),"
-					+ " name varchar(40), amount decimal(12,2), qty int, bdate date)");
+					+ " name varchar(40), amount decimal(12,2), qty int, bdate date, `key` varchar(10))");
 			st.execute("CREATE OR REPLACE TABLE omd_t_det (ph_key bigint, ent_id bigint, billno varchar(20), spid varchar(20))");
+			st.execute("CREATE OR REPLACE SEQUENCE omd_t_seq");
 		} finally {
 			c.close();
 		}
@@ -95,6 +97,7 @@ public class FMybatisTemplateTest {
 			b.name = i == 3 ? null : "n" + i;
 			b.amount = i * 10.5;
 			b.qty = i;
+			b.key = "k" + i;
 			b.bdate = new java.text.SimpleDateFormat("yyyy-MM-dd").parse("2024-01-0" + i);
 			assertEquals(1, storage.insert(b));
 		}
@@ -110,6 +113,7 @@ public class FMybatisTemplateTest {
 		Connection c = ds.getConnection();
 		try {
 			c.createStatement().execute("DROP TABLE IF EXISTS omd_t_head, omd_t_det");
+			c.createStatement().execute("DROP SEQUENCE IF EXISTS omd_t_seq");
 		} finally {
 			c.close();
 		}
@@ -175,6 +179,18 @@ public class FMybatisTemplateTest {
 	}
 
 	@Test
+	public void reservedWordColumnsAreQuoted() {
+		assertEquals("[2]", keys(storage.select(new Query(Criteria.where("key").is("k2")), HeadBean.class)).toString());
+		assertEquals(2, storage.update(new Query(Criteria.where("omd_t_head.key").in("k1", "k3")), new Update().set("key", "kx"), "omd_t_head"));
+		assertEquals(1, storage.insert(new JSONObject().fluentPut("ph_key", 6).fluentPut("key", "kx"), "omd_t_head"));
+		Query kx = new Query(Criteria.where("key").is("kx")).with(new Sort(Sort.Direction.DESC, "key", "ph_key"));
+		assertEquals("[6, 3, 1]", keys(storage.select(kx, HeadBean.class)).toString());
+		kx.fields().include("key");
+		assertEquals("kx", storage.select(kx, "omd_t_head").get(0).get("key"));
+		assertEquals(1, storage.delete(new JSONObject().fluentPut("key", "k2"), "omd_t_head"));
+	}
+
+	@Test
 	public void genericStatementsRunRawSql() {
 		org.mybatis.spring.SqlSessionTemplate t = storage.getSqlSessionTemplate();
 		Map<String, Object> one = t.selectOne("mybatis.sql.select", "SELECT max(qty) AS MaxQty FROM omd_t_head");
@@ -186,6 +202,9 @@ public class FMybatisTemplateTest {
 		assertEquals("B4", rows.get(0).get("billno"));
 		Map<String, Object> now = t.selectOne("mybatis.sql.select_UNIX_TIMESTAMP");
 		assertTrue(Math.abs(Long.parseLong(now.get("utctime").toString()) - System.currentTimeMillis() / 1000) < 600);
+		// Oracle labels seq.NEXTVAL as NEXTVAL, MariaDB as written: the row has both
+		Map<String, Object> seq = t.selectOne("mybatis.sql.select", "SELECT omd_t_seq.NEXTVAL FROM DUAL");
+		assertEquals(1, ((Number) seq.get("NEXTVAL")).intValue());
 		t.delete("mybatis.sql.delete", "delete from omd_t_det where billno = 'B2'");
 		assertEquals(0, storage.count(new Query(Criteria.where("billno").is("B2")), "omd_t_det"));
 	}

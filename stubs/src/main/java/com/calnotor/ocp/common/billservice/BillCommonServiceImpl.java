@@ -81,12 +81,14 @@ public class BillCommonServiceImpl<T extends BillAbstractHeadBean> extends Maste
 		}
 	}
 
+	@SuppressWarnings("unchecked")
 	public Map<String, Object> doSearchOneForMap(JSONObject json, Class<?> cls) throws Exception {
 		FStorageOperations storage = getStorageOperations();
 		try {
 			Query query = StorageUtils.createQueryFormJson(json, cls, false);
 			query.limit(1);
-			return storage.selectOne(query, AbstractEntityBean.fetchAnnotationTableName(cls));
+			Map<String, Object> row = storage.selectOne(query, AbstractEntityBean.fetchAnnotationTableName(cls));
+			return row == null ? null : (Map<String, Object>) filter(row, Map.class);
 		} finally {
 			storage.destroy();
 		}

@@ -83,42 +83,55 @@ public class BasicComponent implements ApplicationContextAware {
 	}
 
 	/**
-	 * Rows of cls matching the JSON query. A non-null total is cleared and set to the number of
-	 * all matching rows, whatever the page.
+	 * What the platform read for the caller (a row, or a list of rows) before it is handed on:
+	 * objClass is the class of the rows (a Map class for rows read as maps). Subclasses fill
+	 * display fields here; this one answers data as it is.
 	 */
+	protected Object filter(Object data, Class<?> objClass) {
+		return data;
+	}
+
+	/**
+	 * Rows of cls matching the JSON query, passed through filter. A non-null total is cleared and
+	 * set to the number of all matching rows, whatever the page.
+	 */
+	@SuppressWarnings("unchecked")
 	public <X> List<X> doSearch(JSONObject json, Class<X> cls, StringBuffer total) throws Exception {
 		FStorageOperations storage = getStorageOperations();
 		try {
 			List<X> rows = storage.select(StorageUtils.createQueryFormJson(json, cls, true), cls);
 			setTotal(storage, json, cls, total);
-			return rows;
+			return (List<X>) filter(rows, cls);
 		} finally {
 			storage.destroy();
 		}
 	}
 
-	/** as doSearch, rows as maps ("fields" limits the columns) */
+	/** as doSearch, rows as maps ("fields" limits the columns), filtered as Map rows */
+	@SuppressWarnings("unchecked")
 	public List<Map<String, Object>> doSearchForMap(JSONObject json, Class<?> cls, StringBuffer total) throws Exception {
 		FStorageOperations storage = getStorageOperations();
 		try {
 			List<Map<String, Object>> rows = storage.select(StorageUtils.createQueryFormJson(json, cls, true),
 					AbstractEntityBean.fetchAnnotationTableName(cls));
 			setTotal(storage, json, cls, total);
-			return rows;
+			return (List<Map<String, Object>>) filter(rows, Map.class);
 		} finally {
 			storage.destroy();
 		}
 	}
 
-	/** the first matching row or null; a master bean comes with its detail lists */
+	/** the first matching row or null, passed through filter; a master bean comes with its detail lists */
+	@SuppressWarnings("unchecked")
 	public <X> X doSearchOne(JSONObject json, Class<X> cls) throws Exception {
 		FStorageOperations storage = getStorageOperations();
 		try {
 			Query query = StorageUtils.createQueryFormJson(json, cls, false);
 			query.limit(1);
 			X bean = storage.selectOne(query, cls);
-			if (bean != null) fillDetails(storage, bean);
-			return bean;
+			if (bean == null) return null;
+			fillDetails(storage, bean);
+			return (X) filter(bean, cls);
 		} finally {
 			storage.destroy();
 		}
@@ -130,7 +143,10 @@ public class BasicComponent implements ApplicationContextAware {
 		total.append(storage.count(StorageUtils.createQueryFormJson(json, cls, false), cls));
 	}
 
-	/** reads the detail lists of a master bean: rows of each list's table linked by MASTER_SLAVE_KEY */
+	/**
+	 * reads the detail lists of a master bean: rows of each list's table linked by MASTER_SLAVE_KEY,
+	 * passed through filter
+	 */
 	protected void fillDetails(FStorageOperations storage, Object master) throws Exception {
 		EntityMeta meta = EntityMeta.of(master.getClass());
 		String link = meta.masterSlaveKey();
@@ -144,7 +160,7 @@ public class BasicComponent implements ApplicationContextAware {
 			if (EntityMeta.of(det).hasColumn("ent_id") && meta.hasColumn("ent_id")) {
 				where.and("ent_id").is(meta.getField("ent_id").get(master));
 			}
-			list.set(master, storage.select(new Query(where), det));
+			list.set(master, filter(storage.select(new Query(where), det), det));
 		}
 	}
 

@@ -16,6 +16,9 @@ import org.springframework.data.mongodb.core.query.Update;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
+import com.alibaba.fastjson.JSONObject;
+import com.calnotor.ocp.common.entity.ServiceResponse;
+import com.calnotor.ocp.common.entity.ServiceSession;
 import com.calnotor.ocp.common.exception.ServiceException;
 import com.calnotor.ocp.common.util.UniqueID;
 import com.calnotor.omd.storage.FStorageOperations;
@@ -108,6 +111,34 @@ public class GlobRuleSrvimpl extends BasicComponent implements GlobRuleSrv {
 			codes.add(head + num + tail);
 		}
 		return codes;
+	}
+
+	/* ---- REST forms (POST /rest?method=mall.common.globrule.<operation>), for the session's enterprise ---- */
+
+	/** {"rule": ruleid or ruletable}: the rule row (null when there is none) */
+	public ServiceResponse getrule(ServiceSession session, JSONObject param) throws Exception {
+		if (session == null) return ServiceResponse.buildFailure(session, "50001");
+		if (param == null) return ServiceResponse.buildFailure(session, "50003");
+		return ServiceResponse.buildSuccess(getrule(session.getEnt_id(), getParamWithCheck(param, "rule", true, "")));
+	}
+
+	/** {"seq", "pre", "suffix"}: the next value of the counter */
+	@Transactional(propagation = Propagation.REQUIRED)
+	public ServiceResponse getnext(ServiceSession session, JSONObject param) throws Exception {
+		if (session == null) return ServiceResponse.buildFailure(session, "50001");
+		if (param == null) return ServiceResponse.buildFailure(session, "50003");
+		return ServiceResponse.buildSuccess(getnext(session.getEnt_id(), getParamWithCheck(param, "seq", true, ""),
+				getParam(param, "pre", ""), getParam(param, "suffix", "")));
+	}
+
+	/** {"rule", "parentCode", "level", "count" (1), "vars": {name: value}}: the new codes */
+	@Transactional(propagation = Propagation.REQUIRED)
+	public ServiceResponse doGenRuleCodeBatch(ServiceSession session, JSONObject param) throws Exception {
+		if (session == null) return ServiceResponse.buildFailure(session, "50001");
+		if (param == null) return ServiceResponse.buildFailure(session, "50003");
+		return ServiceResponse.buildSuccess(doGenRuleCodeBatch(session.getEnt_id(), getParamWithCheck(param, "rule", true, ""),
+				getParam(param, "parentCode", null), getParam(param, "level", null), getParamWithCheck(param, "count", false, 1),
+				param.getJSONObject("vars")));
 	}
 
 	/** takes count values of the counter; answers the last one taken */

@@ -40,7 +40,8 @@ import com.calnotor.ocp.common.exception.ServiceException;
  * Request: {@code POST /rest?method=<bean name>.<operation>&ent_id=..&user_id=..&user_code=..&user_name=..&postid=..&token=..}
  * with the JSON text of the call as body (UTF-8), or for uploads a multipart body with the form field
  * {@code param} and the files. The session (http_uri = the request's base URL) is kept in
- * {@link #getLocale()} while the method runs.
+ * {@link #getLocale()} while the method runs; a request with none of the session parameters
+ * reaches the method with the session null (the components answer 50001).
  * <p>
  * Answer (HTTP 200, JSON): {@code {"returncode":"0","data":<result>}}; a method's ServiceResponse is
  * answered as it is; a thrown ServiceException gives its code with its message as data; an unknown
@@ -108,7 +109,14 @@ public class ServiceRestReflect extends HttpServlet implements ApplicationContex
 		resp.getOutputStream().write(bytes);
 	}
 
+	/** the session the request's parameters give; null when it carries none of them */
 	private static ServiceSession session(HttpServletRequest req) {
+		boolean any = false;
+		for (String p : new String[] { "ent_id", "user_id", "user_code", "user_name", "postid", "token" }) {
+			String v = req.getParameter(p);
+			any |= v != null && !v.trim().isEmpty();
+		}
+		if (!any) return null;
 		ServiceSession s = new ServiceSession();
 		String ent = req.getParameter("ent_id");
 		if (ent != null && !ent.trim().isEmpty()) s.setEnt_id(Long.parseLong(ent.trim()));

@@ -3,7 +3,11 @@ package com.calnotor.omd.storage.mybatis;
 
 import java.util.HashMap;
 
-/** A row map whose keys are kept in lower case, so columns read the same whatever case the SQL used. */
+/**
+ * A row map whose keys are kept in lower case, so columns read the same whatever case the SQL used.
+ * A label x.y (MariaDB labels SEQ.NEXTVAL as written, Oracle as NEXTVAL) is put by MyBatis as a
+ * map y under x; its value also reads under y.
+ */
 public class HashMapCase extends HashMap<String, Object> {
 	private static final long serialVersionUID = 1L;
 
@@ -14,7 +18,15 @@ public class HashMapCase extends HashMap<String, Object> {
 
 	@Override
 	public Object get(Object key) {
-		return super.get(key instanceof String ? ((String) key).toLowerCase() : key);
+		Object k = key instanceof String ? ((String) key).toLowerCase() : key;
+		if (!(k instanceof String) || super.containsKey(k)) return super.get(k);
+		for (Object v : values()) {
+			if (v == null || v.getClass() != HashMap.class) continue;
+			for (java.util.Map.Entry<?, ?> e : ((java.util.Map<?, ?>) v).entrySet()) {
+				if (k.equals(String.valueOf(e.getKey()).toLowerCase())) return e.getValue();
+			}
+		}
+		return null;
 	}
 
 	@Override

@@ -113,6 +113,10 @@ public class BasicComponentServiceTest {
 		assertEquals("02001", items.genRuleCode(item, "cmp_t_cls", "02", "2"));
 		assertEquals("01001", items.genRuleCode(item, "cmp_t_cls", "01", "2"));
 		assertEquals("02002", items.genRuleCode(item, "cmp_t_cls", "02", "3")); // deeper levels take the last template
+		// the REST form, for the session's enterprise
+		GlobRuleSrvimpl rules = ComponentTestConfig.context().getBean(GlobRuleSrvimpl.class);
+		JSONObject batch = JSONObject.parseObject("{\"rule\":\"cmp_t_cls\",\"parentCode\":\"02\",\"level\":\"2\",\"count\":2}");
+		assertEquals("[02003, 02004]", rules.doGenRuleCodeBatch(session, batch).getData().toString());
 	}
 
 	@Test

@@ -21,6 +21,7 @@ import org.junit.Test;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.calnotor.ocp.common.component.ComponentTestConfig.BillHead;
 import com.calnotor.ocp.common.component.ComponentTestConfig.BillService;
 import com.calnotor.ocp.common.entity.FileImportObject;
 import com.calnotor.ocp.common.entity.ServiceSession;
@@ -52,6 +53,11 @@ public class BillCommonServiceImplTest {
 		assertEquals("TCMPT1-001", newBill());
 		assertEquals("TCMPT1-002", newBill());
 		assertEquals("2", query("SELECT count(*) FROM cmp_t_billdet WHERE billno = 'TCMPT1-002' AND ent_id = 1"));
+		// what get and search read passes through filter, the nested details too
+		BillHead got = (BillHead) ((JSONObject) bills.get(session, JSONObject.parseObject("{\"billno\":\"TCMPT1-002\"}")).getData()).get("cmp_t_bill");
+		assertEquals("status N|row " + got.cmp_t_billdet.get(1).rowno, got.status_name + "|" + got.cmp_t_billdet.get(1).rowname);
+		JSONArray found = ((JSONObject) bills.search(session, new JSONObject()).getData()).getJSONArray("cmp_t_bill");
+		assertEquals("status N", ((BillHead) found.get(0)).status_name);
 
 		JSONObject state = (JSONObject) bills.audit(session, JSONObject.parseObject("{\"billno\":\"TCMPT1-002\"}")).getData();
 		assertEquals("Y", state.getString("billstatus"));
@@ -59,6 +65,8 @@ public class BillCommonServiceImplTest {
 		assertEquals("Y|u1|[u1]Tester|6.5", query("SELECT concat(billstatus, '|', auditor, '|', auditor_name, '|', "
 				+ "round(amount, 1)) FROM cmp_t_bill WHERE billno = 'TCMPT1-002'"));
 		assertEquals("新增,审核", query("SELECT group_concat(memo ORDER BY memo DESC) FROM billoperlog WHERE billno = 'TCMPT1-002'"));
+		JSONObject log = (JSONObject) bills.getOperlog().search(session, JSONObject.parseObject("{\"billno\":\"TCMPT1-002\"}")).getData();
+		assertEquals(2, log.getJSONArray("billoperlog").size());
 		assertEquals("N", query("SELECT billstatus FROM cmp_t_bill WHERE billno = 'TCMPT1-001'"));
 
 		expectFailure("audit", "TCMPT1-002", "已审核");

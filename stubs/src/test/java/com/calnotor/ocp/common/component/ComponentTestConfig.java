@@ -31,6 +31,7 @@ import com.calnotor.ocp.common.entity.AbstractEntityBean;
 import com.calnotor.ocp.common.entity.ServiceSession;
 import com.calnotor.ocp.common.util.SpringBeanFactory;
 import com.calnotor.omd.storage.FMybatisTemplate;
+import com.calnotor.omd.storage.Virtual;
 
 /**
  * A program's wiring as the DBConfigs make it (pool on dbusrpub, "transactionManager", the
@@ -153,6 +154,7 @@ public class ComponentTestConfig {
 		static final String[] UNIQUE_KEYS = { "billno" };
 		static final String MASTER_SLAVE_KEY = "billno";
 		double amount;
+		@Virtual String status_name;
 		@Transient List<BillDet> cmp_t_billdet;
 	}
 
@@ -164,11 +166,24 @@ public class ComponentTestConfig {
 		String billno;
 		int rowno;
 		double qty;
+		@Virtual String rowname;
 	}
 
-	/** on audit sums the details into amount; the business step sees the bill's details */
+	/**
+	 * on audit sums the details into amount; the business step sees the bill's details; fills the
+	 * display fields of what it reads, as 007_filter's components do
+	 */
 	public static class BillService extends BillCommonServiceImpl<BillHead> {
 		static int detailsSeenOnAudit = -1;
+
+		@Override
+		protected Object filter(Object data, Class<?> objClass) {
+			for (Object row : data instanceof List ? (List<?>) data : java.util.Collections.singletonList(data)) {
+				if (row instanceof BillHead) ((BillHead) row).status_name = "status " + ((BillHead) row).getBillstatus();
+				if (row instanceof BillDet) ((BillDet) row).rowname = "row " + ((BillDet) row).rowno;
+			}
+			return data;
+		}
 
 		@Override
 		protected Set<String> beforeBillAudit(BillAbstractHeadBean bill) throws Exception {

@@ -8,6 +8,7 @@ import java.util.Collections;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.springframework.aop.support.AopUtils;
 import org.springframework.core.env.MapPropertySource;
 
 import com.alibaba.fastjson.JSONObject;
@@ -71,6 +72,18 @@ public class ServiceRestReflectTest {
 		ServiceResponse resp = client.sendRequest(session, "mall.test.shop.get", "{\"code\":\"X9\"}");
 		assertEquals("10003", resp.getReturncode());
 		assertEquals("shop code [X9] does not exist", resp.getData());
+	}
+
+	@Test
+	public void requestWithoutSessionParametersAnswers50001() throws Exception {
+		assertEquals("50001", client.sendRequest(null, "mall.test.shop.echo", "{}").getReturncode());
+	}
+
+	@Test
+	public void transactionalComponentIsFoundByItsClass() {
+		PlatformTestApp.StockService stock = PlatformTestApp.start().getBean(PlatformTestApp.StockService.class);
+		assertTrue(AopUtils.isAopProxy(stock));
+		assertTrue(stock == PlatformTestApp.start().getBean("mall.test.stock", PlatformTestApp.StockService.class));
 	}
 
 	@Test
