@@ -1,5 +1,7 @@
 package com.calnotor.tss;
 
+import com.calnotor.mall.work.componet.task.config.OcpTaskMsgDbConfig;
+import com.calnotor.mall.work.componet.task.consumer.MqConsumerCont;
 import com.calnotor.ocp.common.util.SpringBeanFactory;
 
 import org.springframework.beans.BeansException;
@@ -57,6 +59,7 @@ import org.springframework.boot.web.support.SpringBootServletInitializer;
 import org.springframework.context.ApplicationContext;
 import org.springframework.context.ApplicationContextAware;
 import org.springframework.context.annotation.ComponentScan;
+import org.springframework.context.annotation.FilterType;
 import org.springframework.context.annotation.ImportResource;
 import org.springframework.context.annotation.PropertySource;
 import org.springframework.transaction.annotation.EnableTransactionManagement;
@@ -85,7 +88,10 @@ import org.springframework.transaction.annotation.EnableTransactionManagement;
 		ElasticsearchAutoConfiguration.class, MongoRepositoriesAutoConfiguration.class, EmbeddedMongoAutoConfiguration.class,
 		MongoAutoConfiguration.class, MongoRepositoriesAutoConfiguration.class, MongoDataAutoConfiguration.class })
 @EnableTransactionManagement
-@ComponentScan("com.calnotor")
+// 006's TaskDbConfig holds StorageOperation_task/tasktransactionManager, and MqConsumerDeccont
+// (decCont) is the one consumer of group DECCONT.
+@ComponentScan(value = "com.calnotor", excludeFilters = @ComponentScan.Filter(type = FilterType.ASSIGNABLE_TYPE,
+		classes = { OcpTaskMsgDbConfig.class, MqConsumerCont.class }))
 @ImportResource(locations = { "classpath*:**/applicationContext-*.xml", "classpath*:**/componentContext-*.xml" })
 @PropertySource({"${config.path:classpath:}dataSource.properties","${config.path:classpath:}portal.properties","${config.path:classpath:}tssmerchant-restservice.ini","${config.path:classpath:}tssmerchant.properties"})
 public class Application extends SpringBootServletInitializer implements ApplicationContextAware {

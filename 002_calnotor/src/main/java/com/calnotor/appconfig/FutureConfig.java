@@ -15,7 +15,8 @@ import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.context.support.ResourceBundleMessageSource;
 
-@Configuration
+// Named apart from com.calnotor.mall.config.FutureConfig, which also takes the default name futureConfig.
+@Configuration("appFutureConfig")
 public class FutureConfig {
 	private Logger log = LoggerFactory.getLogger(FutureConfig.class);
 

@@ -20,6 +20,7 @@ import com.calnotor.ocp.common.exception.ServiceException;
 import com.calnotor.ocp.common.rest.ServiceMethodReflect;
 import com.calnotor.ocp.common.util.DataUtils;
 import com.calnotor.ocp.common.util.DateUtils;
+import com.calnotor.ocp.common.util.PrecisionUtils;
 import com.calnotor.ocp.common.util.SpringBeanFactory;
 import com.calnotor.ocp.common.util.UniqueID;
 
@@ -124,13 +125,13 @@ public class SettleServiceImpl extends BasicComponent implements SettleService{
 		 para.put("sbid", sbid);
 		 para.put("muid", muid);
 		 para.put("contno", contno);
-		 para.put("settledate", jsdate);
+		 para.put("jsdate", jsdate);
 		 para.put("person", person);
 		 
 		 //执行存储过程
 		 SettleServiceImpl.getInstance().execSettleProc(session, "SUMMIT", contract.getWmid(), para);
 		 
-		 uptHead();
+		 uptHead(head);
 
 	}
 
@@ -206,9 +207,19 @@ public class SettleServiceImpl extends BasicComponent implements SettleService{
 		return head;
 	}
 	
+	/**
+	 * 结算金额: the head's feeamount is the settlement amount (ysamount - preadjamount - adjamount) of
+	 * the charges linked to it.
+	 */
 	@Transactional(propagation=Propagation.REQUIRED)
-	public void uptHead() {
-	
+	public void uptHead(SupSettleHeadBean head) {
+		Query linked = new Query(Criteria.where("ent_id").is(head.getEnt_id()).and("jsbillno").is(head.getBillno()));
+		double feeamount = 0;
+		for (SupchargelistBean charge : this.getStorageOperations().select(linked, SupchargelistBean.class)) {
+			feeamount += charge.getYsamount() - charge.getPreadjamount() - charge.getAdjamount();
+		}
+		Query bill = new Query(Criteria.where("ent_id").is(head.getEnt_id()).and("billno").is(head.getBillno()));
+		this.getStorageOperations().update(bill, new Update().set("feeamount", PrecisionUtils.doubleConvert(feeamount, 4)), SupSettleHeadBean.class);
 	}
 	
 	/**

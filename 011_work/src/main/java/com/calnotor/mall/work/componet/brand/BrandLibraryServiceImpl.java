@@ -26,7 +26,6 @@ import org.springframework.util.StringUtils;
 @Component("mss.work.brandlibrary")
 public class BrandLibraryServiceImpl extends BillCommonServiceImpl<BrandLibraryHead> implements  BrandLibraryService{
 
-	@Override
 	@Transactional(propagation=Propagation.REQUIRED)
 	public ServiceResponse setBrandToLibrary(ServiceSession session, JSONObject jsonparam) throws Exception {
 		FMybatisTemplate storage = null;
@@ -47,7 +46,6 @@ public class BrandLibraryServiceImpl extends BillCommonServiceImpl<BrandLibraryH
 		}
 	}
 
-	@Override
 	@Transactional(propagation=Propagation.REQUIRED)
 	public ServiceResponse setUploadFile(ServiceSession session, JSONObject jsonparam) throws Exception {
 		// Checks run in order and the first failure is returned. Spring's StringUtils.isEmpty

@@ -41,7 +41,6 @@ public class CodeBrandServiceImpl extends BillCommonServiceImpl<CodeBrandHeadBea
 	final long INVALID=2022L;//无效
 	@Autowired
 	OperationLogService operationLogService;
-	@Override
 	public ServiceResponse getBrandCode(ServiceSession session, JSONObject jsonparam) throws Exception {
 		if( session == null ) {
 			return ServiceResponse.buildFailure(session, "50001") ;
@@ -285,7 +284,6 @@ public class CodeBrandServiceImpl extends BillCommonServiceImpl<CodeBrandHeadBea
 		return beanJson;
 	}
 
-	@Override
 	public ServiceResponse insertInvestbrandbase(ServiceSession session, JSONObject jsonparam) throws Exception {
 		if( session == null ) {
 			return ServiceResponse.buildFailure(session, "50001") ;
@@ -340,7 +338,6 @@ public class CodeBrandServiceImpl extends BillCommonServiceImpl<CodeBrandHeadBea
 		}
 	}
 
-	@Override
 	public ServiceResponse delInvestbrandbaseFomalcode(ServiceSession session, JSONObject jsonparam) throws Exception {
 		if( session == null ) {
 			return ServiceResponse.buildFailure(session, "50001") ;

@@ -47,7 +47,7 @@ public class MerchantServiceImpl extends MasterSlaveComponent<MerchantHeadBean> 
 			Map<String, Object> map = new HashMap<String, Object>();
 			String searchsql = "select * from goodsstyle order by parentcode";
 			map.put("value", searchsql);
-			list = (List<Map<String, Object>>)storage.getSqlSessionTemplate().selectList("mybatis.sql.select", map);
+			list = (List<Map<String, Object>>)(List)storage.getSqlSessionTemplate().selectList("mybatis.sql.select", map);
 		} finally {
 			if (storage != null) {
 				storage.destroy();
@@ -85,7 +85,7 @@ public class MerchantServiceImpl extends MasterSlaveComponent<MerchantHeadBean> 
 	        	searchsql += " and ph_key != '" + sqlQuote(jsonparam.get("ph_key")) + "'";
 	        Map<String,Object> map = new HashMap<String,Object>();
 			map.put("value", searchsql);
-			List<Map<String,Object>> list = (List<Map<String,Object>>)storage.getSqlSessionTemplate().selectList("mybatis.sql.select", map);
+			List<Map<String,Object>> list = (List<Map<String,Object>>)(List)storage.getSqlSessionTemplate().selectList("mybatis.sql.select", map);
 	        if(list.size() > 0){
 		        return ServiceResponse.buildFailure(session, "50000", "\u8054\u7cfb\u53f7\u7801\u91cd\u590d");
 	        }
@@ -95,7 +95,7 @@ public class MerchantServiceImpl extends MasterSlaveComponent<MerchantHeadBean> 
 	        	searchsql += " and ph_key != '" + sqlQuote(jsonparam.getString("ph_key")) + "'";
 	        map.clear();
 	        map.put("value", searchsql);
-	        list = (List<Map<String,Object>>)storage.getSqlSessionTemplate().selectList("mybatis.sql.select", map);
+	        list = (List<Map<String,Object>>)(List)storage.getSqlSessionTemplate().selectList("mybatis.sql.select", map);
 	        if(list.size() > 0){
 		        return ServiceResponse.buildFailure(session, "50000", "\u8eab\u4efd\u8bc1\u53f7\u91cd\u590d");
 	        }
@@ -130,7 +130,7 @@ public class MerchantServiceImpl extends MasterSlaveComponent<MerchantHeadBean> 
 							+ sqlQuote(sbcode) + "'";
 					Map<String, Object> supp = new HashMap<String, Object>();
 					supp.put("value", sql_sbcode);
-					List<Map<String, Object>> supplier = (List<Map<String, Object>>) storage
+					List<Map<String, Object>> supplier = (List<Map<String, Object>>) (List) storage
 							.getSqlSessionTemplate().selectList("mybatis.sql.select", supp);
 					if (supplier.size() > 0) {
 						Criteria cri = Criteria.where("sbcode").is(

@@ -53,7 +53,7 @@ import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.StringUtils;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 @Component(value = "mss.work.sendmessage")
 public class SendMessage<T extends AbstractEntityBean> extends BasicComponentService<T> {
@@ -134,7 +134,7 @@ public class SendMessage<T extends AbstractEntityBean> extends BasicComponentSer
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            String code = new BASE64Encoder().encode(auth.getBytes());
+            String code = Base64.getMimeEncoder(76, System.lineSeparator().getBytes()).encodeToString(auth.getBytes());
             conn.setRequestProperty("Authorization", "Basic " + code);
             conn.setRequestProperty("accept", "*/*");
             conn.setRequestProperty("connection", "Keep-Alive");

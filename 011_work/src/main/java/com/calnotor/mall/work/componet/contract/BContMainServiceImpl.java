@@ -135,7 +135,7 @@ public class BContMainServiceImpl extends EntityFilterBillComponet<BContMainBean
 	}
 
 	//1-新签，44-变更，7-撤场，3-更名
-	protected void bizBillAudit(BillAbstractHeadBean bill,ServiceSession session) throws Exception {
+	protected java.util.Set<String> bizBillAudit(BillAbstractHeadBean bill,ServiceSession session) throws Exception {
 		BContMainBean bcont = (BContMainBean)bill;
 		if(!StringUtils.isEmpty(bcont)){
 			if("1".equals(bcont.getBilltype())){
@@ -153,6 +153,7 @@ public class BContMainServiceImpl extends EntityFilterBillComponet<BContMainBean
 				contRenameAudit(bcont);
 			}
 		}
+		return null;
 	}
 
 	//新签、变更审核
@@ -473,7 +474,7 @@ public class BContMainServiceImpl extends EntityFilterBillComponet<BContMainBean
 		bcont.setGraceperiod(0.0);//宽限期，默认0
 		bcont.setIscq("N");//是否超期，否
 		bcont.setIsdg("N");//是否代管，否
-		bcont.setJkqx(20.0);//计款期限，默认20
+		bcont.setJkqx(20);//计款期限，默认20
 		bcont.setPaycode("5");//付款方式，默认5
 		bcont.setRentmons(1.0);//合同期限，默认1个月
 		bcont.setSetflag("Y");//直接结算

@@ -24,7 +24,7 @@ import org.springframework.util.StringUtils;
  * Contract audit where some type 01 contracts must go through OA approval before they reach status
  * Y.
  */
-public class BcontMainHzServiceImpl extends BcontMainServiceImpl{
+public class BcontMainHzServiceImpl extends BContMainServiceImpl{
 	
 	/**
 	 * Accepts bills in status N, A or S. A bill that needs OA approval is parked in H; any other

@@ -452,7 +452,6 @@ public class ContMainServiceImpl extends EntityFilterMSComponet<ContMainBean> im
 		}
 	}
 
-	@Override
 	public ServiceResponse doSaveFirstBill(ServiceSession session, JSONObject jsonparam) throws Exception {
 		// Only validates the parameters; no bill is saved.
 		checkPara(session, jsonparam);

@@ -2,7 +2,7 @@ package com.calnotor.mall.work.componet.contract;
 
 import com.alibaba.fastjson.JSONObject;
 import com.calnotor.mall.work.componet.finance.NewSettleServiceImpl;
-import com.calnotor.mall.work.entity.contract.ContBillFeeGrowBean;
+import com.calnotor.mall.entity.mallpub.ContBillFeeGrowBean;
 import com.calnotor.mall.work.entity.contract.ContCycListBcontMainBean;
 import com.calnotor.mall.work.entity.contract.ContCycListBean;
 import com.calnotor.mall.work.entity.contract.ContCycListShopBean;

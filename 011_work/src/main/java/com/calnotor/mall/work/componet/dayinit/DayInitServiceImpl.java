@@ -3,8 +3,8 @@ package com.calnotor.mall.work.componet.dayinit;
 import com.alibaba.fastjson.JSONObject;
 import com.calnotor.mall.work.componet.sys.SysParaServiceImpl;
 import com.calnotor.mall.work.entity.dayinit.DayInitConfigBean;
-import com.calnotor.mall.work.entity.dayinit.DayInitLogBean;
-import com.calnotor.mall.work.entity.sys.SysParaBean;
+import com.calnotor.mall.entity.mallsys.DayInitLogBean;
+import com.calnotor.mall.entity.mallsys.SysParaBean;
 import com.calnotor.mall.work.service.dayinit.DayInitService;
 import com.calnotor.ocp.common.component.BasicComponent;
 import com.calnotor.ocp.common.entity.ServiceResponse;
@@ -59,7 +59,7 @@ public class DayInitServiceImpl extends BasicComponent implements DayInitService
 		
 		// SYSDATE holds the ERP business date as yyyy-MM-dd, and parsing throws if it is in any
 		// other form.
-		erpdate=sdf.parse(sysparaimpl.getSysPara("SYSDATE", session.getEnt_id()).getSpvalue().toString());
+		erpdate=sdf.parse(sysparaimpl.getSysPara(session.getEnt_id(), "SYSDATE").getSpvalue().toString());
 		// Formatting and parsing again drops the time, so sysdate is today at midnight and
 		// compares with erpdate by whole days.
 		sysdate=sdf.parse(sdf.format(new Date()));
@@ -102,7 +102,7 @@ public class DayInitServiceImpl extends BasicComponent implements DayInitService
 	//更新SYSDATE为新的erp日期
 	@Transactional(propagation = Propagation.REQUIRES_NEW) 
 	public void uptsysdate(long ent_id) throws Exception{
-		SysParaBean syspara=sysparaimpl.getSysPara("SYSDATE", ent_id);
+		SysParaBean syspara=sysparaimpl.getSysPara(ent_id, "SYSDATE");
 		syspara.setSpvalue(sdf.format(newerpdate));
 		Set<String>keys=new HashSet<String>();
 		keys.add("spvalue");

@@ -25,7 +25,6 @@ public class CodeBrandServiceImpl extends MasterSlaveComponent<CodeBrandBean> im
 	/*
 	 * 关联信息插入后,投资品牌信息表投资品牌档案表(investbrandbase)正式编码写入
 	 */
-	@Override
 	public ServiceResponse insertInvestbrandbase(ServiceSession session, JSONObject jsonparam) throws Exception {
 
 		if (session == null) {
@@ -92,7 +91,6 @@ public class CodeBrandServiceImpl extends MasterSlaveComponent<CodeBrandBean> im
 
 	}
 	
-	@Override
 	public ServiceResponse delInvestbrandbaseFomalcode(ServiceSession session, JSONObject jsonparam) throws Exception {
 
 		if (session == null) {

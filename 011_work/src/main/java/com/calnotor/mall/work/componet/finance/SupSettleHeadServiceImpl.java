@@ -35,7 +35,6 @@ public class SupSettleHeadServiceImpl extends BillCommonServiceImpl<SupSettleHea
 {
 
 	@Transactional(propagation=Propagation.REQUIRED)
-	@Override
 	public ServiceResponse del(ServiceSession session,JSONObject jsonparam) throws Exception
 	{
 		// Shared guard: a null session gives failure 50001. A null parameter object gives 50003.
@@ -73,7 +72,6 @@ public class SupSettleHeadServiceImpl extends BillCommonServiceImpl<SupSettleHea
 		}
 	}
 	@Transactional(propagation=Propagation.REQUIRED)
-	@Override
 	public ServiceResponse Operlog(ServiceSession session,JSONObject jsonparam) throws Exception
 	{
 		if(session == null)
@@ -103,7 +101,6 @@ public class SupSettleHeadServiceImpl extends BillCommonServiceImpl<SupSettleHea
 		}
 	}
 	@Transactional(propagation=Propagation.REQUIRED)
-	@Override
 	public ServiceResponse approve(ServiceSession session,JSONObject jsonparam) throws Exception
 	{
 		if(session == null)
@@ -201,7 +198,6 @@ public class SupSettleHeadServiceImpl extends BillCommonServiceImpl<SupSettleHea
 			}
 		}
 	}
-	@Override
 	public ServiceResponse getBrandCode(ServiceSession session,JSONObject jsonparam) throws Exception
 	{
 		if(session == null)
@@ -241,7 +237,6 @@ public class SupSettleHeadServiceImpl extends BillCommonServiceImpl<SupSettleHea
 		}
 	}
 	@Transactional(propagation=Propagation.REQUIRED)
-	@Override
 	public ServiceResponse delbill(ServiceSession session, JSONObject jsonparam) throws Exception {
 		if(session == null)
 			return ServiceResponse.buildFailure(session, "50001");
@@ -321,7 +316,6 @@ public class SupSettleHeadServiceImpl extends BillCommonServiceImpl<SupSettleHea
 	}
 
 	@Transactional(propagation=Propagation.REQUIRED)
-	@Override
 	public ServiceResponse approvebill(ServiceSession session, JSONObject jsonparam) throws Exception {
 		if(session == null)
 			return ServiceResponse.buildFailure(session, "50001");
@@ -378,7 +372,6 @@ public class SupSettleHeadServiceImpl extends BillCommonServiceImpl<SupSettleHea
 	}
 
 	@Transactional(propagation=Propagation.REQUIRED)
-	@Override
 	public ServiceResponse cancelbill(ServiceSession session, JSONObject jsonparam) throws Exception {
 		if(session == null)
 			return ServiceResponse.buildFailure(session, "50001");
@@ -419,7 +412,6 @@ public class SupSettleHeadServiceImpl extends BillCommonServiceImpl<SupSettleHea
 	}
 	
 	@Transactional(propagation=Propagation.REQUIRED)
-	@Override
 	public ServiceResponse updatebybillno(ServiceSession session, JSONObject jsonparam) throws Exception {
 		if(session == null)
 			return ServiceResponse.buildFailure(session, "50001");
@@ -449,7 +441,6 @@ public class SupSettleHeadServiceImpl extends BillCommonServiceImpl<SupSettleHea
 
 	}
 	@Transactional(propagation=Propagation.REQUIRED)
-	@Override
 	public ServiceResponse paysupchargelist(ServiceSession session, JSONObject jsonparam) throws Exception {
 		if(session == null)
 			return ServiceResponse.buildFailure(session, "50001");
@@ -488,7 +479,6 @@ public class SupSettleHeadServiceImpl extends BillCommonServiceImpl<SupSettleHea
 			}
 		}
 	}
-	@Override
 	public ServiceResponse getSupskje(ServiceSession session, JSONObject jsonparam) throws Exception {
 		
 		FMybatisTemplate storage = null;
@@ -514,7 +504,6 @@ public class SupSettleHeadServiceImpl extends BillCommonServiceImpl<SupSettleHea
 	}
 	
 	@Transactional(propagation=Propagation.REQUIRED)
-	@Override
 	public ServiceResponse doInsertSupfy(ServiceSession session, JSONObject jsonparam) throws Exception
 	{
 		if (session == null)
@@ -580,7 +569,6 @@ public class SupSettleHeadServiceImpl extends BillCommonServiceImpl<SupSettleHea
 	}
 
 	@Transactional(propagation=Propagation.REQUIRED)
-	@Override
 	public ServiceResponse doSqSupfy(ServiceSession session,JSONObject jsonparam) throws Exception
 	{
 		if(session == null)
@@ -633,7 +621,6 @@ public class SupSettleHeadServiceImpl extends BillCommonServiceImpl<SupSettleHea
 		}
 	}
 	@Transactional(propagation=Propagation.REQUIRED)
-	@Override
 	public ServiceResponse doDamage(ServiceSession session, JSONObject jsonparam) throws Exception {
 		if(session == null)
 			return ServiceResponse.buildFailure(session, "50001");
@@ -674,7 +661,6 @@ public class SupSettleHeadServiceImpl extends BillCommonServiceImpl<SupSettleHea
 	}
 	
     @Transactional(propagation = Propagation.REQUIRED)
-    @Override
     public ServiceResponse issueToMerchant(ServiceSession session, JSONObject jsonparam) throws Exception {
         if (session == null) {
             return ServiceResponse.buildFailure(session, "50001");

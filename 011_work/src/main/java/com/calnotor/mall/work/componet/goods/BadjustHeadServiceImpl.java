@@ -30,7 +30,6 @@ import org.springframework.util.StringUtils;
 public class BadjustHeadServiceImpl extends BillCommonServiceImpl<BadjustHeadBean> implements BadjustHeadService{
 
 	@SuppressWarnings("unchecked")
-	@Override
 	public ServiceResponse getselldetail(ServiceSession session, JSONObject jsonparam) throws Exception {
 		//用户是否登录
 		if(session == null) {
@@ -52,7 +51,7 @@ public class BadjustHeadServiceImpl extends BillCommonServiceImpl<BadjustHeadBea
 			param.put("sglmfid", jsonparam.get("bdhmfid"));
 			param.put("sglwmid", jsonparam.get("bdhwmid"));
 			
-			List<String> map = (List<String>)storage.getSqlSessionTemplate().selectList("mss.work.select_selldetail",param);
+			List<String> map = (List<String>)(List)storage.getSqlSessionTemplate().selectList("mss.work.select_selldetail",param);
 			return ServiceResponse.buildSuccess(map);
 		} finally {
 			if(storage != null) {
@@ -62,7 +61,6 @@ public class BadjustHeadServiceImpl extends BillCommonServiceImpl<BadjustHeadBea
 	}
 
 	@SuppressWarnings("unchecked")
-	@Override
 	public ServiceResponse getselldet_cx(ServiceSession session, JSONObject jsonparam) throws Exception {
 		//用户是否登录
 		if(session == null) {
@@ -89,7 +87,7 @@ public class BadjustHeadServiceImpl extends BillCommonServiceImpl<BadjustHeadBea
 			param.put("supid", jsonparam.get("supid"));
 			param.put("tran", jsonparam.get("tran"));
 			param.put("gdid", jsonparam.get("gdid"));
-			List<String> map = (List<String>)storage.getSqlSessionTemplate().selectList("mss.work.select_selldet_cx",param);
+			List<String> map = (List<String>)(List)storage.getSqlSessionTemplate().selectList("mss.work.select_selldet_cx",param);
 			return ServiceResponse.buildSuccess(map);
 		} finally {
 			if(storage != null) {

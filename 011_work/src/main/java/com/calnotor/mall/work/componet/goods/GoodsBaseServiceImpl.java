@@ -118,7 +118,7 @@ public class GoodsBaseServiceImpl extends BasicComponentService<GoodsBaseBean> i
 	public void insGoodsBase(BContGoodsBean bcgoods,String supid,Date cmeffdate) throws Exception{
 		// Upsert: the existing row keyed by ent_id and gbid is updated, and a new row is inserted
 		// only when the update matched nothing.
-		GoodsBaseBean goods=new GoodsBaseBean();
+		com.calnotor.mall.work.entity.goods.GoodsbaseBean goods=new com.calnotor.mall.work.entity.goods.GoodsbaseBean();
 		//强制更新、插入商品基本档案表
 		Criteria cri=Criteria.where("ent_id").is(bcgoods.getEnt_id()).and("gbid").is(bcgoods.getGbid());
 		Query qur=new Query(cri);
@@ -180,7 +180,7 @@ public class GoodsBaseServiceImpl extends BasicComponentService<GoodsBaseBean> i
 	 */
 	@Override
 	public void insGoodsMframe(BContGoodsBean bcgoods,String supid) throws Exception{
-		GoodsMframeBean goodsmf=new GoodsMframeBean();
+		com.calnotor.mall.work.entity.goods.GoodsmframeBean goodsmf=new com.calnotor.mall.work.entity.goods.GoodsmframeBean();
 		Criteria cri=Criteria.where("ent_id").is(bcgoods.getEnt_id()).and("gmfgdid").is(bcgoods.getGbid()).and("gmfmfid").is(bcgoods.getSpid());
 		Query qur=new Query(cri);
 		qur.limit(1);

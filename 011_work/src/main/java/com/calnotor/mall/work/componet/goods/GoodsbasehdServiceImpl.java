@@ -40,7 +40,6 @@ public class GoodsbasehdServiceImpl extends MallBillCommonServiceImpl<GoodsbaseH
 	/**
 	 * Returns {"gbname": name}, built from the muid and contno given in the request.
 	 */
-	@Override
 	public ServiceResponse getGbname(ServiceSession session, JSONObject jsonparam) throws Exception {
         FMybatisTemplate storage= null;
         try {

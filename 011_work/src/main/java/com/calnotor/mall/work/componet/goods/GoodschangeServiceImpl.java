@@ -112,7 +112,6 @@ public class GoodschangeServiceImpl extends MallBillCommonServiceImpl<Gbupdatehe
 	 * storage handle is destroyed on every exit path.
 	 */
 	@SuppressWarnings({ "unchecked", "deprecation" })
-	@Override
 	public ServiceResponse findstock(ServiceSession ss, JSONObject param) throws Exception {
 		FMybatisTemplate storage=null;
 		try {

@@ -22,7 +22,6 @@ public class GoodsstartcatServiceImpl extends MssBasicComponentService<Goodsstat
 	 * Returns the single global rule row for the requested ruletable. A null session fails with
 	 * 50001 and an empty param with 50003. No other param keys reach the query.
 	 */
-	@Override
 	public ServiceResponse getglobrule(ServiceSession ss, JSONObject param) throws Exception {
 		FMybatisTemplate storage = null;
 
@@ -55,7 +54,6 @@ public class GoodsstartcatServiceImpl extends MssBasicComponentService<Goodsstat
 	 * Asks the procedure behind "call_prc_getrulecode" for a category code. The code is read back
 	 * from the same map after the call, under o_rulecode.
 	 */
-	@Override
 	public ServiceResponse getcatcode(ServiceSession ss, JSONObject param) throws Exception {
 		FMybatisTemplate storage = null;
 

@@ -31,7 +31,6 @@ public class GoodstaxchangeServiceImpl extends MallBillCommonServiceImpl<Gbupdat
 	 * Same as the plain stock lookup, but it also passes "sample" and uses "Fgetstocktax".
 	 */
 	@SuppressWarnings({ "unchecked", "deprecation" })
-	@Override
 	public ServiceResponse findstock(ServiceSession ss, JSONObject param) throws Exception {
 		FMybatisTemplate storage = null;
 		try {

@@ -30,7 +30,6 @@ public class PosGoodsNoXhGzServiceImpl extends BasicComponentService<PosGoodsNoX
 	 * list is inserted in chunks inside one transaction.
 	 */
 	@Transactional(propagation = Propagation.REQUIRED)
-	@Override
 	public ServiceResponse doSaveBatch(ServiceSession ss, JSONObject param) throws Exception {
 		FMybatisTemplate storage = null;
 
@@ -107,7 +106,6 @@ public class PosGoodsNoXhGzServiceImpl extends BasicComponentService<PosGoodsNoX
 	 * write its message back into the returned map.
 	 */
 	@Transactional(propagation = Propagation.REQUIRED)
-	@Override
 	public ServiceResponse doSubmitBatchBill(ServiceSession ss, JSONObject param) throws Exception {
 		FMybatisTemplate storage = null;
 
@@ -146,7 +144,6 @@ public class PosGoodsNoXhGzServiceImpl extends BasicComponentService<PosGoodsNoX
 	 * outputs come back in the response map.
 	 */
 	@Transactional(propagation = Propagation.REQUIRED)
-	@Override
 	public ServiceResponse doSaveOne(ServiceSession ss, JSONObject param) throws Exception {
 		FMybatisTemplate storage = null;
 

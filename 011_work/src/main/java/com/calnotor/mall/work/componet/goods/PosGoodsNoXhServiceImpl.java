@@ -35,7 +35,6 @@ public class PosGoodsNoXhServiceImpl extends BasicComponentService<PosGoodsNoXhB
 	 * list is inserted in chunks in one transaction.
 	 */
 	@Transactional(propagation = Propagation.REQUIRED)
-	@Override
 	public ServiceResponse doSaveBatch(ServiceSession ss, JSONObject param) throws Exception {
 		FMybatisTemplate storage = null;
 
@@ -113,7 +112,6 @@ public class PosGoodsNoXhServiceImpl extends BasicComponentService<PosGoodsNoXhB
 	 * message return in the response map.
 	 */
 	@Transactional(propagation = Propagation.REQUIRED)
-	@Override
 	public ServiceResponse doSubmitBatchBill(ServiceSession ss, JSONObject param) throws Exception {
 		FMybatisTemplate storage = null;
 
@@ -154,7 +152,6 @@ public class PosGoodsNoXhServiceImpl extends BasicComponentService<PosGoodsNoXhB
 	 * returned with the inputs.
 	 */
 	@Transactional(propagation = Propagation.REQUIRED)
-	@Override
 	public ServiceResponse doSaveOne(ServiceSession ss, JSONObject param) throws Exception {
 		FMybatisTemplate storage = null;
 

@@ -27,7 +27,6 @@ public class InvBrandPositionServiceImpl extends BasicComponentService<InvBrandP
      * A null session fails with 50001 and a null or empty parameter object with 50003, before any
      * query.
      */
-    @Override
     public ServiceResponse getInvbrandposition(ServiceSession session, JSONObject jsonparam) throws Exception {
         if (session == null) {
             return ServiceResponse.buildFailure(session, "50001");
@@ -87,7 +86,6 @@ public class InvBrandPositionServiceImpl extends BasicComponentService<InvBrandP
     }
 
 
-    @Override
     public ServiceResponse addUpdate(ServiceSession session, JSONObject jsonparam) throws Exception {
         if (session == null) {
             return ServiceResponse.buildFailure(session, "50001");

@@ -280,7 +280,6 @@ public class InvestmentServiceImpl extends BillCommonServiceImpl<InvestmentHeadB
      * Replaces the bill's investment_at rows with one new row carrying submit_name, and updates
      * the header only when that insert affected a row.
      */
-    @Override
     @Transactional(propagation = Propagation.REQUIRED)
     public ServiceResponse submitat(ServiceSession session, JSONObject jsonparam) {
         //校验参数

@@ -203,7 +203,6 @@ public class BinvoiceServiceImpl extends MallBillCommonServiceImpl<BinvoiceHeadB
      * @return
      * @throws Exception
      */
-    @Override
     public ServiceResponse updatestatus(ServiceSession session, JSONObject jsonparam)
             throws Exception {
 
@@ -244,7 +243,6 @@ public class BinvoiceServiceImpl extends MallBillCommonServiceImpl<BinvoiceHeadB
      * @param jsonparam
      * @return
      */
-    @Override
     public ServiceResponse getInfo(ServiceSession session, JSONObject jsonparam) {
         Map<String, Object> map = new HashMap<>();
         JSONObject json = new JSONObject();
@@ -293,7 +291,6 @@ public class BinvoiceServiceImpl extends MallBillCommonServiceImpl<BinvoiceHeadB
      * @param jsonparam
      * @return
      */
-    @Override
     public ServiceResponse updateinvoincemsg(ServiceSession session, JSONObject jsonparam) {
         if (jsonparam == null) {
             throw new ServiceException("50000", "\u53c2\u6570\u4e3a\u7a7a\uff01");

@@ -25,7 +25,6 @@ public class FMIconsServiceImpl extends BasicComponentService<FMIconsBean> imple
 	 * @param jsonparam
 	 * @return
 	 */
-	@Override
 	@Transactional(propagation = Propagation.REQUIRED)
 	public ServiceResponse addfmicons(ServiceSession session, JSONObject jsonparam) throws Exception {
 		FMybatisTemplate storage = null;

@@ -31,7 +31,6 @@ public class FloorMapServiceImpl extends BasicComponentService<FloorMapBean> imp
 	 * @return
 	 * @throws Exception
 	 */
-	@Override
 	public ServiceResponse searchtree(ServiceSession session, JSONObject jsonparam) throws Exception {
 		FMybatisTemplate storage = null;
 		
@@ -58,7 +57,6 @@ public class FloorMapServiceImpl extends BasicComponentService<FloorMapBean> imp
 	 * @return
 	 * @throws Exception
 	 */
-	@Override
 	@Transactional(propagation = Propagation.REQUIRED)
 	public ServiceResponse updatefloormapinfo(ServiceSession session, JSONObject jsonparam) throws Exception {
 		FMybatisTemplate storage = null;
@@ -150,7 +148,6 @@ public class FloorMapServiceImpl extends BasicComponentService<FloorMapBean> imp
 	 * @return
 	 * @throws Exception
 	 */
-	@Override
 	public ServiceResponse searchfromplan(ServiceSession session, JSONObject jsonparam) throws Exception {
 		FMybatisTemplate storage = null;
 

@@ -22,7 +22,6 @@ import org.springframework.util.StringUtils;
 @Component("mss.base.accessorydet")
 public class AccessoryDetServiceImpl extends BasicComponentService<AccessoryDetBean> implements AccessoryDetService{
 
-	@Override
 	@Transactional(propagation = Propagation.REQUIRED)
 	public ServiceResponse getAccessSave(ServiceSession session, JSONObject jsonparam) throws Exception {
 		FMybatisTemplate storage = null;		

@@ -107,7 +107,7 @@ public class TmanaunitServiceImpl extends MasterSlaveComponent<TmanaunitBean> im
         	// Sheet type and shop id are fixed, so only sheetid differs between calls.
         	String heettype = "100204";//单据类型
 	        String shopid = "1";//店铺ID
-			String sheetid = UniqueID.getUniqueID();//单据号
+			String sheetid = String.valueOf(UniqueID.getUniqueID());//单据号
 			map.put("heettype", heettype);
 			map.put("shopid", shopid);
 			map.put("sheetid", sheetid);//此处需要考虑连号情况

@@ -72,7 +72,6 @@ public class MktManaframeServiceImpl extends BasicComponentService<MktManaFrameB
 	/**
 	 * 推送MQ
 	 */
-	@Override
 	public void sendMQ(long ent_id, String topic, String mmfid) {
 		try {
 			JSONObject data = new JSONObject();

@@ -86,7 +86,7 @@ public class MktMframeCaptionServiceImpl extends BasicComponentService<MktMframe
 
 		MktMframeCaptionBean mmc = doSearchOne(json, MktMframeCaptionBean.class);
 		if (!StringUtils.isEmpty(mmc)) {
-			lcclass = mmc.getLevno();
+			lcclass = (long) mmc.getLevno();
 		}
 		return lcclass;
 	}

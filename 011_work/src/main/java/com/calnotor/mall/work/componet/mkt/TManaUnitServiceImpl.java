@@ -43,7 +43,6 @@ public class TManaUnitServiceImpl extends MasterSlaveComponent<TManaUnitBean> im
 	/**
 	 * 推送MQ
 	 */
-	@Override
 	public void sendMQ(long ent_id, String topic, String muid) {
 		try {
 			JSONObject data = new JSONObject();

@@ -21,7 +21,6 @@ import org.springframework.util.StringUtils;
 @Component(value = "mss.base.smktdetail")
 public class SmktDetailServiceImpl extends MasterSlaveComponent<SmktdetailBean> implements SmktDetailService {
 
-    @Override
     public ServiceResponse delCheck(ServiceSession session, JSONObject jsonparam) throws Exception{
         if (session == null)
         {
@@ -54,7 +53,6 @@ public class SmktDetailServiceImpl extends MasterSlaveComponent<SmktdetailBean> 
         }
     }
 
-    @Override
     @Transactional(propagation = Propagation.REQUIRED)
     public ServiceResponse delbySccode(ServiceSession session, JSONObject jsonparam) throws Exception{
         if (session == null)

@@ -30,7 +30,7 @@ public class ShopRecallApplyServiceImpl extends EntityFilterBillComponet<ShopRec
 	}
 
 	@Override
-	protected void bizBillAudit(BillAbstractHeadBean bill, ServiceSession session) throws Exception {
+	protected java.util.Set<String> bizBillAudit(BillAbstractHeadBean bill, ServiceSession session) throws Exception {
 		ShopRecallApplyBean shoprca = (ShopRecallApplyBean)bill;
 		//商户撤场申请单不为空
 		if(!StringUtils.isEmpty(shoprca)) {
@@ -52,5 +52,6 @@ public class ShopRecallApplyServiceImpl extends EntityFilterBillComponet<ShopRec
 			//生成过期合同单
 			bcontSrv.genOverdueBill(session, shoprca);
 		}
+		return null;
 	}
 }

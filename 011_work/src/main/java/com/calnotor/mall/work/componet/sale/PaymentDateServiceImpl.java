@@ -21,7 +21,6 @@ public class PaymentDateServiceImpl extends BasicComponent implements Paymentdat
 
 	SimpleDateFormat sdfymd = new SimpleDateFormat("yyyy-MM-dd");
 
-    @Override
     public ServiceResponse vdate(ServiceSession session, JSONObject jsonparam) throws Exception
     {
         if (session == null)

@@ -44,7 +44,7 @@ public class BShopChgHeadServiceImpl extends BillCommonServiceImpl<BShopChgHeadB
     MktManaframeService mktmanaframeSrv;
 
     @Override
-    protected void bizBillAudit(BillAbstractHeadBean bill, ServiceSession session) throws Exception {
+    protected java.util.Set<String> bizBillAudit(BillAbstractHeadBean bill, ServiceSession session) throws Exception {
         BShopChgHeadBean bshopchg =(BShopChgHeadBean) bill;
         if(BILLTYPES_IMP.contains(bshopchg.getBilltype())){
             doBatchImp(bshopchg);
@@ -57,6 +57,7 @@ public class BShopChgHeadServiceImpl extends BillCommonServiceImpl<BShopChgHeadB
         }else if(BILLTYPES_AREACHG.contains(bshopchg.getBilltype())){
             doAreachg(bshopchg);
         }
+        return null;
     }
 
     /**

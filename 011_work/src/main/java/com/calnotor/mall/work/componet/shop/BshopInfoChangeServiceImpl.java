@@ -1005,7 +1005,7 @@ public class BshopInfoChangeServiceImpl extends MallBillCommonServiceImpl<BshopC
             }
 
             // The shop level is recomputed because the detail may move the shop to another frame.
-            int spclass = shoplistservice.getshopclass(storage, bshopchgdet.getMmfid());
+            int spclass = getshopclass(storage, bshopchgdet.getMmfid());
             //更新商铺信息
             criteria = Criteria.where("spcode").is(bshopchgdet.getSpcode()).and("muid").is(bshopchgdet.getMuid());
             // Shops are matched by spcode and the detail's store, the same key used for the status

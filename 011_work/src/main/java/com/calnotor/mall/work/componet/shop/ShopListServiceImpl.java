@@ -5,7 +5,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.calnotor.mall.entity.filter.EntityFilterBaseComponet;
 import com.calnotor.mall.entity.mallpub.ContMainBean;
 import com.calnotor.mall.entity.mallpub.ShopListBean;
+import com.calnotor.mall.work.entity.contract.ContManaframeBean;
 import com.calnotor.mall.work.service.contract.ContMainService;
+import com.calnotor.mall.work.service.contract.DecContservice;
 import com.calnotor.mall.work.service.mkt.MktManaframeService;
 import com.calnotor.mall.work.service.shop.ShopListService;
 import com.calnotor.mall.work.service.sys.OperErrorsService;
@@ -16,11 +18,16 @@ import com.calnotor.ocp.common.trans.TransactionManager;
 import com.calnotor.ocp.common.util.DataUtils;
 import com.calnotor.ocp.common.util.UniqueID;
 import com.calnotor.ocp.taskcore.service.TaskProducer;
+import com.calnotor.omd.storage.FMybatisTemplate;
 
 import java.util.Date;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.mongodb.core.query.Criteria;
+import org.springframework.data.mongodb.core.query.Query;
 import org.springframework.transaction.TransactionStatus;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
@@ -36,6 +43,9 @@ public class ShopListServiceImpl extends EntityFilterBaseComponet<ShopListBean> 
 
     @Autowired
     MktManaframeService mktmanaframeSrv;
+
+    @Autowired
+    DecContservice deccontSrv;
 
     @Override
     public ShopListBean getByCode(long ent_id, String spid) throws Exception {
@@ -103,7 +113,6 @@ public class ShopListServiceImpl extends EntityFilterBaseComponet<ShopListBean> 
         }
     }
 
-    @Override
     public ServiceResponse effectShop(ServiceSession session, JSONObject jsonparam) throws Exception {
 
         String srvtype = "effectShop";
@@ -260,7 +269,6 @@ public class ShopListServiceImpl extends EntityFilterBaseComponet<ShopListBean> 
         }
     }
 
-    @Override
     @Transactional(propagation = Propagation.REQUIRED)
     public ServiceResponse billaudit(ServiceSession session, JSONObject jsonparam) throws Exception {
         String spid = getParamWithCheck(jsonparam, "spid", true, "");
@@ -280,5 +288,23 @@ public class ShopListServiceImpl extends EntityFilterBaseComponet<ShopListBean> 
         JSONObject json = new JSONObject();
         json.put("msg", "[" + spid + "] 商铺审核成功!");
         return ServiceResponse.buildSuccess(json);
+    }
+
+    /**
+     * 重新计租: regenerates the cycle lists of every contract whose frame holds the shop.
+     */
+    @Override
+    public void decShop(FMybatisTemplate storage, ShopListBean shop) throws Exception {
+        if (shop == null || StringUtils.isEmpty(shop.getSpid())) {
+            return;
+        }
+        Query query = new Query(Criteria.where("spid").is(shop.getSpid()));
+        Set<String> contnos = new LinkedHashSet<String>();
+        for (ContManaframeBean contmf : storage.select(query, ContManaframeBean.class)) {
+            contnos.add(contmf.getContno());
+        }
+        for (String contno : contnos) {
+            deccontSrv.decCont(contno);
+        }
     }
 }

@@ -52,7 +52,6 @@ public class SupplierServiceImpl extends MasterSlaveComponent<SupplierBaseBean> 
         return json;
     }
 
-    @Override
     @Transactional(propagation = Propagation.REQUIRED)
     public ServiceResponse billaudit(ServiceSession session, JSONObject jsonparam) throws Exception {
         String sbid = getParamWithCheck(jsonparam, "sbid", true, "");

@@ -19,7 +19,6 @@ public class PrivateParaServiceImpl extends BasicComponentService<PrivateParaBea
 	 * @param end_id 租户编码
 	 * @return 私有化参数信息
 	 */
-	@Override
 	public PrivateParaBean getPrivatePara(String vkey,long end_id) {
 		FStorageOperations storage = null;
 		try {

@@ -1,7 +1,7 @@
 package com.calnotor.mall.work.componet.sys;
 
 import com.alibaba.fastjson.JSONObject;
-import com.calnotor.mall.entity.mallpub.SendMailConfigBean;
+import com.calnotor.mall.work.entity.sys.SendMailConfigBean;
 import com.calnotor.mall.work.componet.utils.Xxtea;
 import com.calnotor.mall.work.service.sys.SendMailConfigService;
 import com.calnotor.ocp.common.component.MasterSlaveComponent;

@@ -1,6 +1,6 @@
 package com.calnotor.mall.work.componet.sys;
 
-import com.calnotor.mall.entity.mallpub.SendMailSubjectBean;
+import com.calnotor.mall.work.entity.sys.SendMailSubjectBean;
 import com.calnotor.mall.work.service.sys.SendMailSubjectService;
 import com.calnotor.ocp.common.component.BasicComponentService;
 

@@ -35,7 +35,7 @@ import org.springframework.util.StringUtils;
  * MallBillCommonServiceImpl.
  */
 @Component(value = "mss.supplier.supplierfile")
-public class SupplierFileServiceImlp extends MallBillCommonServiceImpl<SupplierBaseBean> implements BSupplierbaseService {
+public class SupplierFileServiceImlp extends MallBillCommonServiceImpl<SupplierBaseBean> {
 	
 	@Autowired
 	OperationLogService operationLogService;

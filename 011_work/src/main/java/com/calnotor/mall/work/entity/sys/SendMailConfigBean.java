@@ -62,6 +62,11 @@ public class SendMailConfigBean extends BillAbstractBean{
 	 * 发件地址 - 发件地址
 	 */
 	private String frommail;
+
+	/**
+	 * 密码加密密钥 - pwd 以此密钥 Xxtea 加密
+	 */
+	private String keyword;
 	
 	/**
 	 * Spring Data does not map this transient list with the document. It stays null until
@@ -130,6 +135,12 @@ public class SendMailConfigBean extends BillAbstractBean{
 		this.frommail = frommail;
 	}
 
+	public String getKeyword() {
+		return keyword;
+	}
+	public void setKeyword(String keyword) {
+		this.keyword = keyword;
+	}
 	public List<SendMailSubjectBean> getSendmailsubject() {
 		return sendmailsubject;
 	}

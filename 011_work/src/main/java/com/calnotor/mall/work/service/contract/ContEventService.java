@@ -40,38 +40,6 @@ public interface ContEventService {
     double getAreaPrice(double buildArea, double lettArea, String tactic, double money, String areaType) throws Exception;
 
     /**
-     * 获得供应商的起结算日期
-     *
-     * @param spid      供应商Id
-     * @param startDate 合同期起始日
-     * @param endDate   合同期截止日
-     * @return 供应商的起结算日期
-     */
-    Date getFirstSetMonth(String spid, Date startDate, Date endDate) throws Exception;
-
-    /**
-     * Resolves the supplier id that belongs to the given agreement master.
-     */
-    String getContSpid(BContMainBean bcontMain) throws Exception;
-
-    /**
-     * Resolves the supplier name that belongs to the given agreement master.
-     */
-    String getContSpidName(BContMainBean bcontMain) throws Exception;
-
-    /**
-     * Build area for the agreement's supplier. It is the same kind of value that getAreaPrice
-     * takes as buildArea.
-     */
-    double getSpBuildArea(BContMainBean bcontMain) throws Exception;
-
-    /**
-     * Letting area for the agreement's supplier. It is the same kind of value that getAreaPrice
-     * takes as lettArea.
-     */
-    double getSpLettArea(BContMainBean bcontMain) throws Exception;
-
-    /**
      * This overload takes plain ids and returns the flag as a String. The session overload below
      * reports the same check through a ServiceResponse.
      */
@@ -86,17 +54,6 @@ public interface ContEventService {
     String checkContGoodsFlag(long entId, String supplierId, String contSbid) throws Exception;
 
     ServiceResponse checkContGoodsFlag(ServiceSession session, JSONObject jsonObject) throws Exception;
-
-    /**
-     * cont_main表
-     * 根据合同号和月份查询合同详情
-     * @param entId      账套号
-     * @param supplierId 供应商代码
-     * @param offShelfMonth   下架月份
-     * @return
-     * @throws Exception
-     */
-    ContMainBean getByCmdate(long entId, String supplierId, Date offShelfMonth) throws Exception;
 
     /**
      * cont_main表
@@ -126,8 +83,10 @@ public interface ContEventService {
      */
     ServiceResponse searchEffSpCont(ServiceSession session, JSONObject jsonObject) throws Exception;
 
-    /**
-     * 根据字段和结算到日期，查询合同信息
-     */
-    List<ContMainBean> searchContByFieldEdate(long entId, String field, String feeFlag, Date edate) throws Exception;
+
+    // 检查合同商品销售
+    public String checkSaleGoodsList(long ent_id, String vcontno) throws Exception;
+
+    // 执行日生效的合同
+    public List<ContMainBean> listEffectCont(long ent_id, Date execdate) throws Exception;
 }

@@ -28,17 +28,6 @@ public interface ContMainService extends BaseServiceIntf {
      */
     ContMainBean getByContno(long entId, String contno) throws Exception;
 
-    /**
-     * cont_main表
-     * 根据合同号和调场号查询合同详情
-     * @param entId  账套号
-     * @param contno 合同号
-     * @param adjno  调场号
-     * @return
-     * @throws Exception
-     */
-    List<ContMainBean> listByMContno(long entId, String contno, String adjno) throws Exception;
-
 
     /**
      * cont_main表
@@ -158,21 +147,13 @@ public interface ContMainService extends BaseServiceIntf {
      * cont_main表
      * 暂停合同生效时，更新同供应商正常合同状态为暂停
      *
-     * @param entId        账套号
-     * @param supplierId   供应商代码
-     * @param contGoodsFlag self
+     * @param ent_id       账套号
+     * @param gbid         商品编码
+     * @param newstatus    新状态
+     * @param Lastmoder    修改人
      * @throws Exception
      */
-    void uptContGoods(long entId, String supplierId, String contGoodsFlag) throws Exception;
-
-    /**
-     * cont_spid表
-     * 暂停合同生效时，更新同供应商正常供应商起结表，起结日期
-     *
-     * @param bContMainBean 主表
-     * @throws Exception
-     */
-    void uptContSpidArea(BContMainBean bContMainBean) throws Exception;
+    void uptContGoods(long ent_id, String gbid, String newstatus, String Lastmoder) throws Exception;
 
     /**
      * cont_spid表
@@ -224,12 +205,4 @@ public interface ContMainService extends BaseServiceIntf {
      */
     ServiceResponse uptContSetFlag(ServiceSession session, JSONObject jsonData) throws Exception;
 
-    /**
-     * 查询供应商合同信息
-     * @param session  账套号
-     * @param jsonData 传参
-     * @return
-     * @throws Exception
-     */
-    ServiceResponse searchSettleContmain(ServiceSession session, JSONObject jsonData) throws Exception;
 }

@@ -11,10 +11,5 @@ import com.calnotor.ocp.common.entity.ServiceSession;
  * within one seller.
  */
 public interface CodeBrandService extends BaseServiceIntf{
-	// 获取品牌
-	public CodeBrandBean getByPpcode(long sellerid, String best) throws Exception;
 	
-	// 品牌覆盖
-	public ServiceResponse overData(ServiceSession session,JSONObject jsonparam)throws Exception;
-
 }

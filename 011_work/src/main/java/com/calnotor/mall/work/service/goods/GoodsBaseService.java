@@ -22,9 +22,9 @@ public interface GoodsBaseService extends BaseServiceIntf {
     // 根据商家编码和租户编码查询标准商品档案 
     public List<GoodsBaseBean> listByContSup(long sellerid,String spid,String supid)throws Exception;
     
-    public void uptGoodsStatus(long sellerid , String spid,String gbid,String status)throws Exception;
+    public void uptGoodsStatus(long ent_id, String gbid, String supid, String newstatus, String nsta) throws Exception;
 
-    public void uptGoodsMfStatus(long sellerid,String  spid,String  gbid,String  mfstatus)throws Exception;
+    public void uptGoodsMfStatus(long ent_id, String gbid, String supid, String newstatus, String nsta) throws Exception;
     
     //获取自动生成的 gbid
     public ServiceResponse getAutoGbid(ServiceSession session,JSONObject jsonparam) throws  Exception;
@@ -45,8 +45,6 @@ public interface GoodsBaseService extends BaseServiceIntf {
      * czy is passed beside the bean rather than read from it.
      */
     public void insGoodsMframe(BContGoodsBean contgbBean,String czy)throws Exception;
-    
-    public String getNewGbidIsNotExistGoodsbase(GoodsBaseBean bean) throws Exception;
     
     
 

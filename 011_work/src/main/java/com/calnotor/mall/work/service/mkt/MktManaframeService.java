@@ -9,8 +9,4 @@ public interface MktManaframeService extends BaseServiceIntf {
     // 根据编码获取管理架构
     public MktManaFrameBean getManaframeByCode(long sellerid, String framecode) throws Exception;
 
-    /**
-     * Takes the same TManaUnitBean and kind arguments as ManaOrgService.uptManaOrg.
-     */
-    public void uptMktManaFrame(TManaUnitBean tunitBean, String kind) throws Exception;
 }

@@ -10,8 +10,4 @@ public interface TManaUnitService extends BaseServiceIntf {
     // 根据编码获取管理单元
     public TManaUnitBean getByCode(long sellerid, String tucode) throws Exception;
     
-    /**
-     * Returns the unit bean; uptFlag is a String whose values this signature does not fix.
-     */
-    public TManaUnitBean uptTManaUnit(ServiceSession session, ManaOrgBean mana, String uptFlag) throws Exception;
 }

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.calnotor.mall.entity.mallpub.ShopListBean;
 import com.calnotor.ocp.common.entity.ServiceResponse;
 import com.calnotor.ocp.common.entity.ServiceSession;
+import com.calnotor.omd.storage.FMybatisTemplate;
 
 /**
  * Shop records are keyed by sellerid plus spid; cancelShop exists as a request entry point and as
@@ -35,21 +36,18 @@ public interface ShopListService {
 	ServiceResponse cancelShop(ServiceSession session, JSONObject param) throws Exception;
 
 	// 注销经营单元
-	void cancelShop(ShopListBean shopListBean, String shopStatus, String exceptStatus)throws Exception;
+	void cancelShop(ShopListBean shopListBean) throws Exception;
+
+	// 生效经营单元
+	void effectShop(ShopListBean shop) throws Exception;
+
+	// 发送经营单元变动消息
+	void sendMQ(long ent_id, String topic, String spid);
+
+	// 重新计租: 重算租用该经营单元的合同
+	void decShop(FMybatisTemplate storage, ShopListBean shop) throws Exception;
 
 	// 处理经营单元面积变动
 	void chgArea(ShopListBean changeShopList, double oldbusiarea, double oldftarea, double oldpubarea, double oldstorearea) throws Exception;
-
-	// 租户档案变更,发布经营单元变更MQ
-	void postShopMqEvent(long sellerid, String spid, String action);
-
-	// 根据spid查询合同信息
-    ServiceResponse searchContBySpid(ServiceSession session,JSONObject param)throws Exception;
-    
-    // 根据mfstatus 查询树形结构的租户信息
-    ServiceResponse getShopListTree(ServiceSession session,JSONObject param)throws Exception;
-    
-    // 根据Spid 集合 获取租户业种信息
-    ServiceResponse getShopLevelBySpid(ServiceSession session,JSONObject param)throws Exception;
 
 }

@@ -7,7 +7,4 @@ import com.calnotor.mall.entity.mallpub.SignaturesBean;
  */
 public interface SignAturesService {
 	
-	// 获取签字信息
-	public SignaturesBean getByMuidDzqz(long sellerid,String rdbid,String moduleid,String llx) throws Exception;
-	
 }

@@ -18,9 +18,6 @@ public interface SupplierService {
 	// 获取供应商基本资料
 	public SupplierBaseBean getByCode(long sellerid, String spid) throws Exception;
 
-	// 查询主联系人/其他联系人信息
-	public List<SupLinkManBean> getBySbid(long sellerid, String sbid) throws Exception;
-
 	// 供应商档案审核状态后续变更
 	public void uptSupStatus(long sellerid, String sbid, String status) throws Exception;
 
@@ -30,10 +27,4 @@ public interface SupplierService {
 	// 供应商主动迁确新建（增加,更新）接口
 	public ServiceResponse updateSqurl(ServiceSession session, JSONObject jsonparam) throws Exception;
 
-    // 供应商取消
-	public ServiceResponse eliminateSup(ServiceSession session, JSONObject param) throws Exception;
-
-    // 供应商档案状态转删除，供应商取消
-	public void eliminateSup(SupplierBaseBean curSup) throws Exception;
-    
 }

@@ -8,6 +8,4 @@ import com.calnotor.ocp.common.component.BaseServiceIntf;
  */
 public interface PayModeService extends BaseServiceIntf {
 
-	// 根据支付方式代码获取支付方式对象
-	PayModeBean getByPmcode(long traceId, String pmcode) throws Exception;
 }

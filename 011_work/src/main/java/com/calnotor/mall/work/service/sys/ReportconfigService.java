@@ -6,5 +6,4 @@ import com.calnotor.mall.entity.mallsys.ReportConfigBean;
  * Does not extend BaseServiceIntf; its only operation is a lookup by module id.
  */
 public interface ReportconfigService {
-    public ReportConfigBean getBymoduleid(long traceId,String moduleid) throws Exception;
 }

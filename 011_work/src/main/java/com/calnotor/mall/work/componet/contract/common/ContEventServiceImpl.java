@@ -225,7 +225,6 @@ public class ContEventServiceImpl extends BasicComponent implements ContEventSer
     /**
      * 根据租金到期日和生效日查询到期合同
      */
-    @Override
     public List<ContMainBean> getCcdateCont(long ent_id, Date cmsdate, Date cmedate) throws Exception {
         JSONObject json=new JSONObject();
         json.put("ent_id",ent_id);
@@ -241,7 +240,6 @@ public class ContEventServiceImpl extends BasicComponent implements ContEventSer
     /**
      * 根据到期日和生效日查询合同的场地到期和生效的非草稿合同（虽有退场日期，只要是没有失效的合同场地都不能租）
      */
-    @Override
     public List<ContMainBean> getCmlapCont(long ent_id, Date cmsdate, Date cmedate) throws Exception {
         JSONObject json=new JSONObject();
         json.put("ent_id",ent_id);

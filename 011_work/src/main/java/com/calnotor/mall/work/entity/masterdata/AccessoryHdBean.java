@@ -1,0 +1,40 @@
+package com.calnotor.mall.work.entity.masterdata;
+
+import com.calnotor.ocp.common.billservice.BillAbstractBean;
+
+import java.util.Map;
+
+import javax.validation.constraints.Min;
+
+import org.springframework.data.mongodb.core.mapping.Document;
+
+/**
+ * 附件信息 (accessoryhd): the head of the attachment pages in accessorydet, by filekey.
+ */
+@Document(collection = "accessoryhd")
+public class AccessoryHdBean extends BillAbstractBean {
+	private static final long serialVersionUID = 1L;
+	static final String ID_KEY = "ph_key";
+	static final String[] UNIQUE_KEYS = null;
+	static final Map<String, Object> DEPENDENCY = null;
+
+	@Min(1)
+	private long ph_key;
+	private String filekey; // 主key
+
+	public long getPh_key() {
+		return ph_key;
+	}
+
+	public void setPh_key(long ph_key) {
+		this.ph_key = ph_key;
+	}
+
+	public String getFilekey() {
+		return filekey;
+	}
+
+	public void setFilekey(String filekey) {
+		this.filekey = filekey;
+	}
+}
