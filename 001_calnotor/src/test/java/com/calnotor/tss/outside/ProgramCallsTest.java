@@ -14,6 +14,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -39,7 +40,7 @@ import com.calnotor.tss.WorkProgram;
  */
 public class ProgramCallsTest {
 	private static final String[] SETTINGS = { "mall.settle", "mall.mdm", "http.proxyHost", "http.proxyPort", "calnotor.mail.host",
-			"calnotor.mail.port" };
+			"calnotor.mail.port", "mall.version" };
 	private static final List<Process> processes = new ArrayList<Process>();
 	private static final String[] saved = new String[SETTINGS.length];
 	private static int settlePort, outsidePort;
@@ -51,12 +52,16 @@ public class ProgramCallsTest {
 		settlePort = freePort();
 		outsidePort = freePort();
 		int smtpPort = freePort();
+		// the version service's table
+		new File("target/outside-data").mkdirs();
+		Files.write(new File("target/outside-data/version.json").toPath(),
+				"[{'vercode':'T12V1','vername':'1.0'},{'vercode':'T12V2','vername':'2.0'}]".replace('\'', '"').getBytes(StandardCharsets.UTF_8));
 		start("outside", "../stubs/outside/target/outside.jar", "-Doutside.port=" + outsidePort, "-Doutside.smtp.port=" + smtpPort,
 				"-Doutside.data=target/outside-data");
 		start("mallmdm", "../004_mall/target/mallmdm.jar", "--server.port=" + mdmPort, "--mall.settle=http://127.0.0.1:" + settlePort);
 		for (int i = 0; i < SETTINGS.length; i++) saved[i] = System.getProperty(SETTINGS[i]);
 		String[] values = { "http://127.0.0.1:" + settlePort, "http://127.0.0.1:" + mdmPort, "127.0.0.1", String.valueOf(outsidePort),
-				"127.0.0.1", String.valueOf(smtpPort) };
+				"127.0.0.1", String.valueOf(smtpPort), "http://127.0.0.1:" + outsidePort };
 		for (int i = 0; i < SETTINGS.length; i++) System.setProperty(SETTINGS[i], values[i]);
 		int workPort = WorkProgram.context().getEmbeddedServletContainer().getPort();
 		start("mallsettle", "../005_mall/target/mallsettle.jar", "--server.port=" + settlePort, "--mall.mdm=http://127.0.0.1:" + mdmPort,
@@ -131,6 +136,13 @@ public class ProgramCallsTest {
 		assertEquals("T12NEW", cont.get("sbid"));
 		assertEquals("new address", cont.get("sbdz"));
 		assertEquals("X", jdbc.queryForObject("select billstatus from dbusrpub.bcontmain where billno = 'T12B1'", String.class));
+	}
+
+	@Test
+	public void aWorkJobGetsTheOutsideServicesAnswer() throws Exception {
+		JSONArray versions = ok(WorkProgram.call("mall.work.version.getVersionList", "{\"vercode\":\"T12V2\"}")).getJSONArray("version");
+		assertEquals(1, versions.size());
+		assertEquals("2.0", versions.getJSONObject(0).getString("vername"));
 	}
 
 	@Test
