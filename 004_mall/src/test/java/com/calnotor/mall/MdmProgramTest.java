@@ -2,13 +2,17 @@ package com.calnotor.mall;
 
 import static org.junit.Assert.assertEquals;
 
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Scanner;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.boot.SpringApplication;
@@ -29,16 +33,41 @@ public class MdmProgramTest {
 	private static final String SESSION = "&ent_id=1&user_code=u1&user_name=tester";
 	private static int port;
 	private static JdbcTemplate jdbc;
+	private static Process outside;
+	private static EmbeddedWebApplicationContext program;
 
-	/** the program on a free port, and the rows display names are read from, stored before any search */
+	/**
+	 * The outside stand-in (the platform's module service) and the program on free ports, and the
+	 * rows display names are read from, stored before any search reads them.
+	 */
 	@BeforeClass
-	public static void startProgram() {
-		EmbeddedWebApplicationContext ctx = (EmbeddedWebApplicationContext) SpringApplication.run(Application.class, "--server.port=0");
-		port = ctx.getEmbeddedServletContainer().getPort();
-		jdbc = ctx.getBean("JdbcTemplate", JdbcTemplate.class);
+	public static void startProgram() throws Exception {
+		int outsidePort;
+		try (ServerSocket s = new ServerSocket(0)) {
+			outsidePort = s.getLocalPort();
+		}
+		new File("target/outside-data").mkdirs();
+		Files.write(new File("target/outside-data/modulemethod.json").toPath(), ("[{'moduleCode':'200200','operationMethod':'audit',"
+				+ "'operationName':'审核'},{'moduleCode':'300100','operationMethod':'cancel','operationName':'作废'}]").replace('\'', '"')
+				.getBytes(StandardCharsets.UTF_8));
+		outside = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Doutside.port=" + outsidePort, "-Doutside.smtp.port=0",
+				"-Doutside.data=target/outside-data", "-jar", "../stubs/outside/target/outside.jar").redirectErrorStream(true)
+				.redirectOutput(new File("target/outside.log")).start();
+		System.setProperty("calnotor.modulesrivce", "http://127.0.0.1:" + outsidePort);
+		program = (EmbeddedWebApplicationContext) SpringApplication.run(Application.class, "--server.port=0");
+		port = program.getEmbeddedServletContainer().getPort();
+		jdbc = program.getBean("JdbcTemplate", JdbcTemplate.class);
+		for (int i = 0; i < 60 && !answers(outsidePort); i++) Thread.sleep(250);
 		data(call("mall.mdm.manacat.save", "[{flag:'I',mcid:'M" + RUN + "',mcname:'Shoes'}]"));
 		data(call("mall.mdm.mkt.save", "[{flag:'I',muid:'U" + RUN + "',mucname:'Mall One'}]"));
 		data(call("mall.mdm.mktmanaframe.save", "[{flag:'I',mmfid:'R" + RUN + "',mmfcname:'Zone A',muid:'U" + RUN + "'}]"));
+	}
+
+	@AfterClass
+	public static void stop() throws Exception {
+		System.clearProperty("calnotor.modulesrivce");
+		if (program != null) program.close();
+		if (outside != null) outside.destroy();
 	}
 
 	@Test
@@ -118,6 +147,13 @@ public class MdmProgramTest {
 	}
 
 	@Test
+	public void moduleMethodsAreThoseThePlatformListsForTheModule() {
+		JSONArray methods = ((JSONObject) data(call("runtime.modulesrivce.getUserModuleMethod", "{token:'t1',modulecode:'200200'}")))
+				.getJSONArray("modulemethod");
+		assertEquals("[{\"name\":\"audit\",\"text\":\"审核\"}]", methods.toJSONString());
+	}
+
+	@Test
 	public void emptyBodyAnswers50003() {
 		JSONObject answer = call("mall.mdm.chargetrans.search", "");
 		assertEquals("50003", answer.getString("returncode"));
@@ -129,6 +165,14 @@ public class MdmProgramTest {
 		JSONObject answer = post("mall.mdm.chargetrans.search", "", "{transid:'K2'}");
 		assertEquals("50001", answer.getString("returncode"));
 		assertEquals("服务会话不能为空", answer.getString("data"));
+	}
+
+	private static boolean answers(int port) {
+		try (java.net.Socket s = new java.net.Socket("127.0.0.1", port)) {
+			return true;
+		} catch (java.io.IOException e) {
+			return false;
+		}
 	}
 
 	/** POST /rest?method=... with the session of user u1 of enterprise 1 */
