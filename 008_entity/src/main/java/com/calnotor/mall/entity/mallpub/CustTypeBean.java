@@ -9,11 +9,14 @@ import javax.validation.constraints.Min;
 import org.springframework.data.mongodb.core.mapping.Document;
 
 /**
+ * <p>Title: CustTypeBean.java</p>
  * <p>t_custtype'客户级别'对象实体类</p>
- * The custtype table as 011_work maps it (work.entity.common.CustTypeBean), under the name 010_mdm uses.
  */
 @Document(collection="custtype")
 public class CustTypeBean extends AbstractEntityBean{
+	/**
+	 * Changing this breaks deserialization of instances serialized with the old value.
+	 */
 	private static final long serialVersionUID = 4212147532584738739L;
 	/**客户级别唯一标识*/
 	final static String          ID_KEY = "ph_key";
@@ -22,9 +25,13 @@ public class CustTypeBean extends AbstractEntityBean{
 	final static String MASTER_SLAVE_KEY = "ctcode";
 	@Min(value=1)
 	long ph_key;
+	/**
+	 * There is no NotEmpty here, so a null or empty ctcode passes validation. Only ph_key is
+	 * constrained.
+	 */
 	String ctcode;
 	String ctname;
-
+	
 	public long getPh_key() {
 		return ph_key;
 	}
@@ -43,4 +50,6 @@ public class CustTypeBean extends AbstractEntityBean{
 	public void setCtname(String ctname) {
 		this.ctname = ctname;
 	}
+	
+	
 }

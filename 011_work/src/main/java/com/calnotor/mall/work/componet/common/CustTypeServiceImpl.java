@@ -1,6 +1,6 @@
 package com.calnotor.mall.work.componet.common;
 
-import com.calnotor.mall.work.entity.common.CustTypeBean;
+import com.calnotor.mall.entity.mallpub.CustTypeBean;
 import com.calnotor.mall.work.service.common.CustTypeService;
 import com.calnotor.ocp.common.component.BasicComponentService;
 

@@ -1,6 +1,6 @@
 package com.calnotor.mall.work.componet.sys;
 
-import com.calnotor.mall.work.entity.sys.SysServerGroupBean;
+import com.calnotor.mall.entity.mallsys.SysServerGroupBean;
 import com.calnotor.mall.work.service.sys.SysServerGroupService;
 import com.calnotor.ocp.common.component.BasicComponentService;
 

@@ -1,5 +1,6 @@
 package com.calnotor.mall.work.entity.masterdata;
 
+import com.calnotor.mall.entity.mallpub.YuKuanSetBean;
 import com.calnotor.ocp.common.billservice.BillAbstractHeadBean;
 
 import java.util.Date;
@@ -77,7 +78,7 @@ public class CodeChargeBean extends BillAbstractHeadBean {
 	private String rent_r2s;
 	/**定金模板*/
 	@Transient
-	List<YukuanSetBean> yukuanset;
+	List<YuKuanSetBean> yukuanset;
 	/**税率*/	
 	@Transient
 	@Field("(Select b.dmin From dbusrpub.codecharge a ,dbusrpub.dicdetail b Where a.cctaxtype = b.dcode(+) and b.dictype = 'CCTAXTYPE' and a.cccode = codecharge.cccode)")
@@ -254,10 +255,10 @@ public class CodeChargeBean extends BillAbstractHeadBean {
 	public void setFykptype(String fykptype) {
 		this.fykptype = fykptype;
 	}
-	public List<YukuanSetBean> getYukuanset() {
+	public List<YuKuanSetBean> getYukuanset() {
 		return yukuanset;
 	}
-	public void setYukuanset(List<YukuanSetBean> yukuanset) {
+	public void setYukuanset(List<YuKuanSetBean> yukuanset) {
 		this.yukuanset = yukuanset;
 	}
 	public String getDefaultcost() {
