@@ -20,7 +20,7 @@ import com.calnotor.ocp.common.exception.ServiceException;
 /**
  * Reads the first sheet of an uploaded workbook ("XLS" = Excel 97-2003, "XLSX") into JSON rows.
  * The sheet's first row names the fields (the cell text, lower case); each later row that is not
- * blank becomes {field: value}: text, a whole number as long, another number as double, a date
+ * blank becomes {field: value}: text, a number as double, a date
  * cell as Date, a formula as its cached value. billModuleId names the bill module the sheet
  * belongs to; the layout is read from the sheet itself.
  */
@@ -65,9 +65,8 @@ public class ExcelUtils {
 		switch (type) {
 		case NUMERIC:
 			if (DateUtil.isCellDateFormatted(cell)) return cell.getDateCellValue();
-			double d = cell.getNumericCellValue();
-			if (d == Math.rint(d) && Math.abs(d) < 1e15) return (long) d;
-			return d;
+			// a number cell is a Double, as the importers cast it (codes come as text cells)
+			return cell.getNumericCellValue();
 		case BOOLEAN:
 			return cell.getBooleanCellValue();
 		case STRING:
