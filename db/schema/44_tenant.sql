@@ -4,6 +4,11 @@
 
 -- mall.work.refreshlevel deletes the rows it rebuilds by ent_id (RefreshShopsLevelImpl.batchAllShopsLevel)
 ALTER TABLE dbusrpub.shopslevels ADD COLUMN IF NOT EXISTS ent_id BIGINT;
+-- the supplier file sets a qualification's attachment by the file's billno and the row's ph_key
+-- (SupplierFileServiceImlp.updateSqurl)
+ALTER TABLE dbusrpub.supplierqc ADD COLUMN IF NOT EXISTS billno VARCHAR(255);
+-- the change log of the supplier file (OperationLogServiceImpl writes each change's old and new value)
+ALTER TABLE dbusrpub.operation_log ADD COLUMN IF NOT EXISTS oldvalue VARCHAR(4000), ADD COLUMN IF NOT EXISTS newvalue VARCHAR(4000);
 
 -- Numbering rules the shop and supplier jobs name when a new record comes without its id
 -- (ShopListServiceImpl.beforeInsert / BShopChgHeadServiceImpl.beforeMasterSave "shop",
@@ -192,6 +197,46 @@ BEGIN
     IF v_cnt = 0 THEN
       SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = 'shop to send does not exist';
     END IF;
+  END IF;
+END;
+//
+
+-- prc_checkSheet (MallBillCommonServiceImpl.beforeBillAudit, "调用存储过程进行审核校验"): the audit
+-- check of bill p_billno of module p_moduleid; blocks, with the text the user sees, a bill the
+-- module's master table (billmain.billmastertable) does not hold or holds as audited or cancelled.
+CREATE OR REPLACE PROCEDURE dbusrpub.prc_checkSheet(p_billno IN VARCHAR2, p_moduleid IN VARCHAR2, p_personid IN VARCHAR2)
+AS
+  v_table VARCHAR2(255);
+BEGIN
+  SELECT MAX(billmastertable) INTO v_table FROM dbusrsys.billmain WHERE modeid = p_moduleid;
+  IF v_table IS NULL OR TRIM(v_table) = '' THEN
+    RETURN;
+  END IF;
+  EXECUTE IMMEDIATE 'SELECT MAX(billstatus), COUNT(*) INTO @prc_checksheet_st, @prc_checksheet_n FROM ' || v_table || ' WHERE billno = ?' USING p_billno;
+  IF @prc_checksheet_n = 0 THEN
+    SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '单据不存在';
+  ELSIF @prc_checksheet_st IN ('Y', 'C', 'X') THEN
+    SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '单据已审核或已作废，不能审核';
+  END IF;
+END;
+//
+
+-- prc_billcancel (MallBillCommonServiceImpl.beforeBillCancel/beforeBillVoid, "调用存储过程进行单据
+-- 作废"): the void check of bill p_billno of module p_moduleid; blocks a bill the module's master
+-- table does not hold or holds as already cancelled.
+CREATE OR REPLACE PROCEDURE dbusrpub.prc_billcancel(p_billno IN VARCHAR2, p_moduleid IN VARCHAR2, p_personid IN VARCHAR2)
+AS
+  v_table VARCHAR2(255);
+BEGIN
+  SELECT MAX(billmastertable) INTO v_table FROM dbusrsys.billmain WHERE modeid = p_moduleid;
+  IF v_table IS NULL OR TRIM(v_table) = '' THEN
+    RETURN;
+  END IF;
+  EXECUTE IMMEDIATE 'SELECT MAX(billstatus), COUNT(*) INTO @prc_billcancel_st, @prc_billcancel_n FROM ' || v_table || ' WHERE billno = ?' USING p_billno;
+  IF @prc_billcancel_n = 0 THEN
+    SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '单据不存在';
+  ELSIF @prc_billcancel_st = 'C' THEN
+    SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '单据已作废';
   END IF;
 END;
 //

@@ -10,6 +10,18 @@ import org.springframework.data.mongodb.core.mapping.Document;
 @Document(collection="onlinesupplier")
 public class OnlineSupplierBean extends AbstractEntityBean {
 	private static final long serialVersionUID = 4801896177580476632L;
+
+	/*记录主键、企业、时间戳（表 onlinesupplier 的键列）*/
+	private long ph_key;
+	private long ent_id;
+	private java.util.Date ph_timestamp;
+
+	public long getPh_key() { return ph_key; }
+	public void setPh_key(long ph_key) { this.ph_key = ph_key; }
+	public long getEnt_id() { return ent_id; }
+	public void setEnt_id(long ent_id) { this.ent_id = ent_id; }
+	public java.util.Date getPh_timestamp() { return ph_timestamp; }
+	public void setPh_timestamp(java.util.Date ph_timestamp) { this.ph_timestamp = ph_timestamp; }
 	
 	/*记录加密因子*/
     private String osno;
