@@ -1,0 +1,300 @@
+package com.calnotor.tss.tenant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.calnotor.tss.WorkProgram;
+
+/**
+ * The WORK jobs of tenants, suppliers, shops, property and floor maps (componet/tenant, supplier,
+ * shop, manage, property, oprt, map), called through POST /rest of the started program; rows keyed
+ * T9X.
+ */
+public class TenantShopJobsTest {
+	private static JdbcTemplate jdbc;
+
+	@BeforeClass
+	public static void setUp() {
+		jdbc = WorkProgram.jdbc();
+		clean();
+		jdbc.update("insert into dbusrpub.mktmanaframe (ph_key, ent_id, mmfid, mmfcode, mmfcname, muid, mmclass, mmfpid, mmfflag)"
+				+ " values (9009000, 1, 'T9XMU', 'T9XMU', 'Market X', 'T9XMU', 1, '0', 'N')");
+		jdbc.update("insert into dbusrpub.mktmanaframe (ph_key, ent_id, mmfid, mmfcode, mmfcname, muid, mmclass, mmfpid, mmfflag)"
+				+ " values (9009001, 1, 'T9XF1', 'T9XF1', 'Floor X', 'T9XMU', 2, 'T9XMU', 'Y')");
+		// level 2 of the frames is the floor (the shop level refresh reads it)
+		jdbc.update("insert into dbusrpub.mktmframecaption (ph_key, ent_id, mktid, levno, levcaption, isfloor)"
+				+ " select 9009007, 1, '0', 2, 'T9X floor', 'Y' from dual where not exists (select 1 from dbusrpub.mktmframecaption where mktid = '0' and isfloor = 'Y')");
+		jdbc.update("insert into dbusrpub.shoplist (ph_key, ent_id, spid, spcode, spcname, muid, mmfid, region, spstatus, spflag, spstartdate, spclass)"
+				+ " values (9009002, 1, 'T9XS1', 'T9XS1', 'Shop X1', 'T9XMU', 'T9XF1', 'T9XF1', 'E', 'Y', '2020-01-01', 3)");
+	}
+
+	@AfterClass
+	public static void tearDown() {
+		clean();
+	}
+
+	private static void clean() {
+		jdbc.update("delete from dbusrpub.mktmanaframe where mmfid like 'T9X%'");
+		jdbc.update("delete from dbusrpub.mktmframecaption where levcaption = 'T9X floor'");
+		jdbc.update("delete from dbusrpub.shoplist where muid = 'T9XMU' or spcname like 'T9X%' or spid like 'T9X%'");
+		jdbc.update("delete from dbusrpub.bshopchghead where billno like 'T9X%'");
+		jdbc.update("delete from dbusrpub.bshopchgdet where billno like 'T9X%'");
+		jdbc.update("delete from dbusrsys.shoplevellist where thisid like 'T9X%' or mappingid like 'T9X%'");
+		jdbc.update("delete from dbusrsys.mktmanalevellist where thisid like 'T9X%'");
+		jdbc.update("delete from dbusrpub.shopslevels where spid like 'T9X%'");
+		jdbc.update("delete from dbusrpub.shopsfloor where spid like 'T9X%'");
+		jdbc.update("delete from dbusrsys.billmain where modeid like 'T9X%'");
+		jdbc.update("delete from dbusrpub.supplierbase where sbcode like 'T9X%' or sbcname like 'T9X%'");
+		jdbc.update("delete from dbusrpub.supplierqc where sqno like 'T9X%'");
+		jdbc.update("delete from dbusrpub.operation_log where billno like 'T9X%'");
+		jdbc.update("delete from dbusrpub.assessmenthead where billno like 'T9X%'");
+		jdbc.update("delete from dbusrpub.merchanthd where sbcode like 'T9X%'");
+		jdbc.update("delete from dbusrpub.serviceapphd where billno like 'T9X%'");
+		jdbc.update("delete from dbusrprop.smktdetail where sccode like 'T9X%'");
+		jdbc.update("delete from dbusrpub.floormap where floorid like 'T9X%'");
+		jdbc.update("delete from dbusrpub.fmdimhd where billno like 'T9X%'");
+		jdbc.update("delete from dbusrpub.fmdimdet where billno like 'T9X%'");
+		jdbc.update("delete from dbusrpub.fmplanhd where billno like 'T9X%'");
+		jdbc.update("delete from dbusrpub.fmicons where iconcode like 'T9X%'");
+		jdbc.update("delete from dbusrpub.attendanceconfig where muid = 'T9XMU'");
+		jdbc.update("delete from dbusrpub.usertoken where token like 'T9X%'");
+		jdbc.update("delete from dbusrpub.orgsearchrangebymuid where postid like 'T9X%'");
+		jdbc.update("delete from dbusrpub.onlinesupplier where osno like 'T9X%'");
+		jdbc.update("delete from dbusrpub.changemoneyhd where billno like 'T9X%'");
+	}
+
+	private static JSONObject ok(String method, String body) throws Exception {
+		JSONObject answer = WorkProgram.call(method, body);
+		assertEquals(answer.toJSONString(), "0", answer.getString("returncode"));
+		return answer;
+	}
+
+	private static JSONObject row(String method, String body, String table) throws Exception {
+		JSONArray rows = ok(method, body).getJSONObject("data").getJSONArray(table);
+		assertEquals(1, rows.size());
+		return rows.getJSONObject(0);
+	}
+
+	@Test
+	public void everyBeanAnswersSearchAndRejectsAnEmptyBody() throws Exception {
+		String[] beans = { "mall.work.sup", "mall.work.supsq", "mall.work.shop", "mall.work.bshopchg",
+				"mss.supplier.bsupplierfile", "mss.supplier.bsupplierbase", "mss.supplier.supplierfile", "mss.work.onlinepay",
+				"mss.work.assessmenthead", "mss.base.suppliermkt", "mss.base.supplier", "mss.work.bshopchange",
+				"mss.work.areachange", "mss.base.factorygoodsno", "mss.work.bshopinfochange", "mss.work.badinfochange",
+				"mss.base.shoplevellist", "mss.work.shopindex", "mss.work.changemoneyhd", "mss.work.attendance",
+				"mss.base.smktdetail", "mss.work.serviceapphdmodify", "mall.work.oprtrentplan", "mss.work.fmplan",
+				"mss.work.floormap", "mss.work.fmdim", "mss.work.fmicons" };
+		for (String bean : beans) {
+			JSONObject data = ok(bean + ".search", "{}").getJSONObject("data");
+			assertTrue(bean, data.containsKey("total_results"));
+			assertEquals(bean, "50003", WorkProgram.call(bean + ".search", null).getString("returncode"));
+		}
+		assertEquals("50001", WorkProgram.call("mss.work.attendance.checklocation", "", "{}").getString("returncode"));
+	}
+
+	@Test
+	public void supplierFileIsSavedChangedLoggedAndAudited() throws Exception {
+		ok("mss.supplier.supplierfile.save", "[{\"flag\":\"I\",\"billno\":\"T9XSB1\",\"sbcode\":\"T9XSB1\",\"sbcname\":\"Tenant\",\"sbstatus\":\"N\"}]");
+		long phKey = jdbc.queryForObject("select ph_key from dbusrpub.supplierbase where sbcode = 'T9XSB1'", Long.class);
+		assertEquals("T9XSB1", jdbc.queryForObject("select sbid from dbusrpub.supplierbase where ph_key = ?", String.class, phKey));
+		ok("mss.supplier.supplierfile.save", "[{\"flag\":\"U\",\"ph_key\":" + phKey + ",\"billno\":\"T9XSB1\",\"sbcode\":\"T9XSB1\",\"sbcname\":\"Tenant 2\"}]");
+		Map<String, Object> log = jdbc.queryForMap("select oldvalue, newvalue from dbusrpub.operation_log where billno = 'T9XSB1' and code = 'sbcname'");
+		assertEquals("Tenant", log.get("oldvalue"));
+		assertEquals("Tenant 2", log.get("newvalue"));
+		ok("mss.supplier.supplierfile.uptSbStatus", "{\"sbcode\":\"T9XSB1\",\"ph_key\":" + phKey + ",\"sbstatus\":\"Y\",\"oldsbstatus\":\"N\"}");
+		assertEquals("Y", ok("mss.supplier.supplierfile.audit", "{\"billno\":\"T9XSB1\"}").getJSONObject("data").getString("billstatus"));
+		JSONObject sup = row("mss.supplier.supplierfile.search", "{\"billno\":\"T9XSB1\"}", "supplierbase");
+		assertEquals("Tenant 2", sup.getString("sbcname"));
+		assertEquals("Y", sup.getString("sbstatus"));
+	}
+
+	@Test
+	public void auditCheckProcedureErrorReachesTheUser() throws Exception {
+		// the module's master table does not hold the bill: prc_checkSheet blocks the audit
+		jdbc.update("insert into dbusrsys.billmain (ph_key, ent_id, modeid, billtype, billmastertable) values (9009003, 1, 'T9XMOD', '1', 'dbusrpub.bsupplierbase')");
+		ok("mss.supplier.supplierfile.save", "[{\"flag\":\"I\",\"billno\":\"T9XSB2\",\"sbcode\":\"T9XSB2\",\"billmoduleid\":\"T9XMOD\"}]");
+		JSONObject answer = WorkProgram.call("mss.supplier.supplierfile.audit", "{\"billno\":\"T9XSB2\"}");
+		assertEquals("10000", answer.getString("returncode"));
+		assertTrue(answer.getString("data"), answer.getString("data").contains("单据不存在"));
+		assertEquals("N", jdbc.queryForObject("select billstatus from dbusrpub.supplierbase where sbcode = 'T9XSB2'", String.class));
+	}
+
+	@Test
+	public void supplierGetsItsCodeFromTheRuleAndQualificationsAreReviewed() throws Exception {
+		ok("mall.work.sup.save", "[{\"flag\":\"I\",\"sbcname\":\"T9X supplier\",\"sbstatus\":\"N\"}]");
+		String sbid = jdbc.queryForObject("select sbid from dbusrpub.supplierbase where sbcname = 'T9X supplier'", String.class);
+		assertTrue(sbid, sbid.matches("SB\\d{6}"));
+		ok("mall.work.sup.billaudit", "{\"sbid\":\"" + sbid + "\"}");
+		assertEquals("Y", jdbc.queryForObject("select sbstatus from dbusrpub.supplierbase where sbid = ?", String.class, sbid));
+
+		ok("mall.work.supsq.save", "[{\"flag\":\"I\",\"sbid\":\"" + sbid + "\",\"sqno\":\"T9XQ1\",\"sqstatus\":\"N\"}]");
+		long qc = jdbc.queryForObject("select ph_key from dbusrpub.supplierqc where sqno = 'T9XQ1'", Long.class);
+		assertEquals(1, ok("mss.supplier.supplierfile.checkSqno", "{\"sqno\":\"T9XQ1\"}").getJSONObject("data").getIntValue("num"));
+		ok("mall.work.supsq.updateSqstatus", "{\"ph_keys\":[{\"ph_key\":\"" + qc + "\"}]}");
+		assertEquals("C", jdbc.queryForObject("select sqstatus from dbusrpub.supplierqc where ph_key = ?", String.class, qc));
+		// a new attachment puts the qualification back to N
+		ok("mall.work.sup.updateSqurl", "{\"ph_key\":\"" + qc + "\",\"squrl\":\"http://files/q1\"}");
+		assertEquals("N", jdbc.queryForObject("select sqstatus from dbusrpub.supplierqc where ph_key = ?", String.class, qc));
+		assertEquals("10000", WorkProgram.call("mall.work.supsq.updateSqstatus", "{}").getString("returncode"));
+	}
+
+	@Test
+	public void shopLifecycle() throws Exception {
+		ok("mall.work.shop.add", "{\"spcname\":\"T9X shop 2\",\"region\":\"T9XF1\",\"muid\":\"T9XMU\",\"spstartdate\":\"2020-01-01\",\"spstatus\":\"E\",\"spflag\":\"N\"}");
+		Map<String, Object> shop = jdbc.queryForMap("select spid, spclass, spflag from dbusrpub.shoplist where spcname = 'T9X shop 2'");
+		String spid = (String) shop.get("spid");
+		assertTrue(spid, spid.matches("SP\\d{6}"));
+		assertEquals("3", String.valueOf(shop.get("spclass")));
+		assertEquals("Y", shop.get("spflag"));
+		ok("mall.work.shop.suspendShop", "{\"spid\":\"" + spid + "\"}");
+		assertEquals("Z", row("mall.work.shop.search", "{\"spid\":\"" + spid + "\"}", "shoplist").getString("spstatus"));
+		ok("mall.work.shop.enableShop", "{\"spid\":\"" + spid + "\"}");
+		assertEquals("50004", WorkProgram.call("mall.work.shop.cancelShop", "{\"spid\":\"" + spid + "\"}").getString("returncode"));
+		ok("mall.work.shop.cancelShop", "{\"spid\":\"" + spid + "\",\"cancelReason\":\"closed\"}");
+		JSONObject cancelled = row("mall.work.shop.search", "{\"spid\":\"" + spid + "\"}", "shoplist");
+		assertEquals("C", cancelled.getString("spstatus"));
+		assertEquals("closed", cancelled.getString("cancelermemo"));
+	}
+
+	@Test
+	public void shopSplitBillCancelsTheShopAndStartsTheParts() throws Exception {
+		jdbc.update("insert into dbusrpub.shoplist (ph_key, ent_id, spid, spcode, spcname, muid, mmfid, region, spstatus, spflag, spstartdate, spclass)"
+				+ " values (9009004, 1, 'T9XS3', 'T9XS3', 'Shop X3', 'T9XMU', 'T9XF1', 'T9XF1', 'E', 'Y', '2020-01-01', 3)");
+		ok("mall.work.bshopchg.add", "{\"billno\":\"T9XB1\",\"billtype\":\"15\",\"spid\":\"T9XS3\",\"createdate\":\"2020-01-01\",\"bshopchgdet\":["
+				+ "{\"spid\":\"T9XS4\",\"spcname\":\"A\",\"region\":\"T9XF1\",\"muid\":\"T9XMU\",\"spstartdate\":\"2020-01-01\"},"
+				+ "{\"spid\":\"T9XS5\",\"spcname\":\"B\",\"region\":\"T9XF1\",\"muid\":\"T9XMU\",\"spstartdate\":\"2020-01-01\"}]}");
+		assertEquals("X", ok("mall.work.bshopchg.audit", "{\"billno\":\"T9XB1\"}").getJSONObject("data").getString("billstatus"));
+		List<Map<String, Object>> shops = jdbc.queryForList("select spid, spstatus, spflag from dbusrpub.shoplist where spid in ('T9XS3','T9XS4','T9XS5') order by spid");
+		assertEquals("C", shops.get(0).get("spstatus"));
+		assertEquals("Y", shops.get(1).get("spflag"));
+		assertEquals("Y", shops.get(2).get("spflag"));
+	}
+
+	@Test
+	public void shopChangeBillsApplyOnAudit() throws Exception {
+		// shop data change (type 13): the new name is written and the level rows are rebuilt
+		jdbc.update("insert into dbusrsys.billmain (ph_key, ent_id, modeid, billtype, billmastertable) values (9009005, 1, 'T9XM13', '13', 'dbusrpub.bshopchghead')");
+		ok("mss.work.bshopinfochange.add", "{\"billno\":\"T9XBI1\",\"billtype\":\"13\",\"muid\":\"T9XMU\",\"billmoduleid\":\"T9XM13\",\"bshopchgdet\":"
+				+ "[{\"browno\":1,\"spid\":\"T9XS1\",\"spcode\":\"T9XS1\",\"muid\":\"T9XMU\",\"spcname\":\"Shop X1 new\",\"spstartdate\":\"2020-01-01\",\"mmfid\":\"T9XF1\"}]}");
+		ok("mss.work.bshopinfochange.audit", "{\"billno\":\"T9XBI1\"}");
+		assertEquals("Shop X1 new", jdbc.queryForObject("select spcname from dbusrpub.shoplist where spid = 'T9XS1'", String.class));
+		assertEquals(Integer.valueOf(3), jdbc.queryForObject("select count(*) from dbusrsys.shoplevellist where thisid = 'T9XS1'", Integer.class));
+		// a second audit is refused by the status check
+		assertEquals("10000", WorkProgram.call("mss.work.bshopinfochange.audit", "{\"billno\":\"T9XBI1\"}").getString("returncode"));
+
+		// shop import bill (type 9): the audit creates the shop with a number of its module
+		ok("mss.work.bshopchange.add", "{\"billno\":\"T9XBC1\",\"billtype\":\"9\",\"billflag\":\"N\",\"muid\":\"T9XMU\",\"sylx\":\"02\",\"spggtype\":\"5\","
+				+ "\"bshopchgdet\":[{\"browno\":1,\"spcode\":\"T9XS6\",\"spcname\":\"Shop X6\",\"spstartdate\":\"2020-01-01\",\"mmfid\":\"T9XF1\",\"spbuildarea\":50}]}");
+		ok("mss.work.bshopchange.audit", "{\"billno\":\"T9XBC1\"}");
+		Map<String, Object> shop = jdbc.queryForMap("select spid, spbuildarea from dbusrpub.shoplist where spcode = 'T9XS6'");
+		assertEquals(shop.get("spid"), jdbc.queryForObject("select spid from dbusrpub.bshopchgdet where billno = 'T9XBC1'", String.class));
+		assertEquals(50.0, ((Number) shop.get("spbuildarea")).doubleValue(), 0.001);
+
+		String first = ok("mss.work.bshopinfochange.getSpcode", "{\"ruleid\":\"shop\",\"ruletype\":\"0\"}").getJSONObject("data").getString("spcode");
+		String next = ok("mss.work.bshopinfochange.getSpcode", "{\"ruleid\":\"shop\",\"ruletype\":\"0\"}").getJSONObject("data").getString("spcode");
+		assertEquals(Integer.parseInt(first.substring(2)) + 1, Integer.parseInt(next.substring(2)));
+		assertTrue(WorkProgram.call("mss.work.bshopinfochange.getSpcode", "{\"ruleid\":\"T9Xnone\"}").getString("data").contains("does not exist"));
+	}
+
+	@Test
+	public void shopLevelRefreshAndSend() throws Exception {
+		ok("mss.base.shoplevellist.reflash", "{\"spid\":\"T9XS1\",\"muid\":\"T9XMU\"}");
+		List<Map<String, Object>> levels = jdbc.queryForList("select mappingid, islast from dbusrsys.shoplevellist where thisid = 'T9XS1' order by mappinglev");
+		assertEquals("T9XMU", levels.get(0).get("mappingid"));
+		assertEquals("T9XF1", levels.get(1).get("mappingid"));
+		assertEquals("Y", levels.get(2).get("islast"));
+		assertEquals(Integer.valueOf(2), jdbc.queryForObject("select count(*) from dbusrsys.mktmanalevellist where thisid = 'T9XF1'", Integer.class));
+		ok("mall.work.refreshlevel.refreshShopsLevel", "{}");
+		Map<String, Object> level = jdbc.queryForMap("select muid, mfid2 from dbusrpub.shopslevels where spid = 'T9XS1'");
+		assertEquals("T9XMU", level.get("muid"));
+		assertEquals("T9XF1", level.get("mfid2"));
+		// sending a shop that does not exist stops with the procedure's text
+		JSONObject answer = WorkProgram.call("mss.base.shoplevellist.sendshoplist", "{\"spid\":\"T9Xnone\"}");
+		assertTrue(answer.getString("data"), answer.getString("data").contains("shop to send does not exist"));
+	}
+
+	@Test
+	public void assessmentAuditFoldsTheScoreIntoTheRating() throws Exception {
+		jdbc.update("insert into dbusrpub.merchanthd (ph_key, ent_id, sbcode, frequency, total, average) values (9009006, 1, 'T9XSB3', 4, 34, 8.5)");
+		ok("mss.work.assessmenthead.add", "{\"billno\":\"T9XAS1\",\"sbcode\":\"T9XSB3\",\"sbid\":\"T9XSB3\",\"score\":9,\"raters\":\"r1\"}");
+		ok("mss.work.assessmenthead.audit", "{\"billno\":\"T9XAS1\"}");
+		Map<String, Object> m = jdbc.queryForMap("select frequency, total, average, lastraters from dbusrpub.merchanthd where sbcode = 'T9XSB3'");
+		assertEquals(5, ((Number) m.get("frequency")).intValue());
+		assertEquals(43, ((Number) m.get("total")).intValue());
+		assertEquals("r1", m.get("lastraters"));
+		assertEquals("8.60", ok("mss.work.assessmenthead.autoReview", "{\"sbcode\":\"T9XSB3\"}").getString("data"));
+		// a tenant without a merchant row stops the audit
+		ok("mss.work.assessmenthead.add", "{\"billno\":\"T9XAS2\",\"sbcode\":\"T9Xnone\",\"sbid\":\"T9Xnone\",\"score\":1}");
+		assertEquals("10000", WorkProgram.call("mss.work.assessmenthead.audit", "{\"billno\":\"T9XAS2\"}").getString("returncode"));
+	}
+
+	@Test
+	public void propertyDetailAndServiceDispatch() throws Exception {
+		ok("mss.base.smktdetail.save", "[{\"flag\":\"I\",\"sccode\":\"T9XSC1\",\"muid\":\"T9XMU\"}]");
+		assertEquals("N", ok("mss.base.smktdetail.delCheck", "{\"sccode\":\"T9XSC1\"}").getJSONObject("data").getString("isuse"));
+		ok("mss.work.serviceapphdmodify.add", "{\"billno\":\"T9XSA1\",\"sccode\":\"T9XSC1\",\"sahcontent\":\"door\"}");
+		assertEquals("Y", ok("mss.base.smktdetail.delCheck", "{\"sccode\":\"T9XSC1\"}").getJSONObject("data").getString("isuse"));
+		ok("mss.base.smktdetail.delbySccode", "{\"sccode\":\"T9XSC1\"}");
+		assertEquals(Integer.valueOf(0), jdbc.queryForObject("select count(*) from dbusrprop.smktdetail where sccode = 'T9XSC1'", Integer.class));
+
+		ok("mss.work.serviceapphdmodify.getapprovepf", "{\"billno\":\"T9XSA1\",\"person\":\"u1\",\"servman\":\"w1\",\"servdate\":\"2026-01-02\"}");
+		Map<String, Object> bill = jdbc.queryForMap("select servman, pgr from dbusrpub.serviceapphd where billno = 'T9XSA1'");
+		assertEquals("w1", bill.get("servman"));
+		assertEquals("u1", bill.get("pgr"));
+		JSONObject answer = WorkProgram.call("mss.work.serviceapphdmodify.getapprovepf", "{\"billno\":\"T9Xnone\",\"servdate\":\"2026-01-02\"}");
+		assertTrue(answer.getString("data"), answer.getString("data").contains("service application does not exist"));
+		ok("mss.work.serviceapphdmodify.audit", "{\"billno\":\"T9XSA1\"}");
+	}
+
+	@Test
+	public void floorMapsPlansAndIcons() throws Exception {
+		ok("mss.work.floormap.updatefloormapinfo", "{\"floorid\":\"T9XF1\",\"imgkey\":\"img1\"}");
+		JSONObject second = ok("mss.work.floormap.updatefloormapinfo", "{\"floorid\":\"T9XF1\",\"imgkey\":\"img2\",\"xmlkey\":\"x1\"}").getJSONObject("data");
+		assertEquals("img1", second.getString("oldimgkey"));
+		assertEquals("img2", row("mss.work.floormap.search", "{\"floorid\":\"T9XF1\"}", "floormap").getString("imgkey"));
+		assertEquals("50000", WorkProgram.call("mss.work.floormap.updatefloormapinfo", "{}").getString("returncode"));
+
+		String sql = "select spid, spcname from dbusrpub.shoplist where spid = ''T9XS1''";
+		ok("mss.work.fmdim.add", "{\"billno\":\"T9XD1\",\"dimtype\":\"2\",\"dimsql\":\"" + sql.replace("''", "'") + "\",\"dimfieldname\":\"spid\","
+				+ "\"fmdimdet\":[{\"dimfieldvalue\":\"T9XS1\",\"dimvalue\":\"red\"}]}");
+		ok("mss.work.fmplan.add", "{\"billno\":\"T9XP1\",\"dimid2\":\"T9XD1\"}");
+		ok("mss.work.fmplan.audit", "{\"billno\":\"T9XP1\"}");
+		JSONObject dim = ok("mss.work.floormap.searchfromplan", "{\"billno\":\"T9XP1\"}").getJSONObject("data").getJSONObject("dim2");
+		assertEquals("red", dim.getJSONObject("dimdet").getString("T9XS1"));
+		assertEquals("T9XS1", dim.getJSONArray("data").getJSONObject(0).getString("spid"));
+
+		ok("mss.work.fmicons.addfmicons", "{\"iconcode\":\"T9XI1\",\"iconkey\":\"k1\"}");
+		assertEquals("k1", row("mss.work.fmicons.search", "{\"iconcode\":\"T9XI1\"}", "fmicons").getString("iconkey"));
+		assertEquals("50000", WorkProgram.call("mss.work.fmicons.addfmicons", "{\"iconcode\":\"T9XI2\"}").getString("returncode"));
+	}
+
+	@Test
+	public void attendanceLocationCheck() throws Exception {
+		jdbc.update("insert into dbusrpub.usertoken (token, userid, postid, deptid) values ('T9XTOK', 'u1', 'T9XPOST', 'T9XDEPT')");
+		jdbc.update("insert into dbusrpub.orgsearchrangebymuid (muid, postid) values ('T9XMU', 'T9XPOST')");
+		ok("mss.work.attendance.save", "[{\"flag\":\"I\",\"muid\":\"T9XMU\",\"placelng\":121.47,\"placelat\":31.23,\"range\":500}]");
+		assertEquals("0", ok("mss.work.attendance.checklocation", "{\"token\":\"T9XTOK\",\"placelng\":121.4701,\"placelat\":31.2301}")
+				.getJSONObject("data").getString("rtncode"));
+		assertEquals("-1", ok("mss.work.attendance.checklocation", "{\"token\":\"T9XTOK\",\"placelng\":120,\"placelat\":30}")
+				.getJSONObject("data").getString("rtncode"));
+		assertEquals("10000", WorkProgram.call("mss.work.attendance.checklocation", "{\"token\":\"T9XTOK\",\"placelng\":120}").getString("returncode"));
+	}
+
+	@Test
+	public void plainRecordsAndBills() throws Exception {
+		ok("mss.work.onlinepay.save", "[{\"flag\":\"I\",\"osno\":\"T9XOP\",\"ostype\":\"1\"}]");
+		assertEquals("1", row("mss.work.onlinepay.search", "{\"osno\":\"T9XOP\"}", "onlinesupplier").getString("ostype"));
+		ok("mss.work.changemoneyhd.add", "{\"billno\":\"T9XCM1\"}");
+		assertEquals("C", ok("mss.work.changemoneyhd.cancel", "{\"billno\":\"T9XCM1\"}").getJSONObject("data").getString("billstatus"));
+	}
+}
