@@ -3,11 +3,20 @@ package com.calnotor.tss.tenant;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
@@ -71,6 +80,46 @@ public class TenantShopJobsTest {
 		jdbc.update("delete from dbusrpub.orgsearchrangebymuid where postid like 'T9X%'");
 		jdbc.update("delete from dbusrpub.onlinesupplier where osno like 'T9X%'");
 		jdbc.update("delete from dbusrpub.changemoneyhd where billno like 'T9X%'");
+		jdbc.update("delete from dbusrpub.shopindex where muid = 'T9XMU'");
+		jdbc.update("delete from dbusrpub.manaunit where muid = 'T9XMU'");
+	}
+
+	/** an upload: the multipart form of param and one .xlsx file of the given rows (the first row names the fields) */
+	private static JSONObject importExcel(String method, String param, Object[][] rows) throws Exception {
+		ByteArrayOutputStream xlsx = new ByteArrayOutputStream();
+		try (XSSFWorkbook book = new XSSFWorkbook()) {
+			Sheet sheet = book.createSheet();
+			for (int r = 0; r < rows.length; r++) {
+				Row row = sheet.createRow(r);
+				for (int c = 0; c < rows[r].length; c++) {
+					if (rows[r][c] instanceof Number) row.createCell(c).setCellValue(((Number) rows[r][c]).doubleValue());
+					else row.createCell(c).setCellValue(String.valueOf(rows[r][c]));
+				}
+			}
+			book.write(xlsx);
+		}
+		String b = "T9Xboundary";
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		body.write(("--" + b + "\r\nContent-Disposition: form-data; name=\"param\"\r\n\r\n" + param + "\r\n--" + b
+				+ "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"rows.xlsx\"\r\nContent-Type: application/octet-stream\r\n\r\n")
+				.getBytes(StandardCharsets.UTF_8));
+		body.write(xlsx.toByteArray());
+		body.write(("\r\n--" + b + "--\r\n").getBytes(StandardCharsets.UTF_8));
+		URL url = new URL("http://127.0.0.1:" + WorkProgram.context().getEmbeddedServletContainer().getPort() + "/rest?method=" + method
+				+ "&ent_id=1&user_code=u1&user_name=Tester");
+		HttpURLConnection con = (HttpURLConnection) url.openConnection();
+		con.setRequestMethod("POST");
+		con.setDoOutput(true);
+		con.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + b);
+		try (OutputStream out = con.getOutputStream()) {
+			out.write(body.toByteArray());
+		}
+		ByteArrayOutputStream answer = new ByteArrayOutputStream();
+		try (InputStream in = con.getInputStream()) {
+			byte[] buf = new byte[4096];
+			for (int n; (n = in.read(buf)) > 0;) answer.write(buf, 0, n);
+		}
+		return JSONObject.parseObject(new String(answer.toByteArray(), StandardCharsets.UTF_8));
 	}
 
 	private static JSONObject ok(String method, String body) throws Exception {
@@ -296,5 +345,43 @@ public class TenantShopJobsTest {
 		assertEquals("1", row("mss.work.onlinepay.search", "{\"osno\":\"T9XOP\"}", "onlinesupplier").getString("ostype"));
 		ok("mss.work.changemoneyhd.add", "{\"billno\":\"T9XCM1\"}");
 		assertEquals("C", ok("mss.work.changemoneyhd.cancel", "{\"billno\":\"T9XCM1\"}").getJSONObject("data").getString("billstatus"));
+	}
+
+	@Test
+	public void shopIndexAndShopImports() throws Exception {
+		jdbc.update("insert into dbusrpub.manaunit (ph_key, ent_id, muid, mucode, mucname) values (9009008, 1, 'T9XMU', 'T9XMU', 'Market X')");
+		ok("mss.supplier.supplierfile.save", "[{\"flag\":\"I\",\"billno\":\"T9XSB4\",\"sbcode\":\"T9XSB4\",\"sbcname\":\"Tenant 4\"}]");
+		Object[] head = { "muid", "sbid", "spid", "syearmonth", "sindex" };
+		JSONObject answer = importExcel("mss.work.shopindex.importexcel", "{\"billmoduleid\":\"T9XMOD\"}",
+				new Object[][] { head, { "T9XMU", "T9XSB4", "T9XS1", "2026-03", 100 } });
+		assertEquals(answer.toJSONString(), "0", answer.getString("returncode"));
+		Map<String, Object> index = jdbc.queryForMap("select sbid, spid, syearmonth, sindex, sbid_name from dbusrpub.shopindex where muid = 'T9XMU'");
+		assertEquals("T9XSB4", index.get("sbid"));
+		assertEquals("2026-03", index.get("syearmonth"));
+		assertEquals("[T9XSB4]Tenant 4", index.get("sbid_name"));
+		// the same market, tenant, shop and month again is refused before anything is stored
+		answer = importExcel("mss.work.shopindex.importexcel", "{\"billmoduleid\":\"T9XMOD\"}",
+				new Object[][] { head, { "T9XMU", "T9XSB4", "T9XS1", "2026-03", 100 } });
+		assertEquals("10000", answer.getString("returncode"));
+		assertTrue(answer.getString("data"), answer.getString("data").contains("重复"));
+
+		// shop import: the rows become the details of the import bill, with their pool rate
+		answer = importExcel("mss.work.bshopchange.importexcel", "{\"billmoduleid\":\"100501\",\"billno\":\"T9XBC2\",\"muid\":\"T9XMU\",\"muid_name\":\"Market X\"}",
+				new Object[][] { { "rowno", "spcode", "spcname", "mmfcode", "spmode", "sptype", "spbuildarea", "splettarea", "spstartdate" },
+						{ 1, "T9XS9", "Shop X9", "T9XF1", "T9X1", "T9X1", 120.5, 100.5, "2026-01-01" } });
+		assertEquals("10000", answer.getString("returncode"));
+		assertTrue(answer.getString("data"), answer.getString("data").contains("T9X1"));
+		jdbc.update("insert into dbusrpub.dicdetail (ph_key, ent_id, dictype, dcode, dname) values (9009009, 1, 'SPMODE', 'T9X1', 'T9X mode'), (9009010, 1, 'SPTYPE', 'T9X1', 'T9X type')");
+		try {
+			answer = importExcel("mss.work.bshopchange.importexcel", "{\"billmoduleid\":\"100501\",\"billno\":\"T9XBC2\",\"muid\":\"T9XMU\",\"muid_name\":\"Market X\"}",
+					new Object[][] { { "rowno", "spcode", "spcname", "mmfcode", "spmode", "sptype", "spbuildarea", "splettarea", "spstartdate" },
+							{ 1, "T9XS9", "Shop X9", "T9XF1", "T9X1", "T9X1", 120.5, 100.5, "2026-01-01" } });
+			assertEquals(answer.toJSONString(), "0", answer.getString("returncode"));
+			Map<String, Object> det = jdbc.queryForMap("select spcname, mmfid, poolrate from dbusrpub.bshopchgdet where billno = 'T9XBC2'");
+			assertEquals("T9XF1", det.get("mmfid"));
+			assertEquals(0.166, ((Number) det.get("poolrate")).doubleValue(), 0.001);
+		} finally {
+			jdbc.update("delete from dbusrpub.dicdetail where dcode = 'T9X1'");
+		}
 	}
 }
