@@ -69,6 +69,19 @@ BEGIN
     v_msg := '单据[' || p_billno || ']已审核或已作废,不能审核';
     SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = v_msg;
   END IF;
+  -- the goods status and goods change bills, whose audit writes no status itself, are applied
+  -- to the goods and audited here
+  UPDATE dbusrpub.goodsbase g, dbusrpub.gbstatusdet d, dbusrpub.gbstatushead h
+     SET g.gbstatus = h.gbbstatus, g.lastmodby = p_personid, g.lastmoddate = NOW()
+   WHERE h.billno = p_billno AND d.billno = h.billno AND g.gbid = d.gbid;
+  UPDATE dbusrpub.gbstatushead SET billstatus = 'Y', auditor = NVL(auditor, p_personid), auditdate = NOW() WHERE billno = p_billno;
+  UPDATE dbusrpub.goodsbase g, dbusrpub.gbupdatedet d
+     SET g.gbcname = NVL(d.gbcname, g.gbcname), g.gbbarcode = NVL(d.gbbarcode, g.gbbarcode),
+         g.gbcatcode = NVL(d.catcode, g.gbcatcode), g.gbppcode = NVL(d.ppcode, g.gbppcode),
+         g.gbcdcode = NVL(d.gbcdcode, g.gbcdcode), g.gbspec = NVL(d.newspec, g.gbspec),
+         g.lastmodby = p_personid, g.lastmoddate = NOW()
+   WHERE d.billno = p_billno AND g.gbid = d.gbid;
+  UPDATE dbusrpub.gbupdatehead SET billstatus = 'Y', auditor = NVL(auditor, p_personid), auditdate = NOW() WHERE billno = p_billno;
 END;
 //
 
