@@ -459,15 +459,13 @@ END;
 DELIMITER ;
 
 DELIMITER //
--- fgetrulecode(ruleid, ruletype): the next code of numbering rule ruleid under parent code ruletype
--- (ServerUtils.getRulecode reads it back as rulecode, e.g. a merchant's supplier code under its
--- market), from the coding-rule procedure prc_getrulecode.
-CREATE OR REPLACE FUNCTION dbusrpub.fgetrulecode(p_ruleid VARCHAR2, p_ruletype VARCHAR2) RETURN VARCHAR2
+-- fgetrulecode(ruleid, ruletype, rulecode): the next code of numbering rule ruleid under parent
+-- code ruletype (ServerUtils.getRulecode reads it back from its map as rulecode, e.g. a merchant's
+-- supplier code under its market), from the coding-rule procedure prc_getrulecode.
+CREATE OR REPLACE PROCEDURE dbusrpub.fgetrulecode(p_ruleid VARCHAR2, p_ruletype VARCHAR2, o_rulecode OUT VARCHAR2)
 AS
-  v_code VARCHAR2(255);
 BEGIN
-  CALL dbusrpub.prc_getrulecode(p_ruleid, p_ruletype, '1', v_code);
-  RETURN v_code;
+  CALL dbusrpub.prc_getrulecode(p_ruleid, p_ruletype, '1', o_rulecode);
 END;
 //
 DELIMITER ;
