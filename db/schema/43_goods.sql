@@ -5,6 +5,9 @@
 
 -- the stock-take head, also named without its schema inside BcheckHeadBean's @Field subqueries
 CREATE OR REPLACE VIEW dbusrpub.bcheckhead AS SELECT * FROM dbusrmkt.bcheckhead;
+-- the stock-in details, cleared without their schema before an opening-stock import
+-- (GoodsInitialServiceImpl) and written as DBUSRMKT.binstrdetail
+CREATE OR REPLACE VIEW dbusrpub.binstrdetail AS SELECT * FROM dbusrmkt.binstrdetail;
 
 -- the goods of the shops with their POS flag isxh (PosGoodsNoXhServiceImpl, mss.base.goodsmframexh)
 DROP TABLE IF EXISTS dbusrpub.view_goodsmframexh;

@@ -58,7 +58,10 @@ public class GoodsStockTest {
 				"dbusrpub.codebrand:ppcode", "dbusrpub.brandlibraryhead:ppcode", "dbusrpub.investbrandbase:brandcode",
 				"dbusrpub.invbrandposition:ipcode", "dbusrpub.binstrhead:billno", "dbusrpub.goodsbasehead:billno",
 				"dbusrsys.billmain:modeid", "dbusrpub.globrule:ruleid", "dbusrsys.globruledet:ruleid",
-				"dbusrpub.billoperlog:billno" }) {
+				"dbusrpub.billoperlog:billno", "dbusrmkt.binstrhead:billno", "dbusrmkt.binstrdetail:billno",
+				"dbusrpub.prcadjustsjhd:billno", "dbusrpub.prcadjustsjdet:billno", "dbusrpub.prcpopkltime:billno",
+				"dbusrpub.billmktdetail:billno", "dbusrpub.popsupinfo:psibillno", "dbusrpub.badjusthead:billno",
+				"dbusrpub.merchanthd:name", "dbusrpub.supplierbase:sbcode" }) {
 			String[] tc = t.split(":");
 			jdbc.update("delete from " + tc[0] + " where " + tc[1] + " like 'T8%'");
 		}
@@ -308,5 +311,54 @@ public class GoodsStockTest {
 	public void paymentDateInTheFutureIsRefused() throws Exception {
 		assertEquals("0", call("mss.base.paymentdate.vdate", "{\"vdate\":\"2026-01-01\",\"vmkt\":\"T8MU\"}").getString("returncode"));
 		assertTrue(data(call("mss.base.paymentdate.vdate", "{\"vdate\":\"2999-01-01\",\"vmkt\":\"T8MU\"}")).contains("日期不能大于当前日期"));
+	}
+
+	@Test
+	public void openingStockSheetIsPricedFromTheShopGoods() throws Exception {
+		String billno = newBill("mss.base.goodsinitial", "dbusrmkt.binstrhead", "T8GN", ",\"shmkt\":\"T8MU\",\"shmfid\":\"T8MF\"");
+		jdbc.update("update dbusrpub.goodsmframe set gmfstatus = 'Y', gmpjxtax = 0.13 where ph_key = 880003");
+		String param = "{\"billmoduleid\":\"T8GN\",\"billno\":\"" + billno + "\"}";
+		String[] head = { "barcode", "hsjjje", "ssjs", "sample", "iszp" };
+		JSONObject ok = upload("mss.base.goodsinitial.importexcel", param, new Object[][] { head, { "6900881", 113, 2, "N", "N" } });
+		assertEquals(ok.toJSONString(), "0", ok.getString("returncode"));
+		assertEquals(100.0, jdbc.queryForObject("select bhsjjje from dbusrmkt.binstrdetail where billno = ?", Double.class, billno), 0.001);
+		JSONObject both = upload("mss.base.goodsinitial.importexcel", param, new Object[][] { head, { "6900881", 113, 2, "Y", "Y" } });
+		assertTrue(data(both), data(both).contains("不能既是赠品又是样品"));
+	}
+
+	@Test
+	public void supplierCutAuditWritesThePromotionRowsOfItsMarkets() throws Exception {
+		jdbc.update("update dbusrpub.goodsmframe set gmfsupid = 'T8SUP' where ph_key = 880003");
+		String billno = newBill("mss.settleup.prcadjustsj", "prcadjustsjhd", "T8PA", ",\"pshmode\":\"S\""
+				+ ",\"prcadjustsjdetail\":[{\"flag\":\"I\",\"psdsupid\":\"T8SUP\",\"psdkl\":0.1,\"psdke\":0}]"
+				+ ",\"prcpopkltime\":[{\"flag\":\"I\",\"ppkteffdate\":\"2026-12-01\",\"ppktefftime\":\"08:00\",\"ppktlapdate\":\"2026-12-31\",\"ppktlaptime\":\"22:00\"}]");
+		jdbc.update("insert into dbusrpub.billmktdetail (ph_key, billno, billmoduleid, rowno, mktid) values (880070, ?, 'T8PA', 1, 'T8MU')", billno);
+		assertEquals("Y", call("mss.settleup.prcadjustsj.audit", "{\"billno\":\"" + billno + "\"}").getJSONObject("data").getString("billstatus"));
+		assertEquals("T8G1", jdbc.queryForObject("select psigdid from dbusrpub.popsupinfo where psibillno = ?", String.class, billno));
+		String nomode = newBill("mss.settleup.prcadjustsj", "prcadjustsjhd", "T8PA", "");
+		assertEquals("请指定降抽方式!", data(call("mss.settleup.prcadjustsj.audit", "{\"billno\":\"" + nomode + "\"}")));
+	}
+
+	@Test
+	public void priceAdjustOfTypeDueTodayIsMarkedInEffect() throws Exception {
+		jdbc.update("insert into dbusrsys.billmain (ph_key, modeid, billtype, billmastertable) values (880080, 'T8BA', '133', 'badjusthead')");
+		String billno = newBill("mss.base.badjusthead", "badjusthead", "T8BA", ",\"billtype\":\"1\",\"ksrq\":\"2026-01-01\"");
+		assertEquals("0", call("mss.base.badjusthead.audit", "{\"billno\":\"" + billno + "\"}").getString("returncode"));
+		assertEquals("X", status("dbusrpub.badjusthead", billno));
+	}
+
+	@Test
+	public void merchantIsCheckedAuditedAndMadeASupplier() throws Exception {
+		jdbc.update("insert into dbusrpub.merchanthd (ph_key, ent_id, name, phone, idcard, sbcode) values (880091, 1, 'T8 merchant', 'T8138', 'T8ID', 'T8MS')");
+		assertEquals("0", call("mss.work.merchant.save", "{\"merchanthd\":[{\"flag\":\"U\",\"ph_key\":880091,\"name\":\"T8 merchant\",\"phone\":\"T8139\",\"idcard\":\"T8ID\",\"sbcode\":\"T8MS\"}]}").getString("returncode"));
+		assertEquals("T8139", jdbc.queryForObject("select phone from dbusrpub.merchanthd where ph_key = 880091", String.class));
+		assertEquals("联系号码重复", data(call("mss.work.merchant.save", "{\"merchanthd\":[{\"flag\":\"I\",\"name\":\"T8 other\",\"phone\":\"T8139\",\"idcard\":\"T8ID2\"}]}")));
+		assertEquals("0", call("mss.work.merchant.submitSupp", "{\"ph_key\":\"880091\"}").getString("returncode"));
+		assertEquals("50000", call("mss.work.merchant.submitSupp", "{\"ph_key\":\"1\"}").getString("returncode"));
+		call("mss.work.merchant.billaudit", "{\"sbcode\":\"T8MS\",\"name\":\"T8 merchant\"}");
+		assertEquals("Y", jdbc.queryForObject("select billstatus from dbusrpub.merchanthd where ph_key = 880091", String.class));
+		call("mss.work.merchant.correctSupp", "{\"sbcode\":\"T8MS\",\"name\":\"T8 merchant\"}");
+		assertEquals("T8 merchant", jdbc.queryForObject("select sbcname from dbusrpub.supplierbase where sbcode = 'T8MS'", String.class));
+		jdbc.update("delete from dbusrpub.supmkt where sbid = 'T8MS'");
 	}
 }
