@@ -57,11 +57,11 @@ public class GoodsStockTest {
 				"dbusrpub.investmenthead:billno", "dbusrpub.investmentdet:billno", "dbusrpub.manacat:mcode",
 				"dbusrpub.codebrand:ppcode", "dbusrpub.brandlibraryhead:ppcode", "dbusrpub.investbrandbase:brandcode",
 				"dbusrpub.invbrandposition:ipcode", "dbusrpub.binstrhead:billno", "dbusrpub.goodsbasehead:billno",
-				"dbusrsys.billmain:modeid", "dbusrpub.globrule:ruleid", "dbusrsys.globruledet:ruleid",
+				"dbusrsys.billmain:modeid", "dbusrpub.globrule:ruleid", "dbusrsys.globruledet:ruleid", "dbusrsys.globruledet:rulepre",
 				"dbusrpub.billoperlog:billno", "dbusrmkt.binstrhead:billno", "dbusrmkt.binstrdetail:billno",
 				"dbusrpub.prcadjustsjhd:billno", "dbusrpub.prcadjustsjdet:billno", "dbusrpub.prcpopkltime:billno",
 				"dbusrpub.billmktdetail:billno", "dbusrpub.popsupinfo:psibillno", "dbusrpub.badjusthead:billno",
-				"dbusrpub.merchanthd:name", "dbusrpub.supplierbase:sbcode" }) {
+				"dbusrpub.merchanthd:name", "dbusrpub.supplierbase:sbcode", "dbusrpub.supplierpp:sbid" }) {
 			String[] tc = t.split(":");
 			jdbc.update("delete from " + tc[0] + " where " + tc[1] + " like 'T8%'");
 		}
