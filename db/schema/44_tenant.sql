@@ -201,44 +201,6 @@ BEGIN
 END;
 //
 
--- prc_checkSheet (MallBillCommonServiceImpl.beforeBillAudit, "调用存储过程进行审核校验"): the audit
--- check of bill p_billno of module p_moduleid; blocks, with the text the user sees, a bill the
--- module's master table (billmain.billmastertable) does not hold or holds as audited or cancelled.
-CREATE OR REPLACE PROCEDURE dbusrpub.prc_checkSheet(p_billno IN VARCHAR2, p_moduleid IN VARCHAR2, p_personid IN VARCHAR2)
-AS
-  v_table VARCHAR2(255);
-BEGIN
-  SELECT MAX(billmastertable) INTO v_table FROM dbusrsys.billmain WHERE modeid = p_moduleid;
-  IF v_table IS NULL OR TRIM(v_table) = '' THEN
-    RETURN;
-  END IF;
-  EXECUTE IMMEDIATE 'SELECT MAX(billstatus), COUNT(*) INTO @prc_checksheet_st, @prc_checksheet_n FROM ' || v_table || ' WHERE billno = ?' USING p_billno;
-  IF @prc_checksheet_n = 0 THEN
-    SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '单据不存在';
-  ELSIF @prc_checksheet_st IN ('Y', 'C', 'X') THEN
-    SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '单据已审核或已作废，不能审核';
-  END IF;
-END;
-//
-
--- prc_billcancel (MallBillCommonServiceImpl.beforeBillCancel/beforeBillVoid, "调用存储过程进行单据
--- 作废"): the void check of bill p_billno of module p_moduleid; blocks a bill the module's master
--- table does not hold or holds as already cancelled.
-CREATE OR REPLACE PROCEDURE dbusrpub.prc_billcancel(p_billno IN VARCHAR2, p_moduleid IN VARCHAR2, p_personid IN VARCHAR2)
-AS
-  v_table VARCHAR2(255);
-BEGIN
-  SELECT MAX(billmastertable) INTO v_table FROM dbusrsys.billmain WHERE modeid = p_moduleid;
-  IF v_table IS NULL OR TRIM(v_table) = '' THEN
-    RETURN;
-  END IF;
-  EXECUTE IMMEDIATE 'SELECT MAX(billstatus), COUNT(*) INTO @prc_billcancel_st, @prc_billcancel_n FROM ' || v_table || ' WHERE billno = ?' USING p_billno;
-  IF @prc_billcancel_n = 0 THEN
-    SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '单据不存在';
-  ELSIF @prc_billcancel_st = 'C' THEN
-    SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '单据已作废';
-  END IF;
-END;
-//
+-- prc_checkSheet and prc_billcancel, the audit and void checks of every bill, are in 43_goods.sql.
 
 DELIMITER ;

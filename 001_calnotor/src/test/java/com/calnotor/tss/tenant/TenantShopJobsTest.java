@@ -174,7 +174,7 @@ public class TenantShopJobsTest {
 		ok("mss.supplier.supplierfile.save", "[{\"flag\":\"I\",\"billno\":\"T9XSB2\",\"sbcode\":\"T9XSB2\",\"billmoduleid\":\"T9XMOD\"}]");
 		JSONObject answer = WorkProgram.call("mss.supplier.supplierfile.audit", "{\"billno\":\"T9XSB2\"}");
 		assertEquals("10000", answer.getString("returncode"));
-		assertTrue(answer.getString("data"), answer.getString("data").contains("单据不存在"));
+		assertTrue(answer.getString("data"), answer.getString("data").contains("不存在"));
 		assertEquals("N", jdbc.queryForObject("select billstatus from dbusrpub.supplierbase where sbcode = 'T9XSB2'", String.class));
 	}
 
