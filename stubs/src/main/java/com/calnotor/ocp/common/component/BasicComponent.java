@@ -298,6 +298,8 @@ public class BasicComponent implements ApplicationContextAware {
 			}
 			if (original != null && idKey != null) {
 				String id = firstKey(idKey);
+				// a key that holds the id is the row itself on an update
+				if (("," + unique.replace(" ", "") + ",").contains("," + id + ",")) continue;
 				where.and(id).ne(meta.getField(id).get(original));
 			}
 			if (storage.count(new Query(where), bean.getClass()) > 0) {
