@@ -32,6 +32,8 @@ public class LunarListServiceImpl extends BasicComponent implements LunarListSer
 	
 	@Override
 	public ServiceResponse search(ServiceSession session, JSONObject jsonparam) throws Exception {
+		if (session == null) return ServiceResponse.buildFailure(session, "50001");
+		if (jsonparam == null) return ServiceResponse.buildFailure(session, "50003");
 		
 		//执行查询
 		StringBuffer total = new StringBuffer();
@@ -57,6 +59,8 @@ public class LunarListServiceImpl extends BasicComponent implements LunarListSer
 	 * */
 	@Override
 	public ServiceResponse createLunarList(ServiceSession session, JSONObject jsonparam) throws Exception {
+		if (session == null) return ServiceResponse.buildFailure(session, "50001");
+		if (jsonparam == null) return ServiceResponse.buildFailure(session, "50003");
 		
 		// Missing or empty sdate/edate fall back to the full default span.
 		String sdate = CUSCALENDAR.DEFAULTSDATE;

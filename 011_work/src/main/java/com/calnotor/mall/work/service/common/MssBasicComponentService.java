@@ -288,7 +288,7 @@ public class MssBasicComponentService<T extends AbstractEntityBean> extends Basi
     public ServiceResponse search(ServiceSession session, JSONObject jsonparam) throws Exception {
         // Overwrites any nsta the caller sent and mutates jsonparam, so invalidated rows cannot be
         // found through this method.
-        jsonparam.put("nsta", NORMAL);
+        if (jsonparam != null) jsonparam.put("nsta", NORMAL);
         return super.search(session, jsonparam);
     }
     /*
