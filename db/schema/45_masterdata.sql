@@ -76,3 +76,12 @@ BEGIN
 END;
 //
 DELIMITER ;
+
+-- Columns the code reads or writes that the tables lack:
+-- the WORK operation log (common/OperationLogServiceImpl) keeps the old and new values of a row;
+ALTER TABLE dbusrpub.operation_log ADD COLUMN IF NOT EXISTS oldvalue TEXT, ADD COLUMN IF NOT EXISTS newvalue TEXT;
+-- the tax rate of a CCTAXTYPE dictionary entry (CodeChargeBean.tax reads dicdetail.dmin);
+ALTER TABLE dbusrpub.dicdetail ADD COLUMN IF NOT EXISTS dmin VARCHAR(255);
+-- mss.base.dicdetail keeps a time stamp and a status (2021 live, 2022 invalid) as the other mss.base tables;
+-- rows written through the dictionary type (mall.work.dict, mss.base.dictype) are live.
+ALTER TABLE dbusrpub.dicdetail ADD COLUMN IF NOT EXISTS tmdd BIGINT, ADD COLUMN IF NOT EXISTS nsta BIGINT DEFAULT 2021;

@@ -5,4 +5,11 @@ package com.calnotor.mall.work.entity.masterdata;
  */
 public class DicdetailBean extends com.calnotor.mall.entity.mallpub.DictDetailBean {
 	private static final long serialVersionUID = 1L;
+	private long tmdd;
+	private long nsta;
+
+	public long getTmdd() { return tmdd; }
+	public void setTmdd(long tmdd) { this.tmdd = tmdd; }
+	public long getNsta() { return nsta; }
+	public void setNsta(long nsta) { this.nsta = nsta; }
 }

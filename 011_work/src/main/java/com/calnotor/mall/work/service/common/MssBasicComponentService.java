@@ -240,7 +240,7 @@ public class MssBasicComponentService<T extends AbstractEntityBean> extends Basi
                 // Flags match case-insensitively, so "i" and "I" behave the same.
                 if ("I".equalsIgnoreCase(json.getString(flag))) {
                     // Any id supplied in the row is replaced by a newly generated one.
-                    getIdField().set(bean, UniqueID.getUniqueID());
+                    getIdField().set(bean, getIdField().getType() == String.class ? String.valueOf(UniqueID.getUniqueID()) : UniqueID.getUniqueID());
                     bean.initInsertMember(session);
 
                     jsn = new JSONObject();
