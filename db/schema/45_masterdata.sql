@@ -85,3 +85,36 @@ ALTER TABLE dbusrpub.dicdetail ADD COLUMN IF NOT EXISTS dmin VARCHAR(255);
 -- mss.base.dicdetail keeps a time stamp and a status (2021 live, 2022 invalid) as the other mss.base tables;
 -- rows written through the dictionary type (mall.work.dict, mss.base.dictype) are live.
 ALTER TABLE dbusrpub.dicdetail ADD COLUMN IF NOT EXISTS tmdd BIGINT, ADD COLUMN IF NOT EXISTS nsta BIGINT DEFAULT 2021;
+
+-- prc_approve_brand (cust.work.goodsjc become/batchBecome): makes the prospective brand v_ppcode of
+-- the brand investment records (investgoodsjchead) a formal brand of codebrand, marks the records
+-- audited by v_person and answers the formal code in o_ppcode; a brand already formal, or one no
+-- record names, is refused with the reason shown to the user.
+DELIMITER //
+CREATE OR REPLACE PROCEDURE dbusrpub.prc_approve_brand(v_ppcode IN VARCHAR2, v_person IN VARCHAR2,
+    o_ppcode IN OUT VARCHAR2) AS
+  v_cnt INT;
+  v_name VARCHAR2(255);
+  v_keywords VARCHAR2(255);
+  v_ent BIGINT;
+BEGIN
+  SELECT COUNT(*), MAX(ppname), MAX(keywords), MAX(ent_id) INTO v_cnt, v_name, v_keywords, v_ent
+    FROM dbusrpub.investgoodsjchead WHERE ppcode = v_ppcode;
+  IF v_cnt = 0 THEN
+    SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '品牌不存在';
+  END IF;
+  SELECT COUNT(*) INTO v_cnt FROM dbusrpub.codebrand WHERE ppcode = v_ppcode;
+  IF v_cnt > 0 THEN
+    SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '品牌已存在';
+  END IF;
+  INSERT INTO dbusrpub.codebrand (ph_key, ent_id, ppcode, ppcname, keywords, ppstatus, inputer, inputdate, ph_timestamp)
+    VALUES (UUID_SHORT(), v_ent, v_ppcode, v_name, v_keywords, 'Y', v_person, SYSDATE(), SYSDATE());
+  UPDATE dbusrpub.investgoodsjchead SET auditor = v_person, auditdate = SYSDATE() WHERE ppcode = v_ppcode;
+  o_ppcode := v_ppcode;
+END;
+//
+DELIMITER ;
+
+-- the shop level rows (ShopsLevelsBean, an entity with ent_id/ph_key) that mall.work.refreshlevel rebuilds per enterprise
+ALTER TABLE dbusrpub.shopslevels ADD COLUMN IF NOT EXISTS ent_id BIGINT, ADD COLUMN IF NOT EXISTS ph_key BIGINT,
+  ADD COLUMN IF NOT EXISTS ph_timestamp DATETIME;
