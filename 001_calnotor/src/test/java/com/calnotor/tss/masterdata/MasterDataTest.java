@@ -1,0 +1,193 @@
+package com.calnotor.tss.masterdata;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.calnotor.tss.WorkProgram;
+
+/**
+ * WORK master data, dictionaries, organisation, models and the 002 examples, called as their users
+ * call them (POST /rest): records saved, found, changed, audited, cancelled; codes taken from the
+ * numbering rules; the procedures' answers and refusals.
+ */
+public class MasterDataTest {
+	private static JdbcTemplate jdbc;
+
+	@BeforeClass
+	public static void start() {
+		jdbc = WorkProgram.jdbc();
+		clean();
+	}
+
+	@AfterClass
+	public static void clean() {
+		String[][] rows = { { "company", "coname" }, { "manaorg", "mfcname" }, { "mktmanaframe", "mmfcname" },
+				{ "bankinfo", "bank" }, { "dicdetail", "dictype" }, { "codecharge", "cccode" }, { "paymode", "pmcname" },
+				{ "tags", "cname" }, { "companyex", "muid" }, { "investgoodsjchead", "ppcode" }, { "codebrand", "ppcode" },
+				{ "emccbhead", "muid" }, { "modelhead", "billmoduleid" }, { "goodscat", "catcname" } };
+		for (String[] r : rows) jdbc.update("delete from dbusrpub." + r[0] + " where " + r[1] + " like 'T10%'");
+		jdbc.update("delete from dbusrpub.lunarlist where gday between date'2031-01-01' and date'2031-01-31'");
+	}
+
+	private static JSONObject ok(String method, String body) throws Exception {
+		JSONObject r = WorkProgram.call(method, body);
+		assertEquals(method + " " + r, "0", r.getString("returncode"));
+		return r;
+	}
+
+	@Test
+	public void companyTakesItsCodeFromTheRuleAndIsMaintained() throws Exception {
+		long id = ok("mall.work.company.add", "{\"coname\":\"T10co\"}").getJSONObject("data").getLongValue("ph_key");
+		JSONObject co = ok("mall.work.company.get", "{\"ph_key\":" + id + "}").getJSONObject("data").getJSONObject("company");
+		assertTrue(co.getString("coid"), co.getString("coid").matches("C\\d{4}"));
+		ok("mss.base.company.update", "{\"ph_key\":" + id + ",\"coname\":\"T10co2\"}");
+		JSONObject found = ok("mss.base.company.search", "{\"coname\":\"T10co2\"}").getJSONObject("data");
+		assertEquals(1, found.getIntValue("total_results"));
+		ok("mss.base.company.delete", "{\"ph_key\":" + id + "}");
+		assertEquals(Integer.valueOf(0), jdbc.queryForObject("select count(*) from dbusrpub.company where ph_key=?", Integer.class, id));
+	}
+
+	@Test
+	public void organisationAndFramesAreCodedUnderTheirParent() throws Exception {
+		long top = ok("mall.work.manaorg.add", "{\"mfcname\":\"T10org\",\"mfclass\":\"1\"}").getJSONObject("data").getLongValue("ph_key");
+		String parent = jdbc.queryForObject("select mfid from dbusrpub.manaorg where ph_key=?", String.class, top);
+		assertTrue(parent, parent.matches("\\d{2}"));
+		long child = ok("mall.work.manaorg.add", "{\"mfcname\":\"T10orgchild\",\"mfclass\":\"2\",\"mfpid\":\"" + parent + "\"}")
+				.getJSONObject("data").getLongValue("ph_key");
+		String code = jdbc.queryForObject("select mfid from dbusrpub.manaorg where ph_key=?", String.class, child);
+		assertTrue(code, code.matches(parent + "\\d{2}"));
+
+		ok("mall.work.mktmanaframe.add", "{\"mmfcname\":\"T10mf\",\"mmclass\":\"1\"}");
+		assertTrue(jdbc.queryForObject("select mmfid from dbusrpub.mktmanaframe where mmfcname='T10mf'", String.class).matches("\\d{2}"));
+		// the frame captions follow the levels of the manaframe rule
+		JSONArray caps = ok("mall.work.mktmframecaption.search", "{}").getJSONObject("data").getJSONArray("mktmframecaption");
+		assertEquals(3, caps.size());
+	}
+
+	@Test
+	public void categoryCodeComesFromTheRuleProcedure() throws Exception {
+		String first = ok("mss.base.goodscat.getcatcode", "{\"ruleid\":\"goodscat\",\"ruletype\":\"0\",\"rolecls\":\"1\"}")
+				.getJSONObject("data").getString("catcode");
+		assertTrue(first, first.matches("\\d{2}"));
+		String sub = ok("mss.base.goodscat.getcatcode", "{\"ruleid\":\"goodscat\",\"ruletype\":\"" + first + "\",\"rolecls\":\"2\"}")
+				.getJSONObject("data").getString("catcode");
+		assertTrue(sub, sub.matches(first + "\\d{2}"));
+		assertEquals("{PARENT}{SEQ2}", ok("mss.base.goodscat.getglobrule", "{\"ruletable\":\"goodscat\"}")
+				.getJSONObject("data").getString("ruledef"));
+		JSONObject none = WorkProgram.call("mss.base.goodscat.getcatcode", "{\"ruleid\":\"T10none\",\"rolecls\":\"1\"}");
+		assertTrue(none.toJSONString(), none.getString("data").contains("no numbering rule"));
+	}
+
+	@Test
+	public void mssBaseRecordsAreStampedAndDeletedLogically() throws Exception {
+		long id = ok("mss.base.bankinfo.add", "{\"bank\":\"T10bank\"}").getJSONObject("data").getLongValue("ph_key");
+		Map<String, Object> row = jdbc.queryForMap("select nsta, tmdd from dbusrpub.bankinfo where ph_key=?", id);
+		assertEquals("2021", String.valueOf(row.get("nsta")));
+		assertNotNull(row.get("tmdd"));
+		ok("mss.base.bankinfo.delete", "{\"ph_key\":" + id + "}");
+		assertEquals("2022", jdbc.queryForObject("select nsta from dbusrpub.bankinfo where ph_key=?", String.class, id));
+		assertEquals(0, ok("mss.base.bankinfo.search", "{\"bank\":\"T10bank\"}").getJSONObject("data").getIntValue("total_results"));
+		// a tag is keyed by its text code ccode
+		ok("mss.base.tags.add", "{\"cname\":\"T10tag\"}");
+		assertNotNull(jdbc.queryForObject("select ccode from dbusrpub.tags where cname='T10tag'", String.class));
+	}
+
+	@Test
+	public void dictionaryEntriesAndTheirChecks() throws Exception {
+		ok("mss.base.dicdetail.add", "{\"dictype\":\"T10DT\",\"dcode\":\"A\",\"dname\":\"alpha\",\"dflag\":\"P\"}");
+		JSONArray byType = ok("mss.base.dicdetail.getcode", "{\"dcode\":\"T10DT\"}").getJSONArray("data");
+		assertEquals("alpha", byType.getJSONObject(0).getString("dname"));
+		assertEquals(1, ok("mss.base.dicdetail.getpro1", "{\"dictype\":\"T10DT\",\"pro1\":\"P\"}").getJSONArray("data").size());
+		assertEquals("Y", ok("mss.base.dictype.checkexist", "{\"dcode\":\"A\",\"dictype\":\"T10DT\"}").getJSONObject("data").getString("isexist"));
+		assertEquals("N", ok("mss.base.dictype.checkexist", "{\"dcode\":\"B\",\"dictype\":\"T10DT\"}").getJSONObject("data").getString("isexist"));
+		JSONObject missing = WorkProgram.call("mss.base.dictype.checkexist", "{\"dictype\":\"T10DT\"}");
+		assertEquals("10000", missing.getString("returncode"));
+	}
+
+	@Test
+	public void chargeCodeShowsItsTaxRateAndItsOperationLog() throws Exception {
+		jdbc.update("insert into dbusrpub.dicdetail (ph_key, ent_id, dictype, dcode, dname, dmin) values (10990001, 1, 'CCTAXTYPE', 'T10TX', 'T10tax', '0.06')");
+		long pay = 0;
+		try {
+			ok("mss.base.codecharge.add", "{\"cccode\":\"T10C1\",\"cccname\":\"rent\",\"cctaxtype\":\"T10TX\"}");
+			JSONObject cc = ok("mss.base.codecharge.search", "{\"cccode\":\"T10C1\"}").getJSONObject("data").getJSONArray("codecharge").getJSONObject(0);
+			assertEquals("0.06", cc.getString("tax"));
+			JSONArray codes = ok("mss.base.codecharge.getcode", "{}").getJSONArray("data");
+			assertTrue(codes.toJSONString(), codes.toJSONString().contains("[T10C1]rent"));
+			pay = ok("mss.base.pay.add", "{\"pmcname\":\"T10pay\"}").getJSONObject("data").getLongValue("ph_key");
+			assertTrue(jdbc.queryForObject("select count(*) from dbusrpub.operation_log where memo like ?", Integer.class, "%" + pay + "%") > 0);
+		} finally {
+			jdbc.update("delete from dbusrpub.dicdetail where ph_key=10990001");
+			jdbc.update("delete from dbusrpub.operation_log where memo like '%T10%' or memo like ?", "%ph_key:" + pay + "%");
+		}
+	}
+
+	@Test
+	public void modelBillIsAuditedOnceAndCancelled() throws Exception {
+		long id = ok("mall.work.model.add", "{\"billmoduleid\":\"T10M\",\"isflag\":\"Y\"}").getJSONObject("data").getLongValue("ph_key");
+		String billno = jdbc.queryForObject("select billno from dbusrpub.modelhead where ph_key=?", String.class, id);
+		assertNotNull(billno);
+		assertEquals("Y", ok("mall.work.model.audit", "{\"billno\":\"" + billno + "\"}").getJSONObject("data").getString("billstatus"));
+		JSONObject again = WorkProgram.call("mall.work.model.audit", "{\"billno\":\"" + billno + "\"}");
+		assertEquals("10000", again.getString("returncode"));
+		assertEquals("C", ok("mall.work.model.cancel", "{\"billno\":\"" + billno + "\"}").getJSONObject("data").getString("billstatus"));
+	}
+
+	@Test
+	public void prospectiveBrandBecomesFormalOnce() throws Exception {
+		jdbc.update("insert into dbusrpub.investgoodsjchead (ph_Key, ent_id, ppcode, ppname) values (10990002, 1, 'T10PP', 'T10 brand')");
+		JSONObject r = ok("cust.work.goodsjc.become", "{\"ppcode\":\"T10PP\"}").getJSONObject("data");
+		assertEquals("T10PP", r.getString("ppcode"));
+		assertEquals("T10 brand", jdbc.queryForObject("select ppcname from dbusrpub.codebrand where ppcode='T10PP'", String.class));
+		assertEquals("u1", jdbc.queryForObject("select auditor from dbusrpub.investgoodsjchead where ppcode='T10PP'", String.class));
+		JSONObject twice = WorkProgram.call("cust.work.goodsjc.become", "{\"ppcode\":\"T10PP\"}");
+		assertEquals("10000", twice.getString("returncode"));
+		assertTrue(twice.getString("data"), twice.getString("data").contains("品牌已存在"));
+	}
+
+	@Test
+	public void meterReadingBillIsSavedFoundAndDeleted() throws Exception {
+		String head = "\"modecode\":\"300301\",\"user_code\":\"u1\",\"user_name\":\"Ann\",\"muid\":\"T10MU\",\"mucode\":\"M1\","
+				+ "\"muname\":\"Mkt\",\"mttypeid\":\"1\",\"mtname\":\"Water\",\"cbdate\":\"2026-12-01\"";
+		JSONObject missing = WorkProgram.call("mss.cust.emccbhead.emccbSave", "{" + head + "}");
+		assertEquals("50000", missing.getString("returncode"));
+		String billno = ok("mss.cust.emccbhead.emccbSave", "{" + head + ",\"accdate\":\"2026-12-01\"}").getJSONObject("data").getString("billno");
+		JSONObject bill = ok("mss.cust.emccbhead.get", "{\"billno\":\"" + billno + "\"}").getJSONObject("data").getJSONObject("emccbhead");
+		assertEquals("[1]Water", bill.getString("mtname"));
+		ok("mss.cust.emccbhead.emccbDel", "{\"billno\":\"" + billno + "\"}");
+		assertNull(ok("mss.cust.emccbhead.get", "{\"billno\":\"" + billno + "\"}").getJSONObject("data").get("emccbhead"));
+	}
+
+	@Test
+	public void lunarCalendarIsGeneratedForTheRange() throws Exception {
+		assertEquals(31, ok("mall.work.lunarlist.createLunarList", "{\"sdate\":\"2031-01-01\",\"edate\":\"2031-01-31\"}")
+				.getJSONObject("data").getIntValue("total_results"));
+		assertEquals(31, jdbc.queryForObject("select count(*) from dbusrpub.lunarlist where gday between date'2031-01-01' and date'2031-01-31'", Integer.class).intValue());
+	}
+
+	@Test
+	public void companyExtensionReportsDuplicates() throws Exception {
+		ok("mss.work.companyex.add", "{\"muid\":\"T10MU\",\"cccode\":\"C1\"}");
+		assertEquals("Y", ok("mss.work.companyex.checkexist", "{\"muid\":\"T10MU\",\"cccode\":\"C1\"}").getJSONObject("data").getString("isexist"));
+		assertEquals("N", ok("mss.work.companyex.checkexist", "{\"muid\":\"T10MU\",\"cccode\":\"C2\"}").getJSONObject("data").getString("isexist"));
+	}
+
+	@Test
+	public void emptyBodiesAreRefused() throws Exception {
+		for (String m : new String[] { "mss.base.bankinfo.search", "mss.base.dicdetail.search", "mall.work.lunarlist.search",
+				"mall.work.company.add", "mss.base.dicdetail.getcode", "cust.work.goodsjc.become", "mss.base.goodscat.getcatcode" }) {
+			assertEquals(m, "50003", WorkProgram.call(m, null).getString("returncode"));
+		}
+	}
+}
