@@ -118,3 +118,5 @@ DELIMITER ;
 -- the shop level rows (ShopsLevelsBean, an entity with ent_id/ph_key) that mall.work.refreshlevel rebuilds per enterprise
 ALTER TABLE dbusrpub.shopslevels ADD COLUMN IF NOT EXISTS ent_id BIGINT, ADD COLUMN IF NOT EXISTS ph_key BIGINT,
   ADD COLUMN IF NOT EXISTS ph_timestamp DATETIME;
+-- the flag mss.cust.shopcm.become sets on a prospective shop (spflag 1 = became a shop)
+ALTER TABLE dbusrpub.shopcm ADD COLUMN IF NOT EXISTS spflag VARCHAR(255);
