@@ -162,9 +162,28 @@ public class MasterDataTest {
 				+ "\"muname\":\"Mkt\",\"mttypeid\":\"1\",\"mtname\":\"Water\",\"cbdate\":\"2026-12-01\"";
 		JSONObject missing = WorkProgram.call("mss.cust.emccbhead.emccbSave", "{" + head + "}");
 		assertEquals("50000", missing.getString("returncode"));
-		String billno = ok("mss.cust.emccbhead.emccbSave", "{" + head + ",\"accdate\":\"2026-12-01\"}").getJSONObject("data").getString("billno");
+		JSONObject noMeter = WorkProgram.call("mss.cust.emccbhead.emccbSave", "{" + head + ",\"accdate\":\"2026-12-01\",\"emccbdet\":[{\"emid\":\"T10NONE\"}]}");
+		assertEquals("仪表信息不存在！", noMeter.getString("data"));
+		// meter T10E1 (last reading 100) of shop T10S1 under contract T10CT, type price 2.5
+		jdbc.update("insert into dbusrpub.ecmmeter (ph_key,ent_id,emid,spid,mttypecode,emmode,emtype,emlastvalue,emlastuse,emrate,emrange,muid) values (10990101,1,'T10E1','T10S1','T10W','1','1',100,0,1,0,'T10MU')");
+		jdbc.update("insert into dbusrpub.ecmmetertype (ph_key,ent_id,mttypecode,muid,mtprice) values (10990102,1,'T10W','T10MU',2.5)");
+		jdbc.update("insert into dbusrpub.contmain (ph_key,ent_id,contno,spid,sbid,contstatus,cmeffdate,cmlapdate) values (10990103,1,'T10CT','T10S1','T10SB','Y',date'2026-01-01',date'2027-12-31')");
+		String billno;
+		try {
+			billno = ok("mss.cust.emccbhead.emccbSave", "{" + head + ",\"accdate\":\"2026-12-01\",\"emccbdet\":[{\"emid\":\"T10E1\",\"bmdcurvalue\":\"150\",\"bmdcount\":\"0\"}]}")
+					.getJSONObject("data").getString("billno");
+			assertEquals("60.00", ok("mss.cust.shopcm.countCuruse", "{\"emid\":\"T10E1\",\"cbdate\":\"2026-12-01\",\"bmdcurvalue\":\"160\",\"bmdcount\":\"0\"}")
+					.getJSONObject("data").getString("bmdcuruse"));
+		} finally {
+			jdbc.update("delete from dbusrpub.ecmmeter where ph_key=10990101");
+			jdbc.update("delete from dbusrpub.ecmmetertype where ph_key=10990102");
+			jdbc.update("delete from dbusrpub.contmain where ph_key=10990103");
+		}
 		JSONObject bill = ok("mss.cust.emccbhead.get", "{\"billno\":\"" + billno + "\"}").getJSONObject("data").getJSONObject("emccbhead");
 		assertEquals("[1]Water", bill.getString("mtname"));
+		JSONObject det = bill.getJSONArray("emccbdet").getJSONObject(0);
+		assertEquals(50.0, det.getDoubleValue("bmdcuruse"), 0.001);
+		assertEquals(125.0, det.getDoubleValue("bmdamount"), 0.001);
 		ok("mss.cust.emccbhead.emccbDel", "{\"billno\":\"" + billno + "\"}");
 		assertNull(ok("mss.cust.emccbhead.get", "{\"billno\":\"" + billno + "\"}").getJSONObject("data").get("emccbhead"));
 	}
@@ -184,9 +203,65 @@ public class MasterDataTest {
 	}
 
 	@Test
+	public void brandProjectsAreImportedFromASheetAfterTheirCodesAreChecked() throws Exception {
+		jdbc.update("insert into dbusrpub.dicdetail (ph_key,ent_id,dictype,dcode,dname) values (10990201,1,'TYMKT','T10P1','proj'),(10990202,1,'WMID','T10W1','coop')");
+		try {
+			JSONObject bad = upload("cust.work.goodsjc.importexcel", "{\"billno\":\"T10B\",\"billmoduleid\":\"T10_1\"}", "T10P1", "T10P9");
+			assertEquals("10000", bad.getString("returncode"));
+			assertTrue(bad.getString("data"), bad.getString("data").contains("T10P9"));
+			assertEquals("0", upload("cust.work.goodsjc.importexcel", "{\"billno\":\"T10B\",\"billmoduleid\":\"T10_1\"}", "T10P1", "T10P1").getString("returncode"));
+			assertEquals(Integer.valueOf(2), jdbc.queryForObject("select count(*) from dbusrpub.investbrandprojects where brandcode='T10B' and cooptype='T10W1'", Integer.class));
+		} finally {
+			jdbc.update("delete from dbusrpub.dicdetail where ph_key in (10990201,10990202)");
+			jdbc.update("delete from dbusrpub.investbrandprojects where brandcode='T10B'");
+		}
+	}
+
+	/** posts a sheet (projectcode, cooptype, dateopened; one row per project code) as the upload form does */
+	private static JSONObject upload(String method, String param, String... projects) throws Exception {
+		org.apache.poi.xssf.usermodel.XSSFWorkbook book = new org.apache.poi.xssf.usermodel.XSSFWorkbook();
+		org.apache.poi.ss.usermodel.Sheet sheet = book.createSheet();
+		String[] head = { "projectcode", "cooptype", "dateopened" };
+		for (int r = 0; r <= projects.length; r++) {
+			org.apache.poi.ss.usermodel.Row row = sheet.createRow(r);
+			for (int c = 0; c < 3; c++) row.createCell(c).setCellValue(r == 0 ? head[c] : new String[] { projects[r - 1], "T10W1", "202601" }[c]);
+		}
+		java.io.ByteArrayOutputStream xlsx = new java.io.ByteArrayOutputStream();
+		book.write(xlsx);
+		book.close();
+		String b = "T10boundary";
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		body.write(("--" + b + "\r\nContent-Disposition: form-data; name=\"param\"\r\n\r\n" + param + "\r\n--" + b
+				+ "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"p.xlsx\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes("UTF-8"));
+		body.write(xlsx.toByteArray());
+		body.write(("\r\n--" + b + "--\r\n").getBytes("UTF-8"));
+		java.net.HttpURLConnection con = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:"
+				+ WorkProgram.context().getEmbeddedServletContainer().getPort() + "/rest?method=" + method + "&ent_id=1&user_code=u1&user_name=Tester").openConnection();
+		con.setRequestMethod("POST");
+		con.setDoOutput(true);
+		con.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + b);
+		con.getOutputStream().write(body.toByteArray());
+		return JSONObject.parseObject(org.springframework.util.StreamUtils.copyToString(con.getInputStream(), java.nio.charset.StandardCharsets.UTF_8));
+	}
+
+	@Test
+	public void aNewMarketBuildsItsOrganisationInTheBackground() throws Exception {
+		ok("mall.work.mkt.save", "{\"tmanaunit\":[{\"flag\":\"I\",\"muid\":\"T10MKT\",\"mucname\":\"T10 mall\"}]}");
+		int found = 0;
+		for (int i = 0; i < 50 && found == 0; i++) {
+			found = jdbc.queryForObject("select count(*) from dbusrpub.manaorg where mfid='T10MKT'", Integer.class);
+			if (found == 0) Thread.sleep(100);
+		}
+		assertEquals(1, found);
+		assertEquals("T10 mall", jdbc.queryForObject("select mfcname from dbusrpub.manaorg where mfid='T10MKT'", String.class));
+		jdbc.update("delete from dbusrpub.tmanaunit where muid='T10MKT'");
+		jdbc.update("delete from dbusrpub.mktmanaframe where mmfid='T10MKT'");
+	}
+
+	@Test
 	public void emptyBodiesAreRefused() throws Exception {
 		for (String m : new String[] { "mss.base.bankinfo.search", "mss.base.dicdetail.search", "mall.work.lunarlist.search",
-				"mall.work.company.add", "mss.base.dicdetail.getcode", "cust.work.goodsjc.become", "mss.base.goodscat.getcatcode" }) {
+				"mall.work.company.add", "mss.base.dicdetail.getcode", "cust.work.goodsjc.become", "mall.work.dict.getDictByGroupCode", "mss.base.goodscat.getcatcode" }) {
 			assertEquals(m, "50003", WorkProgram.call(m, null).getString("returncode"));
 		}
 	}

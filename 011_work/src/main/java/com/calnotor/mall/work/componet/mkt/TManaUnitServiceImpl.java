@@ -36,18 +36,19 @@ public class TManaUnitServiceImpl extends MasterSlaveComponent<TManaUnitBean> im
 	public void afterMasterSave(JSONObject json) throws Exception {
 		// 推送消息，异步生成组织信息
 		if(!StringUtils.isEmpty(json.get("ent_id"))&&!StringUtils.isEmpty(json.get("muid"))) {
-			sendMQ(Long.parseLong(json.get("ent_id").toString()), "GENORG",json.get("muid").toString());
+			sendMQ(Long.parseLong(json.get("ent_id").toString()), "GENORG",json.get("muid").toString(), json.getString("flag"));
 		}
 	}
 
 	/**
 	 * 推送MQ
 	 */
-	public void sendMQ(long ent_id, String topic, String muid) {
+	public void sendMQ(long ent_id, String topic, String muid, String flag) {
 		try {
 			JSONObject data = new JSONObject();
 			data.put("ent_id", ent_id);
 			data.put("muid", muid);
+			data.put("flag", flag);
 
 			// For example, muid "01" sent at 1700000000123 ms gives the key "011700000000123".
 			String keyvalue = muid + System.currentTimeMillis();// 每条任务的唯一标志

@@ -23,6 +23,7 @@ public class DictServiceImpl extends MasterSlaveComponent<DicTypeBean> implement
     @Override
     public ServiceResponse getDictByGroupCode(ServiceSession session, JSONObject jsonparam) throws Exception
     {
+        if (jsonparam == null) return ServiceResponse.buildFailure(session, "50003");
         String idkey= "dictype";
         if(StringUtils.isEmpty(jsonparam.get(idkey)))
             return ServiceResponse.buildFailure(session, "50000", "{0} {1} is empty", new Object[]{"", idkey});
