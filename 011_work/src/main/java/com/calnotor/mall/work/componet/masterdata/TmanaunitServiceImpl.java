@@ -131,6 +131,7 @@ public class TmanaunitServiceImpl extends MasterSlaveComponent<TmanaunitBean> im
     @Transactional(propagation = Propagation.REQUIRED)
 	public ServiceResponse save(ServiceSession session, String param)
             throws Exception  {
+        if (StringUtils.isEmpty(param)) return ServiceResponse.buildFailure(session, "50003");
         // The handle is taken before super.save so afterSave writes its related records after the
         // main save, within the same transaction.
         FMybatisTemplate storage = (FMybatisTemplate) getStorageOperations();

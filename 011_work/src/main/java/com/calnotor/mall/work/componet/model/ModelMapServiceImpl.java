@@ -22,6 +22,8 @@ public class ModelMapServiceImpl extends BasicComponentService<ModelMapBean> imp
 	@SuppressWarnings("unchecked")
 	@Override
 	public ServiceResponse getModelMapDict(ServiceSession session, JSONObject jsonparam) throws Exception {
+		if (session == null) return ServiceResponse.buildFailure(session, "50001");
+		if (jsonparam == null) return ServiceResponse.buildFailure(session, "50003");
 		JSONArray alllist = new JSONArray();
 		JSONObject json = new JSONObject();
 		JSONObject jsonresult = new JSONObject();
