@@ -120,3 +120,11 @@ ALTER TABLE dbusrpub.shopslevels ADD COLUMN IF NOT EXISTS ent_id BIGINT, ADD COL
   ADD COLUMN IF NOT EXISTS ph_timestamp DATETIME;
 -- the flag mss.cust.shopcm.become sets on a prospective shop (spflag 1 = became a shop)
 ALTER TABLE dbusrpub.shopcm ADD COLUMN IF NOT EXISTS spflag VARCHAR(255);
+
+-- v_manaframe (mss.base.manaframe, mall.work.manaframeorg): the frames of mktmanaframe, read and
+-- written through the view (a view by name, a table in 10_entity.sql).
+DROP TABLE IF EXISTS dbusrpub.v_manaframe;
+CREATE OR REPLACE VIEW dbusrpub.v_manaframe AS
+  SELECT ph_key, mmfid, mmfcname, mmfename, mmfpid, muid, mmftype, mmfflag, mmfstatus, mmfbuildarea, mmfbusarea,
+         mmfusearea, mmflettarea, lastmoddate, lastmoder, mmclass, hscode, nsta, mmfcode, mmffid, tmdd
+    FROM dbusrpub.mktmanaframe;

@@ -68,8 +68,10 @@ public class MasterDataTest {
 		String code = jdbc.queryForObject("select mfid from dbusrpub.manaorg where ph_key=?", String.class, child);
 		assertTrue(code, code.matches(parent + "\\d{2}"));
 
-		ok("mall.work.mktmanaframe.add", "{\"mmfcname\":\"T10mf\",\"mmclass\":\"1\"}");
+		ok("mall.work.mktmanaframe.add", "{\"mmfcname\":\"T10mf\",\"mmfcode\":\"T10MFC\",\"mmclass\":\"1\"}");
 		assertTrue(jdbc.queryForObject("select mmfid from dbusrpub.mktmanaframe where mmfcname='T10mf'", String.class).matches("\\d{2}"));
+		assertEquals("T10mf", ok("mss.base.manaframe.search", "{\"mmfcname\":\"T10mf\"}").getJSONObject("data").getJSONArray("v_manaframe")
+				.getJSONObject(0).getString("mmfcname"));
 		// the frame captions follow the levels of the manaframe rule
 		JSONArray caps = ok("mall.work.mktmframecaption.search", "{}").getJSONObject("data").getJSONArray("mktmframecaption");
 		assertEquals(3, caps.size());
@@ -111,6 +113,10 @@ public class MasterDataTest {
 		assertEquals(1, ok("mss.base.dicdetail.getpro1", "{\"dictype\":\"T10DT\",\"pro1\":\"P\"}").getJSONArray("data").size());
 		assertEquals("Y", ok("mss.base.dictype.checkexist", "{\"dcode\":\"A\",\"dictype\":\"T10DT\"}").getJSONObject("data").getString("isexist"));
 		assertEquals("N", ok("mss.base.dictype.checkexist", "{\"dcode\":\"B\",\"dictype\":\"T10DT\"}").getJSONObject("data").getString("isexist"));
+		jdbc.update("update dbusrpub.dicdetail set dflag='Y' where dictype='T10DT'");
+		JSONObject groups = ok("mall.work.dict.getDictByGroupCode", "{\"dictype\":\"T10DT,T10DU\"}").getJSONObject("data");
+		assertEquals("alpha", groups.getJSONArray("T10DT").getJSONObject(0).getString("name"));
+		assertEquals(0, groups.getJSONArray("T10DU").size());
 		JSONObject missing = WorkProgram.call("mss.base.dictype.checkexist", "{\"dictype\":\"T10DT\"}");
 		assertEquals("10000", missing.getString("returncode"));
 	}
@@ -129,7 +135,7 @@ public class MasterDataTest {
 			assertTrue(jdbc.queryForObject("select count(*) from dbusrpub.operation_log where memo like ?", Integer.class, "%" + pay + "%") > 0);
 		} finally {
 			jdbc.update("delete from dbusrpub.dicdetail where ph_key=10990001");
-			jdbc.update("delete from dbusrpub.operation_log where memo like '%T10%' or memo like ?", "%ph_key:" + pay + "%");
+			jdbc.update("delete from dbusrpub.operation_log where billno like 'T10%' or memo like ?", "%ph_key:" + pay + "%");
 		}
 	}
 
@@ -142,6 +148,18 @@ public class MasterDataTest {
 		JSONObject again = WorkProgram.call("mall.work.model.audit", "{\"billno\":\"" + billno + "\"}");
 		assertEquals("10000", again.getString("returncode"));
 		assertEquals("C", ok("mall.work.model.cancel", "{\"billno\":\"" + billno + "\"}").getJSONObject("data").getString("billstatus"));
+		ok("mall.work.modelmap.add", "{\"billmoduleid\":\"T10M\",\"tablename\":\"t10tab\",\"cname\":\"T10 table\",\"isflag\":\"Y\"}");
+		ok("mall.work.modulerelation.add", "{\"modeid\":\"T10M\",\"nextmodeid\":\"T10N\",\"opertype\":\"A\"}");
+		try {
+			JSONObject map = ok("mall.work.modelmap.getModelMapDict", "{\"billmoduleid\":\"T10M\"}").getJSONObject("data").getJSONArray("report").getJSONObject(0);
+			assertEquals("t10tab", map.getString("code"));
+			assertEquals("T10 table", map.getString("name"));
+			assertEquals("T10N", ok("mall.work.modulerelation.getModelRelation", "{\"modeid\":\"T10M\"}").getJSONObject("data")
+					.getJSONObject("modulerelation").getString("nextmodeid"));
+		} finally {
+			jdbc.update("delete from dbusrpub.modelmap where billmoduleid='T10M'");
+			jdbc.update("delete from dbusrpub.modulerelation where modeid='T10M'");
+		}
 	}
 
 	@Test
@@ -154,6 +172,16 @@ public class MasterDataTest {
 		JSONObject twice = WorkProgram.call("cust.work.goodsjc.become", "{\"ppcode\":\"T10PP\"}");
 		assertEquals("10000", twice.getString("returncode"));
 		assertTrue(twice.getString("data"), twice.getString("data").contains("品牌已存在"));
+		jdbc.update("update dbusrpub.codebrand set ent_id=0 where ppcode='T10PP'");
+		jdbc.update("insert into dbusrpub.investbrandbase (ph_key, ent_id, brandcode) values (10990003, 0, 'T10IB')");
+		try {
+			assertEquals(1, ok("mall.work.codebrand.insertInvestbrandbase", "{\"ppcode\":\"T10PP\",\"brandcode\":\"T10IB\"}").getJSONObject("data").getIntValue("count"));
+			assertEquals("T10PP", jdbc.queryForObject("select fomalcode from dbusrpub.investbrandbase where ph_key=10990003", String.class));
+			ok("mall.work.codebrand.delInvestbrandbaseFomalcode", "{\"ppcode\":\"T10PP\"}");
+			assertEquals("N", jdbc.queryForObject("select coopstatus from dbusrpub.investbrandbase where ph_key=10990003", String.class));
+		} finally {
+			jdbc.update("delete from dbusrpub.investbrandbase where ph_key=10990003");
+		}
 	}
 
 	@Test
@@ -259,9 +287,40 @@ public class MasterDataTest {
 	}
 
 	@Test
+	public void aMarketSavedInMasterDataGetsItsOrganisationFrameAndShopLevels() throws Exception {
+		ok("mss.base.tmanaunit.save", "{\"tmanaunit\":[{\"flag\":\"I\",\"muid\":\"T10MD\",\"mucode\":\"T10MD\",\"mucname\":\"T10 market\","
+				+ "\"mubuildarea\":\"100\",\"mubusarea\":\"90\",\"muusearea\":\"80\",\"mulettarea\":\"70\"}]}");
+		try {
+			assertEquals("1", jdbc.queryForObject("select mfclass from dbusrpub.manaorg where mfid='T10MD'", String.class));
+			assertEquals(100.0, jdbc.queryForObject("select mmfbuildarea from dbusrpub.mktmanaframe where mmfid='T10MD'", Double.class), 0.001);
+			// a floor under the market frame: the shop level list maps it to itself and to its parent
+			ok("mss.base.mktmanaframe.add", "{\"mmfid\":\"T10MD01\",\"mmfcode\":\"T10MD01\",\"mmfcname\":\"T10 floor\",\"mmclass\":\"2\",\"mmffid\":\"T10MD\"}");
+			ok("mss.base.basecode.refresh_Shoplevellist", "{\"spid\":\"T10MD01\"}");
+			assertEquals(Integer.valueOf(2), jdbc.queryForObject("select count(*) from dbusrsys.shoplevellist where thisid='T10MD01' and mappingid in ('T10MD01','T10MD')", Integer.class));
+		} finally {
+			jdbc.update("delete from dbusrpub.tmanaunit where muid='T10MD'");
+			jdbc.update("delete from dbusrsys.shoplevellist where thisid like 'T10%'");
+			jdbc.update("delete from dbusrmkt.sys_dayinit_config where market='T10MD'");
+		}
+	}
+
+	@Test
+	public void aProspectiveShopBecomesAShopAndAttachmentsAreKeptOncePerFile() throws Exception {
+		long id = ok("mss.cust.shopcm.add", "{\"shopcode\":\"T10SC\"}").getJSONObject("data").getLongValue("ph_key");
+		ok("mss.cust.shopcm.become", "{\"PH_KEY\":" + id + "}");
+		assertEquals("1", jdbc.queryForObject("select spflag from dbusrpub.shopcm where ph_key=?", String.class, id));
+		jdbc.update("delete from dbusrpub.shopcm where ph_key=?", id);
+		String file = "{\"billno\":\"10990004\",\"filekey\":\"T10F\",\"billmoduleid\":\"T10M\",\"acname\":\"T10 ";
+		ok("mss.base.accessorydet.getAccessSave", file + "first\"}");
+		ok("mss.base.accessorydet.getAccessSave", file + "second\"}");
+		assertEquals("T10 second", jdbc.queryForObject("select acname from dbusrpub.accessorydet where filekey='T10F'", String.class));
+		jdbc.update("delete from dbusrpub.accessorydet where filekey='T10F'");
+	}
+
+	@Test
 	public void emptyBodiesAreRefused() throws Exception {
 		for (String m : new String[] { "mss.base.bankinfo.search", "mss.base.dicdetail.search", "mall.work.lunarlist.search",
-				"mall.work.company.add", "mss.base.dicdetail.getcode", "cust.work.goodsjc.become", "mall.work.dict.getDictByGroupCode", "mss.base.goodscat.getcatcode" }) {
+				"mall.work.company.add", "mss.base.dicdetail.getcode", "cust.work.goodsjc.become", "mall.work.dict.getDictByGroupCode", "mss.base.tmanaunit.save", "mall.work.modelmap.getModelMapDict", "mss.base.goodscat.getcatcode" }) {
 			assertEquals(m, "50003", WorkProgram.call(m, null).getString("returncode"));
 		}
 	}
