@@ -650,7 +650,10 @@ public class SendMessage<T extends AbstractEntityBean> extends BasicComponentSer
     }
 
     private String makeFile(String name, byte[] by) throws Exception {
-        String temp = this.getClass().getClassLoader().getResource("/").getPath();
+        // the classpath root when it is a folder; run from a jar (no such folder) the temp folder
+        java.net.URL root = this.getClass().getClassLoader().getResource("/");
+        String temp = root != null && new File(root.getPath()).isDirectory() ? root.getPath()
+                : new File(System.getProperty("java.io.tmpdir")).getCanonicalPath() + File.separator;
         String filename = temp + name;
         File base = new File(temp).getCanonicalFile();
         File target = new File(filename).getCanonicalFile();

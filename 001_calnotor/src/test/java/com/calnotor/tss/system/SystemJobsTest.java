@@ -1,0 +1,311 @@
+package com.calnotor.tss.system;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+import javax.imageio.ImageIO;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.calnotor.ocp.taskcore.service.TaskProducer;
+import com.calnotor.tss.WorkProgram;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.Paragraph;
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.PdfWriter;
+import com.sun.net.httpserver.HttpServer;
+
+/**
+ * The system jobs of the WORK program (system parameters and day-end, error and operation logs,
+ * coding rules, posts and their ranges, product registration, dashboards, app users,
+ * notifications, bill modules, frame captions, task messages, PDF preview) through POST /rest.
+ */
+public class SystemJobsTest {
+	private static JdbcTemplate jdbc;
+
+	@BeforeClass
+	public static void start() {
+		WorkProgram.context();
+		jdbc = WorkProgram.jdbc();
+		clean();
+	}
+
+	@AfterClass
+	public static void stop() {
+		clean();
+	}
+
+	private static void clean() {
+		jdbc.update("delete from dbusrsys.syspara where spid = 'SYSDATE'");
+		jdbc.update("delete from dbusrsys.opererrors where srvname like 'T11%'");
+		jdbc.update("delete from dbusrpub.globrule where ruleid in ('T11P', 'T11C', '03')");
+		jdbc.update("delete from dbusrpub.globruledet where ruleid in ('T11P', 'T11C')");
+		jdbc.update("delete from dbusrpub.orgsearchrangebymf where postid like 'T11%'");
+		jdbc.update("delete from portal.userpost where userid = 'T11U'");
+		jdbc.update("delete from portal.posts where postcode like 'T11%' or postid like 'T11%'");
+		jdbc.update("delete from portal.organizereg where orcode like 'T11%'");
+		jdbc.update("delete from dbusrpub.cardinfo where code like 'T11%'");
+		jdbc.update("delete from dbusrpub.manapara where mpcode = 'PASSWORD'");
+		jdbc.update("delete from dbusrapp.userinfo where memberid like 'T11%'");
+		jdbc.update("delete from dbusrpub.notification_config where ncname like 'T11%'");
+		jdbc.update("delete from dbusrpub.notification_receiver where account = 'T11U'");
+		jdbc.update("delete from dbusrpub.notification_errmsg where necode like 'T11%'");
+		jdbc.update("delete from dbusrsys.sys_notification where userid = 'T11U'");
+		jdbc.update("delete from dbusrsys.billmain where modeid like 'T11%'");
+		jdbc.update("delete from dbusrpub.mktmframecaption where mktid = '0'");
+		jdbc.update("delete from dbusrpub.tmanaunit where muid = 'T11MU'");
+		jdbc.update("delete from dbusrpub.manaorg where mfid = 'T11MU'");
+		jdbc.update("delete from dbusrpub.mktmanaframe where mmfid = 'T11MU'");
+		jdbc.update("delete from dbusrpub.signatures where signcode like 'T11%'");
+		jdbc.update("delete from dbusrpub.operation_log where billno like 'T11%'");
+		jdbc.update("delete from dbusrpub.previewconfig where fileparam like '%t11%'");
+	}
+
+	private static JSONObject ok(String method, String body) throws Exception {
+		JSONObject answer = WorkProgram.call(method, body);
+		assertEquals(method + ": " + answer, "0", answer.getString("returncode"));
+		return answer;
+	}
+
+	@Test
+	public void anEmptyBodyAnswers50003() throws Exception {
+		String[] methods = { "mall.common.search", "mall.work.dayinit.search", "mall.work.opererror.search",
+				"mall.work.operlog.search", "mall.work.billmain.search", "mall.work.sendmailconfig.search",
+				"mall.work.sendmailsubject.search", "mall.work.syspara.search", "mss.base.sysdayinitconfig.search",
+				"mss.work.importmodel.search", "mss.base.privatepara.search", "mss.base.manapara.search",
+				"mss.work.signatures.search", "mss.work.sysservergroup.search", "mss.work.accntType.search",
+				"mss.base.festdef.search", "mall.base.custtype.search", "mall.base.manapara.search",
+				"omp.work.dict.search", "mss.base.billmain.search", "mss.work.operationlog.search",
+				"mss.base.rolesappres.search", "mss.work.notification.search", "mss.base.job.getPostcode",
+				"mss.base.operrange.checkRange", "mss.base.subcommodity.createrNewSubGid",
+				"mss.base.appmerchant.addUserInfo", "mss.base.vue.getConfig", "omp.work.dict.getbydictgroupcode",
+				"mss.work.sendmessage.previewFile" };
+		for (String method : methods) {
+			assertEquals(method, "50003", WorkProgram.call(method, null).getString("returncode"));
+		}
+	}
+
+	/** a record saved, found, changed and deleted through the generic operations */
+	@Test
+	public void genericOperationsStoreTheRecord() throws Exception {
+		long key = ok("mss.work.signatures.add", "{\"signcode\":\"T11S1\",\"signname\":\"first\"}").getJSONObject("data").getLongValue("ph_key");
+		JSONArray rows = ok("mss.work.signatures.search", "{\"signcode\":\"T11S1\"}").getJSONObject("data").getJSONArray("signatures");
+		assertEquals("first", rows.getJSONObject(0).getString("signname"));
+		ok("mss.work.signatures.update", "{\"ph_key\":" + key + ",\"signname\":\"second\"}");
+		assertEquals("second", jdbc.queryForObject("select signname from dbusrpub.signatures where ph_key = ?", String.class, key));
+		ok("mss.work.signatures.delete", "{\"ph_key\":" + key + "}");
+		assertEquals(0, (int) jdbc.queryForObject("select count(*) from dbusrpub.signatures where ph_key = ?", Integer.class, key));
+	}
+
+	/** day-end moves the ERP date (SYSDATE) up to today, and refuses to run twice for the same day */
+	@Test
+	public void dayEndMovesTheErpDate() throws Exception {
+		SimpleDateFormat ymd = new SimpleDateFormat("yyyy-MM-dd");
+		Calendar c = Calendar.getInstance();
+		c.add(Calendar.DATE, -3);
+		ok("mall.work.syspara.add", "{\"spid\":\"SYSDATE\",\"spname\":\"ERP date\",\"spvalue\":\"" + ymd.format(c.getTime()) + "\"}");
+		ok("mss.sys.dayinit.exec", "{}");
+		assertEquals(ymd.format(new Date()), jdbc.queryForObject("select spvalue from dbusrsys.syspara where spid = 'SYSDATE'", String.class));
+		c = Calendar.getInstance();
+		c.add(Calendar.DATE, 1);
+		ok("mall.work.dayinit.execByEnt", "{}");
+		assertEquals(ymd.format(c.getTime()), jdbc.queryForObject("select spvalue from dbusrsys.syspara where spid = 'SYSDATE'", String.class));
+		JSONObject again = WorkProgram.call("mss.sys.dayinit.exec", "{}");
+		assertEquals("10000", again.getString("returncode"));
+		assertTrue(again.getString("data").startsWith("日结处理日期错误"));
+	}
+
+	@Test
+	public void serviceErrorsAndOperationsAreLogged() throws Exception {
+		ok("mall.work.opererror.insLog", "{\"srvtype\":\"T\",\"srvname\":\"T11svc\",\"sdate\":\"2026-01-01 00:00:00\","
+				+ "\"edate\":\"2026-01-01 00:00:01\",\"errcode\":\"E1\",\"errmsg\":\"boom\",\"key\":\"k1\"}");
+		JSONArray rows = ok("mall.work.opererror.search", "{\"srvname\":\"T11svc\"}").getJSONObject("data").getJSONArray("opererrors");
+		assertEquals("boom", rows.getJSONObject(0).getString("errmsg"));
+		assertEquals("50004", WorkProgram.call("mall.work.opererror.insLog", "{\"srvtype\":\"T\"}").getString("returncode"));
+
+		ok("mss.work.operationlog.writesingle", "{\"billno\":\"T11B1\",\"billmoduleid\":\"M1\",\"code\":\"status\",\"oldvalue\":\"N\",\"newvalue\":\"Y\"}");
+		rows = ok("mall.work.operlog.search", "{\"billno\":\"T11B1\"}").getJSONObject("data").getJSONArray("operation_log");
+		assertEquals("u1", rows.getJSONObject(0).getString("username"));
+		assertEquals("Y", rows.getJSONObject(0).getString("newvalue"));
+	}
+
+	/** codes from a coding rule: a numbered template, parent code + level width, an unknown rule */
+	@Test
+	public void codingRulesNumberTheCodes() throws Exception {
+		jdbc.update("insert into dbusrpub.globrule (ruleid, rulename, ruledef, rulemaxcls) values ('T11P', 'post', 'P{SEQ3}', 1), ('T11C', 'cat', '2|3', 2)");
+		assertEquals("P001", ok("mss.base.job.getPostcode", "{\"ruleid\":\"T11P\"}").getJSONObject("data").getString("postcode"));
+		assertEquals("P002", ok("mss.base.appmerchant.getPostcode", "{\"ruleid\":\"T11P\"}").getJSONObject("data").getString("postcode"));
+		assertEquals("07001", ok("mss.base.job.getPostcode", "{\"ruleid\":\"T11C\",\"ruletype\":\"07\",\"rolecls\":\"2\"}").getJSONObject("data").getString("postcode"));
+		JSONObject unknown = WorkProgram.call("mss.base.job.getPostcode", "{\"ruleid\":\"T11X\"}");
+		assertEquals("50000", unknown.getString("returncode"));
+		assertTrue(unknown.getString("data").contains("编码规则不存在"));
+	}
+
+	/** a post is saved, and may operate its own department and the departments of its range */
+	@Test
+	public void postsAndTheirRanges() throws Exception {
+		assertEquals("1", ok("mss.base.job.savePostInfo", "{\"posts\":[{\"flag\":\"I\",\"postcode\":\"T11P1\",\"postname\":\"Clerk\",\"deptid\":\"T11D1\"}]}")
+				.getJSONObject("data").getString("flag"));
+		String postid = jdbc.queryForObject("select postid from portal.posts where postcode = 'T11P1'", String.class);
+		jdbc.update("insert into dbusrpub.orgsearchrangebymf (postid, mmfid) values (?, 'T11D2')", postid);
+		assertTrue(ok("mss.base.operrange.checkRange", "{\"postid\":\"" + postid + "\",\"deptid\":\"T11D1\"}").getBooleanValue("data"));
+		assertTrue(ok("mss.base.operrange.checkRange", "{\"postid\":\"" + postid + "\",\"deptid\":\"T11D2\"}").getBooleanValue("data"));
+		assertFalse(ok("mss.base.operrange.checkRange", "{\"postid\":\"" + postid + "\",\"deptid\":\"T11D3\"}").getBooleanValue("data"));
+		assertFalse(ok("mss.base.operrange.checkRange", "{\"postid\":\"" + postid + "\",\"deptid\":\"T11D1\",\"opcurlevel\":\"N\"}").getBooleanValue("data"));
+	}
+
+	/** the product registration check stays in force: nothing is registered, nothing is saved */
+	@Test
+	public void productRegistrationIsRefused() throws Exception {
+		JSONObject check = ok("portal.mana.organizereg.checkregcode", "{\"orcode\":\"T11S\",\"validdate\":\"2099-12-31\",\"license\":\"ABC\"}")
+				.getJSONObject("data");
+		assertEquals("1", check.getString("returncode"));
+		JSONObject save = WorkProgram.call("portal.mana.organizereg.saveOrganizeReg",
+				"{\"organizereg\":[{\"flag\":\"I\",\"orcode\":\"T11S\",\"validdate\":\"2099-12-31\",\"license\":\"ABC\"}]}");
+		assertEquals("10000", save.getString("returncode"));
+		assertEquals(0, (int) jdbc.queryForObject("select count(*) from portal.organizereg where orcode = 'T11S'", Integer.class));
+	}
+
+	/** a dashboard card runs its SQL; a second card under the same code is refused */
+	@Test
+	public void dashboardCardsComputeTheirValues() throws Exception {
+		jdbc.update("insert into dbusrpub.signatures (ph_key, ent_id, signcode) values (11001, 1, 'T11S2'), (11002, 1, 'T11S3')");
+		String card = "{\"flag\":\"I\",\"code\":\"T11CARD\",\"name\":\"T11 count\",\"type\":\"card\",\"datasource\":\"1\","
+				+ "\"sql\":\"select count(*) cnt from dbusrpub.signatures where signcode like 'T11%' and 1=1\",\"resultfield\":\"cnt\"}";
+		assertEquals("1", ok("mss.base.vue.saveCardInfo", card).getJSONObject("data").getString("flag"));
+		assertEquals("2", ok("mss.base.vue.getConfig", "{\"vuekey\":\"T11CARD\"}").getJSONObject("data").getString("valcol"));
+		assertEquals("-1", ok("mss.base.vue.saveCardInfo", card).getJSONObject("data").getString("flag"));
+	}
+
+	@Test
+	public void appUsersLogIn() throws Exception {
+		ok("mss.base.manapara.add", "{\"mpcode\":\"PASSWORD\",\"mpname\":\"password digest\",\"mpvalue\":\"2\",\"mpmkt\":\"00\"}");
+		ok("mss.base.appmerchant.addUserInfo", "{\"memberid\":\"T11M\",\"phone\":\"139\",\"password\":\"secret\",\"sbid\":\"T11SB\",\"roleid\":\"2\"}");
+		assertEquals("T11M", ok("mss.base.appmerchant.login", "{\"memberid\":\"T11M\",\"password\":\"secret\"}").getJSONObject("data").getString("memberid"));
+		assertTrue(ok("mss.base.appmerchant.login", "{\"memberid\":\"T11M\",\"password\":\"bad\"}").getJSONObject("data").containsKey("error"));
+		ok("mss.base.appmerchant.delUserInfo", "{\"memberid\":\"T11M\",\"sbid\":\"T11SB\"}");
+		assertEquals(0, (int) jdbc.queryForObject("select count(*) from dbusrapp.userinfo where memberid = 'T11M'", Integer.class));
+	}
+
+	/** notifications: one per receiver and row of the config's SQL; a config without receivers is logged */
+	@Test
+	public void notificationsAreGenerated() throws Exception {
+		jdbc.update("insert into portal.posts (postid, postcode, roleid) values ('T11POST', 'T11POST', 'T11R')");
+		jdbc.update("insert into portal.userpost (userid, postid) values ('T11U', 'T11POST')");
+		String billno = ok("mss.work.notification.add", "{\"billmoduleid\":\"T11NM\",\"ncname\":\"T11N\",\"nctitle\":\"Post {postcode}\","
+				+ "\"nckeycol\":\"postcode\",\"nctemplate\":\"role {roleid}\",\"ncsql\":\"select postcode, roleid from portal.posts where postid = 'T11POST'\"}")
+				.getJSONObject("data").getString("billno");
+		String lonely = ok("mss.work.notification.add", "{\"billmoduleid\":\"T11NM\",\"ncname\":\"T11N2\",\"nctitle\":\"t\",\"nctemplate\":\"x\",\"ncsql\":\"select 1 from dual\"}")
+				.getJSONObject("data").getString("billno");
+		jdbc.update("insert into dbusrpub.notification_receiver (ph_key, ent_id, nrcode, billno, rowno, nrtype, account) values (11003, 1, ?, ?, '1', '1', 'T11U')", billno, billno);
+		ok("mss.work.notification.generate", "{}");
+		assertEquals("role T11R", jdbc.queryForObject("select notiinfo from dbusrsys.sys_notification where userid = 'T11U' and title = 'Post T11POST'", String.class));
+		assertEquals(1, (int) jdbc.queryForObject("select count(*) from dbusrpub.notification_errmsg where necode = ?", Integer.class, lonely));
+	}
+
+	@Test
+	public void billModulesTellTheirWorkflow() throws Exception {
+		ok("mall.work.billmain.add", "{\"modeid\":\"T11MOD\",\"billname\":\"T11 bill\",\"billisworkflow\":\"Y\"}");
+		assertEquals("Y", ok("mall.work.billmain.getWorkflow", "{\"modulecode\":\"T11MOD\"}").getJSONObject("data").getString("isworkflow"));
+		assertEquals("N", ok("mall.work.billmain.getWorkflow", "{\"modulecode\":\"T11NONE\"}").getJSONObject("data").getString("isworkflow"));
+		assertEquals("50000", WorkProgram.call("mall.work.billmain.getWorkflow", "{}").getString("returncode"));
+	}
+
+	/** the frame captions follow the levels of coding rule 03, the last level being the floor */
+	@Test
+	public void frameCaptionsFollowRule03() throws Exception {
+		assertEquals("50000", WorkProgram.call("mss.work.mktmframecaption.search", "{}").getString("returncode"));
+		jdbc.update("insert into dbusrpub.globrule (ruleid, rulename, ruledef, rulemaxcls) values ('03', 'frame', '2|2|2', 3)");
+		JSONArray rows = ok("mss.work.mktmframecaption.search", "{\"order_field\":\"levno\"}").getJSONObject("data").getJSONArray("mktmframecaption");
+		assertEquals(3, rows.size());
+		assertEquals("Y", rows.getJSONObject(2).getString("isfloor"));
+		jdbc.update("update dbusrpub.globrule set rulemaxcls = 2 where ruleid = '03'");
+		assertEquals(2, ok("mss.work.mktmframecaption.search", "{}").getJSONObject("data").getJSONArray("mktmframecaption").size());
+	}
+
+	/** a GENORG message reaches orgMq, which writes the org and frame rows of the new unit */
+	@Test
+	public void orgMessageBuildsTheOrganisation() throws Exception {
+		jdbc.update("insert into dbusrpub.tmanaunit (ph_key, ent_id, muid, mucode, mucname, mupid) values (11004, 1, 'T11MU', 'T11MU', 'T11 mall', '0')");
+		JSONObject data = new JSONObject();
+		data.put("ent_id", 1);
+		data.put("muid", "T11MU");
+		data.put("flag", "I");
+		TaskProducer.produce(1, "GENORG", "GENORG", "T11MU", data);
+		String sql = "select count(*) from dbusrpub.mktmanaframe where mmfid = 'T11MU' and mmfcname = 'T11 mall'";
+		for (int i = 0; i < 50 && jdbc.queryForObject(sql, Integer.class) == 0; i++) Thread.sleep(100);
+		assertEquals(1, (int) jdbc.queryForObject(sql, Integer.class));
+		assertEquals("1", jdbc.queryForObject("select mfclass from dbusrpub.manaorg where mfid = 'T11MU'", String.class));
+	}
+
+	/** a bill PDF is fetched, signed at its keyword with the signature image and written as a file */
+	@Test
+	public void previewSignsTheBillPdf() throws Exception {
+		ByteArrayOutputStream pdf = new ByteArrayOutputStream();
+		Document doc = new Document();
+		PdfWriter.getInstance(doc, pdf);
+		doc.open();
+		doc.add(new Paragraph("Bill T11 total 100.00 SIGNHERE"));
+		doc.close();
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		ImageIO.write(new BufferedImage(20, 10, BufferedImage.TYPE_INT_RGB), "png", png);
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/bill.pdf", x -> send(x, pdf.toByteArray()));
+		server.createContext("/sign.png", x -> send(x, png.toByteArray()));
+		server.start();
+		try {
+			String base = "http://127.0.0.1:" + server.getAddress().getPort();
+			JSONObject file = new JSONObject();
+			file.put("url", base + "/bill.pdf");
+			file.put("filename", "t11bill.pdf");
+			JSONObject sign = new JSONObject();
+			sign.put("url", base + "/sign.png");
+			sign.put("keyword", "SIGNHERE");
+			sign.put("signwidth", "40");
+			sign.put("signheight", "20");
+			sign.put("signhx", "0");
+			sign.put("signhy", "0");
+			JSONObject mail = new JSONObject();
+			mail.put("files", new JSONArray().fluentAdd(file));
+			mail.put("dzqz", new JSONArray().fluentAdd(sign));
+			JSONObject param = new JSONObject();
+			param.put("fileparam", new JSONObject().fluentPut("email", new JSONArray().fluentAdd(mail)).toJSONString());
+			String key = ok("mss.work.sendmessage.creatFileParam", param.toJSONString()).getJSONObject("data").getString("ph_key");
+			JSONObject answer = ok("mss.work.sendmessage.previewFile", "{\"ph_key\":\"" + key + "\"}").getJSONObject("data");
+			assertEquals("1", answer.getString("flag"));
+			File target = new File(answer.getString("filename"));
+			assertTrue(target.getName().endsWith("_target.pdf"));
+			PdfReader reader = new PdfReader(Files.readAllBytes(target.toPath()));
+			assertEquals(1, reader.getNumberOfPages());
+			assertTrue(new String(reader.getPageContent(1), "ISO-8859-1").contains("Do"));
+			reader.close();
+			target.delete();
+			assertEquals("-1", ok("mss.work.sendmessage.previewFile", "{\"ph_key\":\"" + key + "\"}").getJSONObject("data").getString("flag"));
+		} finally {
+			server.stop(0);
+		}
+	}
+
+	private static void send(com.sun.net.httpserver.HttpExchange x, byte[] body) throws java.io.IOException {
+		x.sendResponseHeaders(200, body.length);
+		try (OutputStream out = x.getResponseBody()) {
+			out.write(body);
+		}
+	}
+}
