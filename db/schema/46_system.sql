@@ -109,3 +109,124 @@ BEGIN
 END;
 //
 DELIMITER ;
+
+DELIMITER //
+-- Invoicing of supplier charges (mss.base.report 300514: by charge; 300515: by settlement bill).
+-- prc_genInvoiecList(fpseq, gendate, sbid, muid, contno, conttype, billno, fykptype, manatype):
+-- the working list fpseq (invoicedetaillist) of the market's charges (supchargelist) not yet
+-- invoiced and begun by gendate, narrowed by tenant, contract, management type and settlement
+-- bill when given; each row unselected (flag 'N').
+CREATE OR REPLACE PROCEDURE dbusrpub.prc_genInvoiecList(p_fpseq IN VARCHAR2, p_gendate IN VARCHAR2,
+    p_sbid IN VARCHAR2, p_muid IN VARCHAR2, p_contno IN VARCHAR2, p_conttype IN VARCHAR2,
+    p_billno IN VARCHAR2, p_fykptype IN VARCHAR2, p_manatype IN VARCHAR2)
+AS
+BEGIN
+  DELETE FROM dbusrpub.invoicedetaillist WHERE fpseq = p_fpseq;
+  INSERT INTO dbusrpub.invoicedetaillist (fpseq, setbillno, fsbillno, fsrowno, contno, itemcode, startdate,
+      enddate, ysamount, fsamount, flag, sbid, muid, fykptype, manatype)
+    SELECT p_fpseq, c.jsbillno, c.billno, c.sclseq, c.contno, c.cccode, c.feesdate, c.feeedate, c.ysamount,
+           c.ysamount, 'N', c.sbid, c.muid, p_fykptype, c.manatype
+      FROM dbusrpub.supchargelist c
+     WHERE c.muid = p_muid AND NVL(c.iskp, 'N') <> 'Y'
+       AND (p_gendate IS NULL OR c.feesdate < CAST(SUBSTR(p_gendate, 1, 10) AS DATE) + INTERVAL 1 DAY)
+       AND (p_sbid IS NULL OR c.sbid = p_sbid)
+       AND (p_contno IS NULL OR c.contno = p_contno)
+       AND (p_billno IS NULL OR c.jsbillno = p_billno)
+       AND (p_manatype IS NULL OR c.manatype = p_manatype);
+END;
+//
+
+-- prc_genInvoicesetList(...): the same for settlement bills: the working list fpseq
+-- (invoicesetdetaillist) of the lines of the market's audited settlement bills
+-- (supsetchargehead/-det) not yet invoiced.
+CREATE OR REPLACE PROCEDURE dbusrpub.prc_genInvoicesetList(p_fpseq IN VARCHAR2, p_gendate IN VARCHAR2,
+    p_sbid IN VARCHAR2, p_muid IN VARCHAR2, p_contno IN VARCHAR2, p_conttype IN VARCHAR2,
+    p_billno IN VARCHAR2, p_fykptype IN VARCHAR2, p_manatype IN VARCHAR2)
+AS
+BEGIN
+  DELETE FROM dbusrpub.invoicesetdetaillist WHERE fpseq = p_fpseq;
+  INSERT INTO dbusrpub.invoicesetdetaillist (fpseq, setbillno, setrowno, contno, itemcode, startdate, enddate,
+      ysamount, fsamount, flag, sbid, muid, fykptype, manatype)
+    SELECT p_fpseq, d.billno, d.browno, d.contno, d.cccode, d.fsdate, d.fedate, d.feeamount, d.feeamount, 'N',
+           d.sbid, h.muid, p_fykptype, p_manatype
+      FROM dbusrpub.supsetchargehead h JOIN dbusrpub.supsetchargedet d ON d.billno = h.billno
+     WHERE h.muid = p_muid AND h.billstatus = 'Y'
+       AND NOT EXISTS (SELECT 1 FROM dbusrpub.binvoicedetail b, dbusrpub.binvoicehead bh
+                        WHERE b.setbillno = d.billno AND b.fsrowno = d.browno AND bh.billno = b.billno
+                          AND NVL(bh.billstatus, 'N') <> 'C')
+       AND (p_gendate IS NULL OR d.fsdate < CAST(SUBSTR(p_gendate, 1, 10) AS DATE) + INTERVAL 1 DAY)
+       AND (p_sbid IS NULL OR d.sbid = p_sbid)
+       AND (p_contno IS NULL OR d.contno = p_contno)
+       AND (p_billno IS NULL OR d.billno = p_billno);
+END;
+//
+
+-- prc_geninvoicebill(fpseq, gendate, fpno_min, fpno_max, fptype, person, fpcode, fykptype,
+-- manatype, isyth, billno): the invoice bill (binvoicehead/-detail, module 300507, status N) of
+-- the selected rows (flag 'Y') of working list fpseq, numbered 300507yyMMddNNNN; the charges
+-- invoiced are marked (supchargelist iskp 'Y', kpbillno). No row selected: an error.
+CREATE OR REPLACE PROCEDURE dbusrpub.prc_geninvoicebill(p_fpseq IN VARCHAR2, p_gendate IN VARCHAR2,
+    p_fpno_min IN VARCHAR2, p_fpno_max IN VARCHAR2, p_fptype IN VARCHAR2, p_person IN VARCHAR2,
+    p_fpcode IN VARCHAR2, p_fykptype IN VARCHAR2, p_manatype IN VARCHAR2, p_isyth IN VARCHAR2,
+    p_billno IN OUT VARCHAR2)
+AS
+  v_cnt INT;
+  v_pre VARCHAR2(40);
+  v_ent BIGINT;
+BEGIN
+  SELECT COUNT(*) INTO v_cnt FROM dbusrpub.invoicedetaillist WHERE fpseq = p_fpseq AND flag = 'Y';
+  IF v_cnt = 0 THEN
+    SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '没有选择要开票的明细';
+  END IF;
+  v_pre := '300507' || DATE_FORMAT(NVL(CAST(SUBSTR(p_gendate, 1, 10) AS DATE), SYSDATE()), '%y%m%d');
+  SELECT v_pre || LPAD(CAST(NVL(MAX(CAST(SUBSTR(billno, LENGTH(v_pre) + 1) AS INT)), 0) + 1 AS CHAR), 4, '0')
+    INTO p_billno FROM dbusrpub.binvoicehead WHERE billno LIKE v_pre || '%';
+  SELECT NVL(MAX(c.ent_id), 0) INTO v_ent FROM dbusrpub.supchargelist c, dbusrpub.invoicedetaillist l
+   WHERE l.fpseq = p_fpseq AND l.flag = 'Y' AND c.sclseq = l.fsrowno;
+  INSERT INTO dbusrpub.binvoicehead (ph_key, billno, billmoduleid, billstatus, muid, sbid, fpdate, fpmin, fpmax,
+      fptype, fpcode, fpseq, money, fpzs, manatype, inputer, inputdate, ent_id, ph_timestamp)
+    SELECT UUID_SHORT(), p_billno, '300507', 'N', MAX(muid), MAX(sbid), CAST(SUBSTR(p_gendate, 1, 10) AS DATE),
+           p_fpno_min, p_fpno_max, p_fptype, p_fpcode, p_fpseq, SUM(fsamount), 1, NVL(p_manatype, MAX(manatype)),
+           p_person, SYSDATE(), v_ent, SYSDATE()
+      FROM dbusrpub.invoicedetaillist WHERE fpseq = p_fpseq AND flag = 'Y';
+  INSERT INTO dbusrpub.binvoicedetail (ph_key, billno, browno, contno, setbillno, startdate, enddate, ysamount,
+      fsamount, fsbillno, fsrowno, itemcode, sclseq, ent_id, ph_timestamp)
+    SELECT UUID_SHORT(), p_billno, ROW_NUMBER() OVER (ORDER BY fsrowno), contno, setbillno, startdate, enddate,
+           ysamount, fsamount, fsbillno, fsrowno, itemcode, fsrowno, v_ent, SYSDATE()
+      FROM dbusrpub.invoicedetaillist WHERE fpseq = p_fpseq AND flag = 'Y';
+  UPDATE dbusrpub.supchargelist SET iskp = 'Y', kpbillno = p_billno
+   WHERE sclseq IN (SELECT fsrowno FROM dbusrpub.invoicedetaillist WHERE fpseq = p_fpseq AND flag = 'Y');
+END;
+//
+
+-- prc_geninvoicesetbill(...): the same from the selected rows of working list fpseq
+-- (invoicesetdetaillist), the settlement bill lines invoiced.
+CREATE OR REPLACE PROCEDURE dbusrpub.prc_geninvoicesetbill(p_fpseq IN VARCHAR2, p_gendate IN VARCHAR2,
+    p_fpno_min IN VARCHAR2, p_fpno_max IN VARCHAR2, p_fptype IN VARCHAR2, p_person IN VARCHAR2,
+    p_fpcode IN VARCHAR2, p_fykptype IN VARCHAR2, p_manatype IN VARCHAR2, p_isyth IN VARCHAR2,
+    p_billno IN OUT VARCHAR2)
+AS
+  v_cnt INT;
+  v_pre VARCHAR2(40);
+BEGIN
+  SELECT COUNT(*) INTO v_cnt FROM dbusrpub.invoicesetdetaillist WHERE fpseq = p_fpseq AND flag = 'Y';
+  IF v_cnt = 0 THEN
+    SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '没有选择要开票的明细';
+  END IF;
+  v_pre := '300507' || DATE_FORMAT(NVL(CAST(SUBSTR(p_gendate, 1, 10) AS DATE), SYSDATE()), '%y%m%d');
+  SELECT v_pre || LPAD(CAST(NVL(MAX(CAST(SUBSTR(billno, LENGTH(v_pre) + 1) AS INT)), 0) + 1 AS CHAR), 4, '0')
+    INTO p_billno FROM dbusrpub.binvoicehead WHERE billno LIKE v_pre || '%';
+  INSERT INTO dbusrpub.binvoicehead (ph_key, billno, billmoduleid, billstatus, muid, sbid, fpdate, fpmin, fpmax,
+      fptype, fpcode, fpseq, money, fpzs, manatype, inputer, inputdate, ent_id, ph_timestamp)
+    SELECT UUID_SHORT(), p_billno, '300507', 'N', MAX(muid), MAX(sbid), CAST(SUBSTR(p_gendate, 1, 10) AS DATE),
+           p_fpno_min, p_fpno_max, p_fptype, p_fpcode, p_fpseq, SUM(fsamount), 1, NVL(p_manatype, MAX(manatype)),
+           p_person, SYSDATE(), 0, SYSDATE()
+      FROM dbusrpub.invoicesetdetaillist WHERE fpseq = p_fpseq AND flag = 'Y';
+  INSERT INTO dbusrpub.binvoicedetail (ph_key, billno, browno, contno, setbillno, startdate, enddate, ysamount,
+      fsamount, fsbillno, fsrowno, itemcode, ent_id, ph_timestamp)
+    SELECT UUID_SHORT(), p_billno, ROW_NUMBER() OVER (ORDER BY setbillno, setrowno), contno, setbillno, startdate,
+           enddate, ysamount, fsamount, setbillno, setrowno, itemcode, 0, SYSDATE()
+      FROM dbusrpub.invoicesetdetaillist WHERE fpseq = p_fpseq AND flag = 'Y';
+END;
+//
+DELIMITER ;

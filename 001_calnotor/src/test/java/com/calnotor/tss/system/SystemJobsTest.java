@@ -75,6 +75,10 @@ public class SystemJobsTest {
 		jdbc.update("delete from dbusrpub.signatures where signcode like 'T11%'");
 		jdbc.update("delete from dbusrpub.operation_log where billno like 'T11%'");
 		jdbc.update("delete from dbusrpub.previewconfig where fileparam like '%t11%'");
+		jdbc.update("delete from dbusrpub.binvoicedetail where billno in (select billno from dbusrpub.binvoicehead where muid = 'T11MU')");
+		jdbc.update("delete from dbusrpub.binvoicehead where muid = 'T11MU'");
+		jdbc.update("delete from dbusrpub.invoicedetaillist where muid = 'T11MU'");
+		jdbc.update("delete from dbusrpub.supchargelist where muid = 'T11MU'");
 	}
 
 	private static JSONObject ok(String method, String body) throws Exception {
@@ -300,6 +304,36 @@ public class SystemJobsTest {
 		} finally {
 			server.stop(0);
 		}
+	}
+
+	/** the uninvoiced charges of a market are listed; the selected ones become an invoice bill */
+	@Test
+	public void chargesAreInvoiced() throws Exception {
+		jdbc.update("insert into dbusrpub.supchargelist (ph_key, ent_id, sclseq, muid, sbid, contno, cccode, feesdate, feeedate, ysamount, jsbillno, billno, iskp)"
+				+ " values (11101, 1, 911101, 'T11MU', 'T11SB', 'T11CT', 'ZJ', '2026-11-01', '2026-11-30', 100, 'T11JS', 'T11FB', 'N'),"
+				+ " (11102, 1, 911102, 'T11MU', 'T11SB', 'T11CT', 'WY', '2026-11-01', '2026-11-30', 50.5, 'T11JS', 'T11FB', null),"
+				+ " (11103, 1, 911103, 'T11MU', 'T11SB', 'T11CT', 'WY', '2099-01-01', '2099-01-31', 70, 'T11JS', 'T11FB', null)");
+		String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+		int fpseq = ok("mss.base.report.search300514", "{\"gendate\":\"" + today + "\",\"muid\":\"T11MU\"}").getJSONObject("data").getIntValue("fpseq");
+		assertEquals(2, (int) jdbc.queryForObject("select count(*) from dbusrpub.invoicedetaillist where fpseq = ?", Integer.class, fpseq));
+		JSONArray data = new JSONArray();
+		for (String[] r : new String[][] { { "911101", "ZJ", "100", "Y" }, { "911102", "WY", "50.5", "N" } }) {
+			data.add(new JSONObject().fluentPut("fpseq", fpseq).fluentPut("setbillno", "T11JS").fluentPut("fsbillno", "T11FB")
+					.fluentPut("fsrowno", r[0]).fluentPut("contno", "T11CT").fluentPut("itemcode", r[1]).fluentPut("startdate", "2026-11-01")
+					.fluentPut("enddate", "2026-11-30").fluentPut("ysamount", r[2]).fluentPut("fsamount", r[2]).fluentPut("flag", r[3])
+					.fluentPut("sbid", "T11SB").fluentPut("muid", "T11MU"));
+		}
+		JSONObject create = new JSONObject().fluentPut("fpseq", fpseq).fluentPut("gendate", today).fluentPut("fpno_min", "0001")
+				.fluentPut("fpno_max", "0001").fluentPut("fptype", "1").fluentPut("select", new JSONArray()).fluentPut("data", data);
+		String billno = ok("mss.base.report.create300514", create.toJSONString()).getJSONObject("data").getString("billno");
+		assertEquals(0, jdbc.queryForObject("select money from dbusrpub.binvoicehead where billno = ?", java.math.BigDecimal.class, billno)
+				.compareTo(new java.math.BigDecimal("100")));
+		assertEquals(billno, jdbc.queryForObject("select kpbillno from dbusrpub.supchargelist where sclseq = 911101", String.class));
+		assertEquals(1, (int) jdbc.queryForObject("select count(*) from dbusrpub.supchargelist where iskp = 'Y' and muid = 'T11MU'", Integer.class));
+		create.put("data", new JSONArray());
+		JSONObject none = WorkProgram.call("mss.base.report.create300514", create.toJSONString());
+		assertEquals("10000", none.getString("returncode"));
+		assertTrue(none.getString("data").contains("没有选择要开票的明细"));
 	}
 
 	private static void send(com.sun.net.httpserver.HttpExchange x, byte[] body) throws java.io.IOException {
