@@ -230,3 +230,51 @@ BEGIN
 END;
 //
 DELIMITER ;
+
+DELIMITER //
+-- chargepay(billno, person, billid) (mss.work.chargepay, 门店付款): the charges of bill billno
+-- (supchargelist) are paid in full by person; a bill without charges is an error.
+CREATE OR REPLACE PROCEDURE dbusrpub.chargepay(p_billno IN VARCHAR2, p_person IN VARCHAR2, p_billid IN VARCHAR2)
+AS
+  v_cnt INT;
+BEGIN
+  SELECT COUNT(*) INTO v_cnt FROM dbusrpub.supchargelist WHERE billno = p_billno;
+  IF v_cnt = 0 THEN
+    SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '单据没有待付款的费用';
+  END IF;
+  UPDATE dbusrpub.supchargelist SET recamount = NVL(ysamount, 0), ysbalance = 0, recdate = SYSDATE(),
+         recbillno = p_billno, billid = NVL(billid, p_billid)
+   WHERE billno = p_billno;
+END;
+//
+
+-- prc_newgoodschild(pgbid, gccode, gscode, person, billmoduleid, billno, subgbid): a child goods
+-- (colour gccode, size gscode) of goods pgbid: a copy of the parent under the next free id
+-- pgbid + 3 digits, its spec the colour and size names, no barcode of its own; its id in subgbid.
+CREATE OR REPLACE PROCEDURE dbusrpub.prc_newgoodschild(p_pgbid IN VARCHAR2, p_gccode IN VARCHAR2,
+    p_gscode IN VARCHAR2, p_person IN VARCHAR2, p_billmoduleid IN VARCHAR2, p_billno IN VARCHAR2,
+    p_subgbid IN OUT VARCHAR2)
+AS
+  v_cnt INT;
+  v_spec VARCHAR2(255);
+BEGIN
+  SELECT COUNT(*) INTO v_cnt FROM dbusrpub.goodsbase WHERE gbid = p_pgbid;
+  IF v_cnt = 0 THEN
+    SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '主商品不存在';
+  END IF;
+  SELECT p_pgbid || LPAD(CAST(NVL(MAX(CAST(SUBSTR(gbid, LENGTH(p_pgbid) + 1) AS INT)), 0) + 1 AS CHAR), 3, '0')
+    INTO p_subgbid FROM dbusrpub.goodsbase
+   WHERE gbid LIKE p_pgbid || '___' AND SUBSTR(gbid, LENGTH(p_pgbid) + 1) REGEXP '^[0-9]{3}$';
+  SELECT TRIM(NVL((SELECT MAX(gcname) FROM dbusrpub.goodscolor WHERE gccode = p_gccode), NVL(p_gccode, '')) || ' '
+         || NVL((SELECT MAX(gsname) FROM dbusrpub.goodssize WHERE gscode = p_gscode), NVL(p_gscode, ''))) INTO v_spec FROM dual;
+  CREATE TEMPORARY TABLE IF NOT EXISTS dbusrpub.tmp_goodschild AS SELECT * FROM dbusrpub.goodsbase WHERE 1 = 0;
+  DELETE FROM dbusrpub.tmp_goodschild;
+  INSERT INTO dbusrpub.tmp_goodschild SELECT * FROM dbusrpub.goodsbase WHERE gbid = p_pgbid LIMIT 1;
+  UPDATE dbusrpub.tmp_goodschild SET ph_key = UUID_SHORT(), gbid = p_subgbid, gbbarcode = NULL, gbspec = v_spec,
+         billno = p_billno, billmoduleid = p_billmoduleid, lastmodby = p_person, lastmoddate = SYSDATE(),
+         ph_timestamp = SYSDATE();
+  INSERT INTO dbusrpub.goodsbase SELECT * FROM dbusrpub.tmp_goodschild;
+  DROP TEMPORARY TABLE dbusrpub.tmp_goodschild;
+END;
+//
+DELIMITER ;

@@ -79,6 +79,8 @@ public class SystemJobsTest {
 		jdbc.update("delete from dbusrpub.binvoicehead where muid = 'T11MU'");
 		jdbc.update("delete from dbusrpub.invoicedetaillist where muid = 'T11MU'");
 		jdbc.update("delete from dbusrpub.supchargelist where muid = 'T11MU'");
+		jdbc.update("delete from dbusrpub.goodsbase where gbid like 'T11G%'");
+		jdbc.update("delete from dbusrpub.goodscolor where gccode = 'T11R'");
 	}
 
 	private static JSONObject ok(String method, String body) throws Exception {
@@ -334,6 +336,35 @@ public class SystemJobsTest {
 		JSONObject none = WorkProgram.call("mss.base.report.create300514", create.toJSONString());
 		assertEquals("10000", none.getString("returncode"));
 		assertTrue(none.getString("data").contains("没有选择要开票的明细"));
+	}
+
+	/** child goods (colour/size) get the next ids under the parent; an unknown parent is refused */
+	@Test
+	public void childGoodsAreCreated() throws Exception {
+		jdbc.update("insert into dbusrpub.goodsbase (ph_key, ent_id, gbid, gbcname, gbbarcode) values (11201, 1, 'T11G', 'shirt', '690')");
+		jdbc.update("insert into dbusrpub.goodscolor (ph_key, gccode, gcname) values (11202, 'T11R', 'red')");
+		JSONArray subs = ok("mss.base.subcommodity.createrNewSubGid", "{\"gbid\":\"T11G\",\"person\":\"u1\",\"sublist\":"
+				+ "[{\"gccode\":\"T11R\",\"gscode\":\"XL\",\"num\":2},{\"gccode\":\"T11R\",\"gscode\":\"L\",\"num\":1},{\"gbid\":\"T11G009\",\"num\":5}]}")
+				.getJSONObject("data").getJSONArray("sublist");
+		assertEquals("T11G001", subs.getJSONObject(0).getString("gbid"));
+		assertEquals("T11G002", subs.getJSONObject(1).getString("gbid"));
+		assertEquals("T11G009", subs.getJSONObject(2).getString("gbid"));
+		assertEquals("red XL", jdbc.queryForObject("select gbspec from dbusrpub.goodsbase where gbid = 'T11G001'", String.class));
+		JSONObject unknown = WorkProgram.call("mss.base.subcommodity.createrNewSubGid", "{\"gbid\":\"T11NONE\",\"sublist\":[{\"gccode\":\"T11R\"}]}");
+		assertEquals("10000", unknown.getString("returncode"));
+		assertTrue(unknown.getString("data").contains("主商品不存在"));
+	}
+
+	/** a shop payment pays the charges of its bill; bill number and type are required */
+	@Test
+	public void shopPaymentPaysTheCharges() throws Exception {
+		jdbc.update("insert into dbusrpub.supchargelist (ph_key, ent_id, sclseq, muid, billno, ysamount, ysbalance) values (11301, 1, 911301, 'T11MU', 'T11PAY', 80, 80)");
+		ok("mss.work.chargepay.chargepay", "{\"billno\":\"T11PAY\",\"billid\":\"300501\"}");
+		assertEquals(0, jdbc.queryForObject("select recamount from dbusrpub.supchargelist where sclseq = 911301", java.math.BigDecimal.class)
+				.compareTo(new java.math.BigDecimal("80")));
+		assertEquals("10000", WorkProgram.call("mss.work.chargepay.chargepay", "{\"billno\":\"T11PAY\"}").getString("returncode"));
+		JSONObject none = WorkProgram.call("mss.work.chargepay.chargepay", "{\"billno\":\"T11NONE\",\"billid\":\"300501\"}");
+		assertTrue(none.getString("data").contains("单据没有待付款的费用"));
 	}
 
 	private static void send(com.sun.net.httpserver.HttpExchange x, byte[] body) throws java.io.IOException {
