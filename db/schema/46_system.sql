@@ -278,3 +278,19 @@ BEGIN
 END;
 //
 DELIMITER ;
+
+-- mall news sent to tenants (mss.work.sendmessage.News, statement insert_news)
+CREATE TABLE IF NOT EXISTS dbusrtss.supnews (
+  seq BIGINT NOT NULL AUTO_INCREMENT,
+  title VARCHAR(255),
+  content VARCHAR(4000),
+  code VARCHAR(255),
+  checktype VARCHAR(255),
+  sbid VARCHAR(255),
+  senddate DATETIME,
+  PRIMARY KEY (seq)
+);
+
+-- importmodel as mss.work.importmodel.doSave writes it: one row per bill module
+ALTER TABLE dbusrpub.importmodel ADD COLUMN IF NOT EXISTS billmoduleid VARCHAR(255);
+ALTER TABLE dbusrpub.importmodel ADD COLUMN IF NOT EXISTS ent_id BIGINT;

@@ -53,6 +53,10 @@ public class SystemJobsTest {
 
 	private static void clean() {
 		jdbc.update("delete from dbusrsys.syspara where spid = 'SYSDATE'");
+		jdbc.update("delete from dbusrsys.dayinitconfig where execno in (911, 912)");
+		jdbc.update("delete from dbusrsys.dayinitlog where eno in (911, 912)");
+		jdbc.update("delete from dbusrpub.importmodel where billmoduleid = 'T11M'");
+		jdbc.update("delete from dbusrtss.supnews where code = 'T11MU'");
 		jdbc.update("delete from dbusrsys.opererrors where srvname like 'T11%'");
 		jdbc.update("delete from dbusrpub.globrule where ruleid in ('T11P', 'T11C', '03')");
 		jdbc.update("delete from dbusrpub.globruledet where ruleid in ('T11P', 'T11C')");
@@ -80,7 +84,7 @@ public class SystemJobsTest {
 		jdbc.update("delete from dbusrpub.invoicedetaillist where muid = 'T11MU'");
 		jdbc.update("delete from dbusrpub.supchargelist where muid = 'T11MU'");
 		jdbc.update("delete from dbusrpub.goodsbase where gbid like 'T11G%'");
-		jdbc.update("delete from dbusrpub.goodscolor where gccode = 'T11R'");
+		jdbc.update("delete from dbusrpub.goodscolor where gccode = 'T11R' or ph_key = 11202");
 	}
 
 	private static JSONObject ok(String method, String body) throws Exception {
@@ -126,7 +130,13 @@ public class SystemJobsTest {
 		Calendar c = Calendar.getInstance();
 		c.add(Calendar.DATE, -3);
 		ok("mall.work.syspara.add", "{\"spid\":\"SYSDATE\",\"spname\":\"ERP date\",\"spvalue\":\"" + ymd.format(c.getTime()) + "\"}");
+		ok("mall.work.dayinit.add", "{\"execno\":911,\"execname\":\"T11 end\",\"srvname\":\"mall.work.version.getmallverdownloadurl\","
+				+ "\"execflag\":\"Y\",\"ismarket\":\"N\",\"datetype\":\"1\",\"market\":\"0\"}");
+		ok("mall.work.dayinit.add", "{\"execno\":912,\"execname\":\"T11 off\",\"srvname\":\"mall.work.version.getmallverdownloadurl\","
+				+ "\"execflag\":\"N\",\"ismarket\":\"N\",\"datetype\":\"2\",\"market\":\"0\"}");
 		ok("mss.sys.dayinit.exec", "{}");
+		assertEquals("Y", jdbc.queryForObject("select eflag from dbusrsys.dayinitlog where eno = 911", String.class));
+		assertEquals(0, (int) jdbc.queryForObject("select count(*) from dbusrsys.dayinitlog where eno = 912", Integer.class));
 		assertEquals(ymd.format(new Date()), jdbc.queryForObject("select spvalue from dbusrsys.syspara where spid = 'SYSDATE'", String.class));
 		c = Calendar.getInstance();
 		c.add(Calendar.DATE, 1);
@@ -365,6 +375,20 @@ public class SystemJobsTest {
 		assertEquals("10000", WorkProgram.call("mss.work.chargepay.chargepay", "{\"billno\":\"T11PAY\"}").getString("returncode"));
 		JSONObject none = WorkProgram.call("mss.work.chargepay.chargepay", "{\"billno\":\"T11NONE\",\"billid\":\"300501\"}");
 		assertTrue(none.getString("data").contains("单据没有待付款的费用"));
+	}
+
+	/** the import model of a bill module is kept once; mall news reaches each tenant named */
+	@Test
+	public void importModelsAndNews() throws Exception {
+		ok("mss.work.importmodel.save", "{\"importmodel\":[{\"billmoduleid\":\"T11M\",\"searchmemo\":\"first\"}]}");
+		ok("mss.work.importmodel.save", "{\"importmodel\":[{\"billmoduleid\":\"T11M\",\"searchmemo\":\"second\"}]}");
+		JSONArray rows = ok("mss.work.importmodel.search", "{\"billmoduleid\":\"T11M\"}").getJSONObject("data").getJSONArray("importmodel");
+		assertEquals(1, rows.size());
+		assertEquals("second", rows.getJSONObject(0).getString("searchmemo"));
+
+		ok("mss.work.sendmessage.News", "{\"title\":\"Opening\",\"content\":\"Sunday\",\"code\":\"T11MU\",\"check\":\"1\",\"sbid\":\"T11S1,T11S2\"}");
+		assertEquals(2, (int) jdbc.queryForObject("select count(*) from dbusrtss.supnews where code = 'T11MU' and title = 'Opening'", Integer.class));
+		assertEquals("50000", WorkProgram.call("mss.work.sendmessage.News", "{\"title\":\"Opening\",\"code\":\"T11MU\",\"check\":\"1\"}").getString("returncode"));
 	}
 
 	private static void send(com.sun.net.httpserver.HttpExchange x, byte[] body) throws java.io.IOException {

@@ -33,11 +33,18 @@ public class ImportModelBean extends AbstractEntityBean{
 	 * going through the setters.
 	 */
 	Date ph_timestamp;
+	String billmoduleid;
 	String searchmemo;
     String lastmodby;
     String lastmodby_name;
     Date   lastdate;
     
+    public String getBillmoduleid() {
+		return billmoduleid;
+	}
+	public void setBillmoduleid(String billmoduleid) {
+		this.billmoduleid = billmoduleid;
+	}
     public long getPh_key() {
 		return ph_key;
 	}
