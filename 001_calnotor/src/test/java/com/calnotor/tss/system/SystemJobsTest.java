@@ -75,6 +75,9 @@ public class SystemJobsTest {
 		jdbc.update("delete from dbusrpub.mktmframecaption where mktid = '0'");
 		jdbc.update("delete from dbusrpub.tmanaunit where muid = 'T11MU'");
 		jdbc.update("delete from dbusrpub.manaorg where mfid = 'T11MU'");
+		jdbc.update("delete from dbusrpub.contmain where contno = 'T11CONT'");
+		jdbc.update("delete from dbusrpub.contfeegrow where contno = 'T11CONT'");
+		jdbc.update("delete from dbusrpub.contcyclist where contno = 'T11CONT'");
 		jdbc.update("delete from dbusrpub.mktmanaframe where mmfid = 'T11MU'");
 		jdbc.update("delete from dbusrpub.signatures where signcode like 'T11%'");
 		jdbc.update("delete from dbusrpub.operation_log where billno like 'T11%'");
@@ -389,6 +392,19 @@ public class SystemJobsTest {
 		ok("mss.work.sendmessage.News", "{\"title\":\"Opening\",\"content\":\"Sunday\",\"code\":\"T11MU\",\"check\":\"1\",\"sbid\":\"T11S1,T11S2\"}");
 		assertEquals(2, (int) jdbc.queryForObject("select count(*) from dbusrtss.supnews where code = 'T11MU' and title = 'Opening'", Integer.class));
 		assertEquals("50000", WorkProgram.call("mss.work.sendmessage.News", "{\"title\":\"Opening\",\"code\":\"T11MU\",\"check\":\"1\"}").getString("returncode"));
+	}
+
+	/** a DECCONT message reaches decCont, which rebuilds the contract's periods: the unsettled ones go */
+	@Test
+	public void contractMessageRebuildsThePeriods() throws Exception {
+		jdbc.update("insert into dbusrpub.contmain (ph_key, ent_id, contno, muid, settleday) values (11501, 1, 'T11CONT', 'T11MU', 31)");
+		jdbc.update("insert into dbusrpub.contfeegrow (ph_key, ent_id, contno, nrowid, price) values (11502, 1, 'T11CONT', '1', 9)");
+		jdbc.update("insert into dbusrpub.contcyclist (lseq, ph_key, contno, cccode, zjisjs, tcisjs) values (11503, 11503, 'T11CONT', 'ZJ', 'N', 'N'), (11504, 11504, 'T11CONT', 'ZJ', 'Y', 'N')");
+		TaskProducer.produce(1, "DECCONT", "DECCONT", "T11CONT", new JSONObject().fluentPut("contno", "T11CONT"));
+		String sql = "select count(*) from dbusrpub.contcyclist where contno = 'T11CONT'";
+		for (int i = 0; i < 50 && jdbc.queryForObject(sql, Integer.class) > 1; i++) Thread.sleep(100);
+		assertEquals(11504L, (long) jdbc.queryForObject("select ph_key from dbusrpub.contcyclist where contno = 'T11CONT'", Long.class));
+		assertEquals(0, (int) jdbc.queryForObject("select count(*) from dbusrpub.contfeegrow where contno = 'T11CONT'", Integer.class));
 	}
 
 	private static void send(com.sun.net.httpserver.HttpExchange x, byte[] body) throws java.io.IOException {
