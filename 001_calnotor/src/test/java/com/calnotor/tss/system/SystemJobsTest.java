@@ -80,7 +80,8 @@ public class SystemJobsTest {
 		jdbc.update("delete from dbusrpub.contcyclist where contno = 'T11CONT'");
 		jdbc.update("delete from dbusrpub.mktmanaframe where mmfid = 'T11MU'");
 		jdbc.update("delete from dbusrpub.signatures where signcode like 'T11%'");
-		jdbc.update("delete from dbusrpub.operation_log where billno like 'T11%'");
+		jdbc.update("delete from dbusrpub.operation_log where billno like 'T11%' or billmoduleid = '7001101' and username = '[u1]Tester'");
+		jdbc.update("delete from dbusrpub.manapara where mpcode = 'T11MP'");
 		jdbc.update("delete from dbusrpub.previewconfig where fileparam like '%t11%'");
 		jdbc.update("delete from dbusrpub.binvoicedetail where billno in (select billno from dbusrpub.binvoicehead where muid = 'T11MU')");
 		jdbc.update("delete from dbusrpub.binvoicehead where muid = 'T11MU'");
@@ -405,6 +406,18 @@ public class SystemJobsTest {
 		for (int i = 0; i < 50 && jdbc.queryForObject(sql, Integer.class) > 1; i++) Thread.sleep(100);
 		assertEquals(11504L, (long) jdbc.queryForObject("select ph_key from dbusrpub.contcyclist where contno = 'T11CONT'", Long.class));
 		assertEquals(0, (int) jdbc.queryForObject("select count(*) from dbusrpub.contfeegrow where contno = 'T11CONT'", Integer.class));
+	}
+
+	/** a changed management parameter is logged with its old and new value */
+	@Test
+	public void parameterChangesAreLogged() throws Exception {
+		long key = ok("mss.base.manapara.save", "{\"manapara\":[{\"flag\":\"I\",\"mpcode\":\"T11MP\",\"mpmkt\":\"00\",\"mpvalue\":\"5\"}]}")
+				.getJSONArray("data").getJSONObject(0).getLongValue("ph_key");
+		ok("mss.base.manapara.save", "{\"manapara\":[{\"flag\":\"U\",\"ph_key\":" + key + ",\"mpvalue\":\"6\"}]}");
+		assertEquals("6", ok("mss.base.manapara.getParaByMkt", "{\"mpcode\":\"T11MP\",\"mpmkt\":\"M9\"}").getJSONObject("data").getString("mpvalue"));
+		java.util.Map<String, Object> log = jdbc.queryForMap("select oldvalue, newvalue from dbusrpub.operation_log where billmoduleid = '7001101' and code = 'mpvalue' and username = '[u1]Tester'");
+		assertEquals("5", log.get("oldvalue"));
+		assertEquals("6", log.get("newvalue"));
 	}
 
 	private static void send(com.sun.net.httpserver.HttpExchange x, byte[] body) throws java.io.IOException {
