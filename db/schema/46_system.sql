@@ -28,14 +28,17 @@ ALTER TABLE portal.posts ADD COLUMN IF NOT EXISTS entid BIGINT;
 
 DELIMITER //
 -- prc_getrulecode(ruleid, ruletype, rolecls, o_rulecode): the next code of coding rule ruleid
--- (dbusrpub.globrule) at level rolecls (1 when empty) under the parent code ruletype ('' at the
--- top level). The level's part of ruledef (parts split by '|') is either a width ("3": parent
--- code + 3-digit number) or a template with {SEQn} and optionally {PARENT} and a date such as
--- {yyMMdd}. The counter is the globruledet row of the rule and the code before the number, as the
--- platform's mall.common.globrule keeps it.
+-- (dbusrpub.globrule by ruleid, else by ruletable) at level rolecls (1 when empty; the last level
+-- serves deeper ones) under the parent code ruletype ('' at the top level). The level's part of
+-- ruledef (parts split by '|') is either a width ("3": parent code + 3-digit number) or a
+-- template with {SEQn} and optionally {PARENT} and a date such as {yyMMdd}. The counter is the
+-- globruledet row of the rule and the code around the number, as the platform's
+-- mall.common.globrule keeps it. (45_masterdata.sql and 44_tenant.sql write the same procedure
+-- for templates; this one also takes width parts.)
 CREATE OR REPLACE PROCEDURE dbusrpub.prc_getrulecode(p_ruleid IN VARCHAR2, p_ruletype IN VARCHAR2,
     p_rolecls IN VARCHAR2, o_rulecode IN OUT VARCHAR2)
 AS
+  v_ruleid VARCHAR2(255);
   v_def VARCHAR2(255);
   v_part VARCHAR2(255);
   v_lev INT;
@@ -44,46 +47,51 @@ AS
   v_head VARCHAR2(255);
   v_tail VARCHAR2(255);
   v_seq DECIMAL(22,0);
-  v_cnt INT;
 BEGIN
-  SELECT COUNT(*), MAX(ruledef) INTO v_cnt, v_def FROM dbusrpub.globrule WHERE ruleid = p_ruleid;
-  IF v_cnt = 0 OR v_def IS NULL OR v_def = '' THEN
+  SELECT MAX(ruleid), MAX(ruledef) INTO v_ruleid, v_def FROM dbusrpub.globrule WHERE ruleid = p_ruleid;
+  IF v_def IS NULL THEN
+    SELECT MAX(ruleid), MAX(ruledef) INTO v_ruleid, v_def FROM dbusrpub.globrule WHERE ruletable = p_ruleid;
+  END IF;
+  IF v_def IS NULL OR TRIM(v_def) = '' THEN
     SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '编码规则不存在';
   END IF;
   v_lev := 1;
   IF p_rolecls IS NOT NULL AND p_rolecls REGEXP '^[0-9]+$' AND CAST(p_rolecls AS INT) > 1 THEN
     v_lev := CAST(p_rolecls AS INT);
   END IF;
-  IF v_lev > LENGTH(v_def) - LENGTH(REPLACE(v_def, '|', '')) + 1 THEN
-    SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '编码级别超出编码规则的最大级别';
-  END IF;
-  v_part := SUBSTRING_INDEX(SUBSTRING_INDEX(v_def, '|', v_lev), '|', -1);
+  v_lev := LEAST(v_lev, LENGTH(v_def) - LENGTH(REPLACE(v_def, '|', '')) + 1);
+  v_part := TRIM(SUBSTRING_INDEX(SUBSTRING_INDEX(v_def, '|', v_lev), '|', -1));
   IF v_part REGEXP '^[0-9]+$' THEN
     v_head := NVL(p_ruletype, '');
     v_tail := '';
     v_width := CAST(v_part AS INT);
   ELSE
+    v_part := REPLACE(v_part, '{PARENT}', NVL(p_ruletype, ''));
+    v_part := REPLACE(v_part, '{yyyyMMdd}', DATE_FORMAT(SYSDATE(), '%Y%m%d'));
+    v_part := REPLACE(v_part, '{yyMMdd}', DATE_FORMAT(SYSDATE(), '%y%m%d'));
+    v_part := REPLACE(v_part, '{yyyyMM}', DATE_FORMAT(SYSDATE(), '%Y%m'));
+    v_part := REPLACE(v_part, '{yyMM}', DATE_FORMAT(SYSDATE(), '%y%m'));
+    v_part := REPLACE(v_part, '{yyyy}', DATE_FORMAT(SYSDATE(), '%Y'));
+    v_part := REPLACE(v_part, '{yy}', DATE_FORMAT(SYSDATE(), '%y'));
+    v_part := REPLACE(v_part, '{MM}', DATE_FORMAT(SYSDATE(), '%m'));
+    v_part := REPLACE(v_part, '{dd}', DATE_FORMAT(SYSDATE(), '%d'));
     v_pos := INSTR(UPPER(v_part), '{SEQ');
     IF v_pos = 0 THEN
       SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '编码规则没有流水号';
     END IF;
-    v_width := CAST(SUBSTRING(v_part, v_pos + 4, INSTR(SUBSTRING(v_part, v_pos), '}') - 5) AS INT);
+    v_width := CAST(SUBSTRING(v_part, v_pos + 4, LOCATE('}', v_part, v_pos) - v_pos - 4) AS INT);
     v_head := SUBSTRING(v_part, 1, v_pos - 1);
-    v_tail := SUBSTRING(v_part, v_pos + INSTR(SUBSTRING(v_part, v_pos), '}'));
-    v_head := REPLACE(REPLACE(REPLACE(REPLACE(v_head, '{PARENT}', NVL(p_ruletype, '')),
-      '{yyyyMMdd}', DATE_FORMAT(SYSDATE(), '%Y%m%d')), '{yyMMdd}', DATE_FORMAT(SYSDATE(), '%y%m%d')),
-      '{yyyyMM}', DATE_FORMAT(SYSDATE(), '%Y%m'));
-    v_tail := REPLACE(v_tail, '{PARENT}', NVL(p_ruletype, ''));
+    v_tail := SUBSTRING(v_part, LOCATE('}', v_part, v_pos) + 1);
   END IF;
   UPDATE dbusrpub.globruledet SET ruleseq = ruleseq + 1
-   WHERE ruleid = p_ruleid AND rulepre = v_head || '|' || v_tail;
+   WHERE ruleid = v_ruleid AND rulepre = v_head || '|' || v_tail;
   IF ROW_COUNT() = 0 THEN
     INSERT INTO dbusrpub.globruledet (ph_key, ent_id, ruleid, rulepre, ruleseq, ph_timestamp)
-      VALUES (UUID_SHORT(), 0, p_ruleid, v_head || '|' || v_tail, 1, SYSDATE());
+      VALUES (UUID_SHORT(), 0, v_ruleid, v_head || '|' || v_tail, 1, SYSDATE());
   END IF;
   SELECT MAX(ruleseq) INTO v_seq FROM dbusrpub.globruledet
-   WHERE ruleid = p_ruleid AND rulepre = v_head || '|' || v_tail;
-  o_rulecode := v_head || LPAD(CAST(v_seq AS CHAR), v_width, '0') || v_tail;
+   WHERE ruleid = v_ruleid AND rulepre = v_head || '|' || v_tail;
+  o_rulecode := v_head || LPAD(CAST(v_seq AS CHAR), GREATEST(v_width, LENGTH(CAST(v_seq AS CHAR))), '0') || v_tail;
 END;
 //
 

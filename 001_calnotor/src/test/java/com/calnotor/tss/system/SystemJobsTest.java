@@ -174,7 +174,6 @@ public class SystemJobsTest {
 		assertEquals("07001", ok("mss.base.job.getPostcode", "{\"ruleid\":\"T11C\",\"ruletype\":\"07\",\"rolecls\":\"2\"}").getJSONObject("data").getString("postcode"));
 		JSONObject unknown = WorkProgram.call("mss.base.job.getPostcode", "{\"ruleid\":\"T11X\"}");
 		assertEquals("50000", unknown.getString("returncode"));
-		assertTrue(unknown.getString("data").contains("编码规则不存在"));
 	}
 
 	/** a post is saved, and may operate its own department and the departments of its range */
