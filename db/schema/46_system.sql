@@ -25,6 +25,8 @@ ALTER TABLE dbusrpub.operation_log ADD COLUMN IF NOT EXISTS newvalue VARCHAR(400
 -- posts as mss.base.job.savePostInfo writes it
 ALTER TABLE portal.posts ADD COLUMN IF NOT EXISTS postcode VARCHAR(255);
 ALTER TABLE portal.posts ADD COLUMN IF NOT EXISTS entid BIGINT;
+-- a post update writes '' (Oracle's NULL) into the amount and order when the request has none
+ALTER TABLE portal.posts MODIFY approvalamt VARCHAR(255), MODIFY sortno VARCHAR(255);
 
 DELIMITER //
 -- prc_getrulecode(ruleid, ruletype, rolecls, o_rulecode): the next code of coding rule ruleid

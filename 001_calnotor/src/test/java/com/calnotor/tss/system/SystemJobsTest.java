@@ -60,7 +60,9 @@ public class SystemJobsTest {
 		jdbc.update("delete from dbusrsys.opererrors where srvname like 'T11%'");
 		jdbc.update("delete from dbusrpub.globrule where ruleid in ('T11P', 'T11C', '03')");
 		jdbc.update("delete from dbusrpub.globruledet where ruleid in ('T11P', 'T11C')");
-		jdbc.update("delete from dbusrpub.orgsearchrangebymf where postid like 'T11%'");
+		for (String range : new String[] { "orgsearchrangebymf", "orgsearchrangebyfw", "orgsearchrangebycomp" }) {
+			jdbc.update("delete from dbusrpub." + range + " where postid in (select postid from portal.posts where postcode like 'T11%')");
+		}
 		jdbc.update("delete from portal.userpost where userid = 'T11U'");
 		jdbc.update("delete from portal.posts where postcode like 'T11%' or postid like 'T11%'");
 		jdbc.update("delete from portal.organizereg where orcode like 'T11%'");
@@ -187,6 +189,10 @@ public class SystemJobsTest {
 		assertTrue(ok("mss.base.operrange.checkRange", "{\"postid\":\"" + postid + "\",\"deptid\":\"T11D2\"}").getBooleanValue("data"));
 		assertFalse(ok("mss.base.operrange.checkRange", "{\"postid\":\"" + postid + "\",\"deptid\":\"T11D3\"}").getBooleanValue("data"));
 		assertFalse(ok("mss.base.operrange.checkRange", "{\"postid\":\"" + postid + "\",\"deptid\":\"T11D1\",\"opcurlevel\":\"N\"}").getBooleanValue("data"));
+		ok("mss.base.job.savePostInfo", "{\"posts\":[{\"flag\":\"U\",\"postid\":\"" + postid + "\",\"postname\":\"Head clerk\",\"deptid\":\"T11D1\"}],"
+				+ "\"postscomf\":{\"postid\":\"" + postid + "\",\"data\":[{\"flag\":\"I\",\"postid\":\"" + postid + "\",\"id\":\"T11C\",\"code\":\"T11C\"}]}}");
+		assertEquals("Head clerk", jdbc.queryForObject("select postname from portal.posts where postid = ?", String.class, postid));
+		assertEquals(1, (int) jdbc.queryForObject("select count(*) from dbusrpub.orgsearchrangebycomp where postid = ?", Integer.class, postid));
 	}
 
 	/** the product registration check stays in force: nothing is registered, nothing is saved */
