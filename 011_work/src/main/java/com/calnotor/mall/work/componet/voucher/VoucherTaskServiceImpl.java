@@ -19,7 +19,6 @@ import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -120,7 +119,7 @@ public class VoucherTaskServiceImpl extends BillCommonServiceImpl<VoucherTaskHea
         // Json 2 xml
         // 解析 ufinterface 属性
         @SuppressWarnings("unchecked")
-        LinkedHashMap<String, Object> ufinterface= (LinkedHashMap<String, Object>) jsonparam.get("ufinterface");
+        Map<String, Object> ufinterface= (Map<String, Object>) jsonparam.get("ufinterface");
         // Every ufinterface entry becomes a lowercased attribute on the root. Null or "#" gives an
         // empty attribute, e.g. {"Sender":"#"} gives sender="".
         for (String key : ufinterface.keySet()) {
@@ -138,7 +137,7 @@ public class VoucherTaskServiceImpl extends BillCommonServiceImpl<VoucherTaskHea
 			// 解析 voucher
         if (jsonparam.containsKey("voucher")) {
         	@SuppressWarnings("unchecked")
-            LinkedHashMap<String, Object> tempvoucher = (LinkedHashMap<String, Object>) jsonparam.get("voucher");
+            Map<String, Object> tempvoucher = (Map<String, Object>) jsonparam.get("voucher");
             for (String key : tempvoucher.keySet()) {
             	Object fieldvalue = tempvoucher.get(key);
             	voucher.addAttribute(key.toLowerCase(),
@@ -150,7 +149,7 @@ public class VoucherTaskServiceImpl extends BillCommonServiceImpl<VoucherTaskHea
         // 解析 voucher_head
         if (jsonparam.containsKey("voucher_head")) {
         	@SuppressWarnings("unchecked")
-            LinkedHashMap<String, Object> tempvoucher_head = (LinkedHashMap<String,Object>) jsonparam.get("voucher_head");
+            Map<String, Object> tempvoucher_head = (Map<String, Object>) jsonparam.get("voucher_head");
             for (String key : tempvoucher_head.keySet()){
             	Object fieldvalue = tempvoucher_head.get(key);            		                    	
             	// Each voucher_head key becomes a lowercased child element whose content comes
@@ -192,7 +191,7 @@ public class VoucherTaskServiceImpl extends BillCommonServiceImpl<VoucherTaskHea
         if (value instanceof Map) {
             Element itemchild = child.addElement("item");
             @SuppressWarnings("unchecked")
-			LinkedHashMap<String, Object> json =(LinkedHashMap<String,Object>)value;
+			Map<String, Object> json =(Map<String, Object>)value;
             for(String key : json.keySet()) {
             	Object fieldvalue = json.get(key);
             	// The match is exact and case-sensitive and runs before lowercasing, so only the
@@ -204,9 +203,9 @@ public class VoucherTaskServiceImpl extends BillCommonServiceImpl<VoucherTaskHea
             }
         } else if (value instanceof List) {
             @SuppressWarnings("unchecked")
-			List<LinkedHashMap<String, Object>> list = (List<LinkedHashMap<String, Object>>) value;
+			List<Map<String, Object>> list = (List<Map<String, Object>>) value;
             for (int i = 0; i < list.size(); i++) {
-                LinkedHashMap<String, Object> temp = list.get(i);
+                Map<String, Object> temp = list.get(i);
                 setNCElement(child,temp);
             }              
         } else {   
