@@ -6,7 +6,23 @@
 ALTER TABLE dbusrpub.supinvoicehd ADD COLUMN IF NOT EXISTS sihsupid_name VARCHAR(255);
 ALTER TABLE dbusrpub.supinvoicehd ADD COLUMN IF NOT EXISTS sihmarket_name VARCHAR(255);
 
+-- Oracle package zysettle (SupSettleHeadBean reads zysettle.getjxtaxdesc(billno)): MariaDB reads the
+-- package name as a database
+CREATE DATABASE IF NOT EXISTS zysettle;
+
 DELIMITER //
+-- the input-tax description of settlement billno: its input tax per rate ("13:130.00;9:9.00")
+CREATE OR REPLACE FUNCTION zysettle.getjxtaxdesc(p_billno VARCHAR2) RETURN VARCHAR2
+AS
+  v_desc VARCHAR2(2000);
+BEGIN
+  SELECT GROUP_CONCAT(CONCAT(kl, ':', tax) ORDER BY kl SEPARATOR ';') INTO v_desc
+    FROM (SELECT NVL(kl, 0) kl, ROUND(SUM(NVL(jxinputtax, 0)), 2) tax FROM dbusrpub.supsettledet
+           WHERE billno = p_billno GROUP BY NVL(kl, 0)) t;
+  RETURN v_desc;
+END;
+//
+
 -- amount in Chinese capital numerals (大写金额), e.g. 1234.5 -> 壹仟贰佰叁拾肆元伍角整
 CREATE OR REPLACE FUNCTION dbusrpub.money2chinese(p_amount NUMBER) RETURN VARCHAR2
 AS
@@ -329,9 +345,9 @@ CREATE OR REPLACE PROCEDURE dbusrpub.select_ncdate(p_fnum VARCHAR2, o_filecontex
 AS
   v_xml LONGTEXT;
 BEGIN
-  SELECT GROUP_CONCAT(CONCAT('<entry><entry_id>', NVL(fentryid, ''), '</entry_id><account_code>', NVL(facctid, ''),
-           '</account_code><abstract>', NVL(fexd, ''), '</abstract><debitamount>', NVL(fdebit, 0),
-           '</debitamount><creditamount>', NVL(fcrebit, 0), '</creditamount></entry>') ORDER BY fentryid SEPARATOR '')
+  SELECT GROUP_CONCAT(CONCAT('<entry><entry_id>', CAST(fentryid AS INT), '</entry_id><account_code>', NVL(facctid, ''),
+           '</account_code><abstract>', NVL(fexd, ''), '</abstract><debitamount>', CAST(NVL(fdebit, 0) AS DECIMAL(20,2)),
+           '</debitamount><creditamount>', CAST(NVL(fcrebit, 0) AS DECIMAL(20,2)), '</creditamount></entry>') ORDER BY fentryid SEPARATOR '')
     INTO v_xml FROM dbusrpub.cwzzvoucher WHERE fnum = p_fnum;
   IF v_xml IS NULL THEN
     o_filecontext := '1';
@@ -555,14 +571,15 @@ BEGIN
 END;
 //
 
--- posts amount fsamount (paid by bill fsbillno) against supplier charge seqno
+-- posts movement fsamount (bill fsbillno; a payment comes as a negative amount, SupPay audit)
+-- against supplier charge seqno: its balance moves by the amount, its paid amount against it
 CREATE OR REPLACE PROCEDURE dbusrpub.selectsubmitbyseq(p_seqno VARCHAR2, p_transid VARCHAR2, p_fsamount VARCHAR2, p_fsbillid VARCHAR2,
     p_fsbillno VARCHAR2, p_person VARCHAR2, p_fsmemo VARCHAR2)
 AS
   v_amt NUMBER := NVL(CAST(p_fsamount AS DECIMAL(22,6)), 0);
 BEGIN
-  UPDATE dbusrpub.supchargelist SET paidamount = NVL(paidamount, 0) + v_amt,
-      paybalance = NVL(paybalance, NVL(ysamount, 0)) - v_amt, paybillno = p_fsbillno, paydate = NOW()
+  UPDATE dbusrpub.supchargelist SET paidamount = NVL(paidamount, 0) - v_amt,
+      paybalance = NVL(paybalance, NVL(ysamount, 0)) + v_amt, paybillno = p_fsbillno, paydate = NOW()
    WHERE sclseq = p_seqno;
   IF ROW_COUNT() = 0 THEN
     SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '费用序号不存在';
@@ -597,3 +614,6 @@ BEGIN
 END;
 //
 DELIMITER ;
+
+-- SupSettleHeadBean reads nvl((select conttaxno from contmain ...), taxno) of the settlement
+ALTER TABLE dbusrpub.supsettlehead ADD COLUMN IF NOT EXISTS taxno VARCHAR(255);
