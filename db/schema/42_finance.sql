@@ -5,6 +5,8 @@
 
 ALTER TABLE dbusrpub.supinvoicehd ADD COLUMN IF NOT EXISTS sihsupid_name VARCHAR(255);
 ALTER TABLE dbusrpub.supinvoicehd ADD COLUMN IF NOT EXISTS sihmarket_name VARCHAR(255);
+-- SeqServiceImpl.updatemiddle finds a middle row by pseq and prowno (its row number in the sequence)
+ALTER TABLE dbusrpub.supsetpaydet_middle ADD COLUMN IF NOT EXISTS prowno INT;
 
 -- Oracle package zysettle (SupSettleHeadBean reads zysettle.getjxtaxdesc(billno)): MariaDB reads the
 -- package name as a database
@@ -238,9 +240,9 @@ BEGIN
   INSERT INTO dbusrpub.supsetpayhead_middle (pseq, billtype, paymentdate, muid, sbid, contno, manatype, billmoduleid, ent_id, ph_key, ph_timestamp)
     VALUES (v_seq, p_Billtype, NOW(), p_Muid, p_Sbid, p_Contno, p_manatype, p_Billmoduleid, 1, v_key, NOW());
   SELECT NVL(MAX(ph_key), 0) INTO v_key FROM dbusrpub.supsetpaydet_middle;
-  INSERT INTO dbusrpub.supsetpaydet_middle (pseq, ibchecked, browno, setbillno, cccode, startdate, enddate, ysamount,
+  INSERT INTO dbusrpub.supsetpaydet_middle (pseq, ibchecked, browno, prowno, setbillno, cccode, startdate, enddate, ysamount,
       recamount, ysbalance, amount, muid, sbid, contno, spid, manatype, sclseq, wmid, bcpay, ent_id, ph_key, ph_timestamp)
-    SELECT v_seq, 'N', ROW_NUMBER() OVER (ORDER BY sclseq), billno, cccode, feesdate, feeedate, ysamount, recamount,
+    SELECT v_seq, 'N', ROW_NUMBER() OVER (ORDER BY sclseq), ROW_NUMBER() OVER (ORDER BY sclseq), billno, cccode, feesdate, feeedate, ysamount, recamount,
         ysbalance, NVL(paybalance, NVL(ysbalance, 0)), muid, sbid, contno, spid, manatype, sclseq, NULL,
         NVL(paybalance, NVL(ysbalance, 0)), ent_id, v_key + ROW_NUMBER() OVER (ORDER BY sclseq), NOW()
       FROM dbusrpub.supchargelist
@@ -617,3 +619,41 @@ DELIMITER ;
 
 -- SupSettleHeadBean reads nvl((select conttaxno from contmain ...), taxno) of the settlement
 ALTER TABLE dbusrpub.supsettlehead ADD COLUMN IF NOT EXISTS taxno VARCHAR(255);
+
+-- v_supsetpayhead / v_supsetchargehead: the payment and charge-payment bills as their beans
+-- (SupSetPayHeadBean, SupSetChargeHeadBean) read and write them: views on the bill tables, which
+-- get the columns the payment bean has
+ALTER TABLE dbusrpub.supsetpayhead
+  ADD COLUMN IF NOT EXISTS ownerid VARCHAR(255),
+  ADD COLUMN IF NOT EXISTS transmemo VARCHAR(255),
+  ADD COLUMN IF NOT EXISTS fpmemo VARCHAR(255),
+  ADD COLUMN IF NOT EXISTS factpay DECIMAL(22,6),
+  ADD COLUMN IF NOT EXISTS znjje DECIMAL(22,6),
+  ADD COLUMN IF NOT EXISTS storeuse DECIMAL(22,6),
+  ADD COLUMN IF NOT EXISTS sgdate DATETIME,
+  ADD COLUMN IF NOT EXISTS newsbid VARCHAR(255),
+  ADD COLUMN IF NOT EXISTS contsgbh VARCHAR(255),
+  ADD COLUMN IF NOT EXISTS bank VARCHAR(255),
+  ADD COLUMN IF NOT EXISTS znjpay DECIMAL(22,6),
+  ADD COLUMN IF NOT EXISTS hl DECIMAL(22,6),
+  ADD COLUMN IF NOT EXISTS bz VARCHAR(255),
+  ADD COLUMN IF NOT EXISTS bbje DECIMAL(22,6),
+  ADD COLUMN IF NOT EXISTS mubank VARCHAR(255),
+  ADD COLUMN IF NOT EXISTS muaccntno VARCHAR(255),
+  ADD COLUMN IF NOT EXISTS mutaxno VARCHAR(255),
+  ADD COLUMN IF NOT EXISTS spid VARCHAR(255),
+  ADD COLUMN IF NOT EXISTS `offset` DECIMAL(22,6),
+  ADD COLUMN IF NOT EXISTS storetot DECIMAL(22,6),
+  ADD COLUMN IF NOT EXISTS transflag VARCHAR(255),
+  ADD COLUMN IF NOT EXISTS item VARCHAR(255),
+  ADD COLUMN IF NOT EXISTS paydate DATETIME,
+  ADD COLUMN IF NOT EXISTS feestore DECIMAL(22,6),
+  ADD COLUMN IF NOT EXISTS issendfms VARCHAR(255),
+  ADD COLUMN IF NOT EXISTS fpcode VARCHAR(255),
+  ADD COLUMN IF NOT EXISTS fpaddr VARCHAR(255),
+  ADD COLUMN IF NOT EXISTS fpseq DECIMAL(22,6),
+  ADD COLUMN IF NOT EXISTS creason VARCHAR(255);
+DROP TABLE IF EXISTS dbusrpub.v_supsetpayhead;
+CREATE OR REPLACE VIEW dbusrpub.v_supsetpayhead AS SELECT * FROM dbusrpub.supsetpayhead;
+DROP TABLE IF EXISTS dbusrpub.v_supsetchargehead;
+CREATE OR REPLACE VIEW dbusrpub.v_supsetchargehead AS SELECT * FROM dbusrpub.supsetchargehead;
