@@ -5,6 +5,9 @@
 
 ALTER TABLE dbusrpub.supinvoicehd ADD COLUMN IF NOT EXISTS sihsupid_name VARCHAR(255);
 ALTER TABLE dbusrpub.supinvoicehd ADD COLUMN IF NOT EXISTS sihmarket_name VARCHAR(255);
+-- BinvoiceServiceImpl.updateinvoincemsg records who cancelled an invoice bill and its application
+ALTER TABLE dbusrpub.binvoicehead ADD COLUMN IF NOT EXISTS canceler VARCHAR(255), ADD COLUMN IF NOT EXISTS canceler_name VARCHAR(255);
+ALTER TABLE dbusrpub.binvoiceheadapply ADD COLUMN IF NOT EXISTS canceler VARCHAR(255), ADD COLUMN IF NOT EXISTS canceler_name VARCHAR(255);
 -- SeqServiceImpl.updatemiddle finds a middle row by pseq and prowno (its row number in the sequence)
 ALTER TABLE dbusrpub.supsetpaydet_middle ADD COLUMN IF NOT EXISTS prowno INT;
 
@@ -291,15 +294,15 @@ BEGIN
 END;
 //
 
--- commission figures of a contract and shop between two dates at rate bl (%): sales revenue,
--- cost and commission from the daily supplier sales
+-- commission figures of a contract's supplier spid (供应商) in market muid between two dates at
+-- rate bl (%): sales revenue, cost and commission from the daily supplier sales
 CREATE OR REPLACE PROCEDURE dbusrpub.select_Gettcje(p_contno VARCHAR2, p_spid VARCHAR2, p_muid VARCHAR2, p_sdate VARCHAR2,
     p_edate VARCHAR2, p_bl VARCHAR2, o_amount INOUT NUMBER, o_xssr INOUT NUMBER, o_xscb INOUT NUMBER, o_xstc INOUT NUMBER)
 AS
   v_bl NUMBER := NVL(CAST(p_bl AS DECIMAL(22,6)), 0);
 BEGIN
   SELECT NVL(SUM(ssdxssr), 0) INTO o_xssr FROM dbusrpub.salesupday
-   WHERE ssdcontno = p_contno AND (p_muid IS NULL OR ssdmarket = p_muid)
+   WHERE ssdsupid = p_spid AND (p_muid IS NULL OR ssdmarket = p_muid)
      AND (p_sdate IS NULL OR ssddate >= p_sdate) AND (p_edate IS NULL OR ssddate <= p_edate);
   o_xstc := ROUND(o_xssr * v_bl / 100, 2);
   o_xscb := o_xssr - o_xstc;
