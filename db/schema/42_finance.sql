@@ -552,11 +552,12 @@ BEGIN
 END;
 //
 
--- marks (iscancel 'N') or unmarks (iscancel 'Y') supplier charge sclseq as invoiced by billno
+-- marks (iscancel 0, invoiced) or unmarks (iscancel 1, invoice cancelled) supplier charge sclseq
+-- as invoiced by billno (BinvoiceServiceImpl.updateinvoincemsg)
 CREATE OR REPLACE PROCEDURE dbusrpub.updateinvoicesuplist(p_billno VARCHAR2, p_sclseq VARCHAR2, p_iscancel VARCHAR2)
 AS
 BEGIN
-  IF p_iscancel = 'Y' THEN
+  IF p_iscancel = '1' THEN
     UPDATE dbusrpub.supchargelist SET iskp = 'N', kpbillno = NULL WHERE sclseq = p_sclseq AND kpbillno = p_billno;
   ELSE
     UPDATE dbusrpub.supchargelist SET iskp = 'Y', kpbillno = p_billno WHERE sclseq = p_sclseq;
@@ -568,7 +569,7 @@ END;
 CREATE OR REPLACE PROCEDURE dbusrpub.updateinvoicesuppay(p_billno VARCHAR2, p_sclseq VARCHAR2, p_iscancel VARCHAR2)
 AS
 BEGIN
-  IF p_iscancel = 'Y' THEN
+  IF p_iscancel = '1' THEN
     UPDATE dbusrpub.supsetpaydet SET iskp = 'N', kpbillno = NULL WHERE sclseq = p_sclseq AND kpbillno = p_billno;
   ELSE
     UPDATE dbusrpub.supsetpaydet SET iskp = 'Y', kpbillno = p_billno WHERE sclseq = p_sclseq;
