@@ -193,7 +193,7 @@ CREATE OR REPLACE FUNCTION dbusrpub.Fzcvoucher(p_vfnum VARCHAR2) RETURN NUMBER
 AS
   v_cnt INT;
 BEGIN
-  UPDATE dbusrpub.cwzzvoucher SET pzcode = NVL(pzcode, fnum) WHERE fnum = p_vfnum;
+  UPDATE dbusrpub.cwzzvoucher SET pzcode = NVL(pzcode, CAST(fnum AS INT)) WHERE fnum = p_vfnum;
   SELECT COUNT(*) INTO v_cnt FROM dbusrpub.cwzzvoucher WHERE fnum = p_vfnum;
   RETURN v_cnt;
 END;

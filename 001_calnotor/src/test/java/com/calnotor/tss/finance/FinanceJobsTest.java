@@ -49,16 +49,16 @@ public class FinanceJobsTest {
 		new File("/opt/file").mkdirs();
 	}
 
-	/** two charges of contract T7C and three settlements, as each test starts */
+	/** two charges of contract T7FC and three settlements, as each test starts */
 	@Before
 	public void charges() {
 		jdbc.update("delete from dbusrpub.supchargelist where sclseq in (7701, 7702)");
 		jdbc.update("delete from dbusrpub.supsettlehead where billno like 'T7JS%'");
 		jdbc.update("insert into dbusrpub.supchargelist (sclseq, contno, cccode, ysamount, recamount, ysbalance, paybalance, billno, ent_id, ph_key, feesdate, feeedate)"
-				+ " values (7701, 'T7C', '01', 100, 40, 60, 100, 'T7B1', 1, 7701, '2026-01-01', '2026-01-31'),"
-				+ " (7702, 'T7C', '01', 50, 0, 50, 50, 'T7B2', 1, 7702, '2026-02-01', '2026-02-28')");
+				+ " values (7701, 'T7FC', '01', 100, 40, 60, 100, 'T7B1', 1, 7701, '2026-01-01', '2026-01-31'),"
+				+ " (7702, 'T7FC', '01', 50, 0, 50, 50, 'T7B2', 1, 7702, '2026-02-01', '2026-02-28')");
 		jdbc.update("insert into dbusrpub.supsettlehead (billno, billstatus, billtype, contno, muid, ent_id, ph_key) values"
-				+ " ('T7JS1', 'N', '50', 'T7C', 'T7M', 1, 7701), ('T7JS2', 'N', '50', 'T7C', 'T7M', 1, 7702), ('T7JS3', 'M', '50', 'T7D', 'T7N', 1, 7703)");
+				+ " ('T7JS1', 'N', '50', 'T7FC', 'T7M', 1, 7701), ('T7JS2', 'N', '50', 'T7FC', 'T7M', 1, 7702), ('T7JS3', 'M', '50', 'T7D', 'T7N', 1, 7703)");
 	}
 
 	@AfterClass
@@ -71,8 +71,8 @@ public class FinanceJobsTest {
 			jdbc.update("delete from " + (t.contains(".") ? t : "dbusrpub." + t) + " where billno like 'T7%'");
 		}
 		jdbc.update("delete from dbusrpub.supchargelist where sclseq in (7701, 7702)");
-		jdbc.update("delete from dbusrpub.supsetpayhead_middle where contno = 'T7C'");
-		jdbc.update("delete from dbusrpub.supsetpaydet_middle where contno = 'T7C'");
+		jdbc.update("delete from dbusrpub.supsetpayhead_middle where contno = 'T7FC'");
+		jdbc.update("delete from dbusrpub.supsetpaydet_middle where contno = 'T7FC'");
 		jdbc.update("delete from dbusrpub.billoperlog where billno like 'T7%'");
 		jdbc.update("delete from dbusrpub.settlefytemp where transno = 'T7T'");
 		jdbc.update("delete from dbusrpub.salesupday where ssdsupid = 'T7P'");
@@ -159,7 +159,7 @@ public class FinanceJobsTest {
 		assertEquals("u1", row("select oper from dbusrpub.billoperlog where billno = 'T7JS1'").get("oper"));
 		// the supplier fees listed under a transaction number join the settlement
 		ok("mss.settleup.supsettlehead.doInsertSupfy", "{\"transno\":\"T7T\",\"list\":[{\"transno\":\"T7T\",\"rowno\":\"1\",\"fybillno\":\"T7B2\",\"seq\":\"1\"}]}");
-		JSONObject fy = ok("mss.settleup.supsettlehead.doSqSupfy", "{\"transno\":\"T7T\",\"jsbillno\":\"T7JS1\",\"contno\":\"T7C\",\"jsdate\":\"2026-03-01\"}").getJSONObject("data");
+		JSONObject fy = ok("mss.settleup.supsettlehead.doSqSupfy", "{\"transno\":\"T7T\",\"jsbillno\":\"T7JS1\",\"contno\":\"T7FC\",\"jsdate\":\"2026-03-01\"}").getJSONObject("data");
 		assertEquals("0", fy.getString("rtncode"));
 		assertEquals("T7JS1", row("select jsbillno from dbusrpub.supchargelist where sclseq = 7702").get("jsbillno"));
 		ok("mss.settleup.supsettlehead.doDamage", "{\"billno\":\"T7JS1\",\"i_seq\":\"7702\"}");
@@ -174,7 +174,7 @@ public class FinanceJobsTest {
 		assertEquals("C", row("select billstatus from dbusrpub.supsettlehead where billno = 'T7JS1'").get("billstatus"));
 		assertEquals(null, row("select jsbillno from dbusrpub.supchargelist where sclseq = 7701").get("jsbillno"));
 		// batch approval by filters, deletion of an entered settlement
-		assertEquals(1, ok("mss.settleup.supsettlehead.approvebill", "{\"muid\":\"T7M\",\"contno\":\"T7C\",\"moduleid\":\"500101\"}").getJSONObject("data").getIntValue("o_Msg"));
+		assertEquals(1, ok("mss.settleup.supsettlehead.approvebill", "{\"muid\":\"T7M\",\"contno\":\"T7FC\",\"moduleid\":\"500101\"}").getJSONObject("data").getIntValue("o_Msg"));
 		assertEquals("Y", row("select billstatus from dbusrpub.supsettlehead where billno = 'T7JS2'").get("billstatus"));
 		ok("mss.settleup.supsettlehead.cancelbill", "{\"billno\":\"T7JS2\",\"moduleid\":\"500101\"}");
 		ok("mss.settleup.supsettlehead.issueToMerchant", "{\"billnos\":[\"T7JS3\"]}");
@@ -190,7 +190,7 @@ public class FinanceJobsTest {
 
 	@Test
 	public void paymentSequenceBecomesPaymentBill() throws Exception {
-		String seq = ok("mss.base.tenant.getSeq", "{\"contno\":\"T7C\",\"jsmonsstart\":\"2026-01-01\",\"jsmonsend\":\"2026-12-31\",\"billmoduleid\":\"T704\"}")
+		String seq = ok("mss.base.tenant.getSeq", "{\"contno\":\"T7FC\",\"jsmonsstart\":\"2026-01-01\",\"jsmonsend\":\"2026-12-31\",\"billmoduleid\":\"T704\"}")
 				.getJSONObject("data").getString("returncode");
 		assertEquals(2, (int) jdbc.queryForObject("select count(*) from dbusrpub.supsetpaydet_middle where pseq = ?", Integer.class, seq));
 		String billno = ok("mss.base.tenant.genbill", "{\"seq\":\"" + seq + "\",\"pdate\":\"2026-03-01\",\"billmoduleid\":\"T704\",\"cccode\":\"01\","
@@ -224,17 +224,17 @@ public class FinanceJobsTest {
 
 	@Test
 	public void chargeAndPrepaymentJobs() throws Exception {
-		String billno = addBill("mss.work.costreductionhead", "T706", ",\"contno\":\"T7C\",\"cccode\":\"01\",\"fsdate\":\"2026-01-01\",\"fedate\":\"2026-12-31\"");
+		String billno = addBill("mss.work.costreductionhead", "T706", ",\"contno\":\"T7FC\",\"cccode\":\"01\",\"fsdate\":\"2026-01-01\",\"fedate\":\"2026-12-31\"");
 		ok("mss.work.costreductionhead.doGenerateDet", "{\"billno\":\"" + billno + "\"}");
 		assertEquals(150.0, jdbc.queryForObject("select sum(feeamount) from dbusrpub.costreductiondet where billno = ?", Double.class, billno), 0.001);
 		assertTrue(fail("mss.work.costreductionhead.doGenerateDet", "{\"billno\":\"T7NONE\"}", "10000").contains("单据不存在"));
 
-		String charge = addBill("mss.work.supchargehead", "T707", ",\"contno\":\"T7C\"");
+		String charge = addBill("mss.work.supchargehead", "T707", ",\"contno\":\"T7FC\"");
 		jdbc.update("update dbusrpub.supchargelist set billno = ? where sclseq = 7701", charge);
 		assertEquals(40.0, ok("mss.work.supchargehead.getBillskje", "{\"billno\":\"" + charge + "\",\"billtype\":\"1\"}").getJSONObject("data").getDoubleValue("skje"), 0.001);
-		ok("mss.work.supchargehead.setChgcont", "{\"billno\":\"" + charge + "\",\"billid\":\"T707\",\"person\":\"u1\",\"contno\":\"T7C2\"}");
-		assertEquals("T7C2", row("select contno from dbusrpub.supchargehead where billno = ?", charge).get("contno"));
-		jdbc.update("update dbusrpub.supchargelist set contno = 'T7C' where sclseq = 7701");
+		ok("mss.work.supchargehead.setChgcont", "{\"billno\":\"" + charge + "\",\"billid\":\"T707\",\"person\":\"u1\",\"contno\":\"T7FC2\"}");
+		assertEquals("T7FC2", row("select contno from dbusrpub.supchargehead where billno = ?", charge).get("contno"));
+		jdbc.update("update dbusrpub.supchargelist set contno = 'T7FC' where sclseq = 7701");
 
 		String setcharge = addBill("mss.work.supsetchargehead", "T708", "");
 		jdbc.update("update dbusrpub.supchargelist set billno = ? where sclseq = 7701", setcharge);
@@ -242,12 +242,12 @@ public class FinanceJobsTest {
 		assertEquals(100.0, ((Number) row("select recamount from dbusrpub.supchargelist where sclseq = 7701").get("recamount")).doubleValue(), 0.001);
 		assertTrue(fail("mss.work.supsetchargehead.getChargepay", "{\"billno\":\"T7NONE\",\"paytype\":\"2\"}", "10000").contains("收费单不存在"));
 
-		jdbc.update("insert into dbusrpub.salesupday (ssddate, ssdmarket, ssdsupid, ssdxssr) values ('2026-01-05', 'T7M', 'T7P', 1000), ('2026-01-06', 'T7M', 'T7P', 500)");
-		JSONObject tc = ok("mss.work.supprepay.SpGettcje", "{\"contno\":\"T7C\",\"spid\":\"T7P\",\"muid\":\"T7M\",\"sdate\":\"2026-01-01\",\"edate\":\"2026-12-31\",\"bl\":10}").getJSONObject("data");
+		jdbc.update("insert into dbusrpub.salesupday (ssddate, ssdmarket, ssdsupid, ssdxssr) values ('2026-01-15', 'T7M', 'T7P', 1000), ('2026-01-16', 'T7M', 'T7P', 500)");
+		JSONObject tc = ok("mss.work.supprepay.SpGettcje", "{\"contno\":\"T7FC\",\"spid\":\"T7P\",\"muid\":\"T7M\",\"sdate\":\"2026-01-01\",\"edate\":\"2026-12-31\",\"bl\":10}").getJSONObject("data");
 		assertEquals(1500.0, tc.getDoubleValue("o_xssr"), 0.001);
 		assertEquals(150.0, tc.getDoubleValue("o_xstc"), 0.001);
-		assertTrue(ok("mss.work.supprepay.SpGetprepay", "{\"contno\":\"T7C\",\"spid\":\"T7P\",\"muid\":\"T7M\"}").getJSONObject("data").containsKey("o_Sdate"));
-		assertEquals(1000.0, ok("mss.base.supcharge.getDaysale", "{\"thisdate\":\"2026-01-05\"}").getJSONObject("data").getDoubleValue("result"), 0.001);
+		assertTrue(ok("mss.work.supprepay.SpGetprepay", "{\"contno\":\"T7FC\",\"spid\":\"T7P\",\"muid\":\"T7M\"}").getJSONObject("data").containsKey("o_Sdate"));
+		assertEquals(1000.0, ok("mss.base.supcharge.getDaysale", "{\"thisdate\":\"2026-01-15\"}").getJSONObject("data").getDoubleValue("result"), 0.001);
 	}
 
 	@Test
