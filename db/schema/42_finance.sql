@@ -661,3 +661,16 @@ DROP TABLE IF EXISTS dbusrpub.v_supsetpayhead;
 CREATE OR REPLACE VIEW dbusrpub.v_supsetpayhead AS SELECT * FROM dbusrpub.supsetpayhead;
 DROP TABLE IF EXISTS dbusrpub.v_supsetchargehead;
 CREATE OR REPLACE VIEW dbusrpub.v_supsetchargehead AS SELECT * FROM dbusrpub.supsetchargehead;
+
+-- SupChargeHead/SupSetCharge importexcel find a contract in v_contmain by market and tenant code:
+-- the stand-in table gets those columns (left alone once v_contmain is a real view)
+SET sql_mode = '';
+DELIMITER //
+BEGIN NOT ATOMIC
+  IF (SELECT table_type FROM information_schema.tables WHERE table_schema = 'dbusrpub' AND table_name = 'v_contmain') = 'BASE TABLE' THEN
+    ALTER TABLE dbusrpub.v_contmain ADD COLUMN IF NOT EXISTS muid VARCHAR(255), ADD COLUMN IF NOT EXISTS sbcode VARCHAR(255);
+  END IF;
+END;
+//
+DELIMITER ;
+SET sql_mode = @@GLOBAL.sql_mode;
