@@ -3,7 +3,12 @@ package com.calnotor.tss.finance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
@@ -12,6 +17,9 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import com.alibaba.fastjson.JSONObject;
@@ -54,6 +62,7 @@ public class FinanceJobsTest {
 	public void charges() {
 		jdbc.update("delete from dbusrpub.supchargelist where sclseq in (7701, 7702)");
 		jdbc.update("delete from dbusrpub.supsettlehead where billno like 'T7JS%'");
+		jdbc.update("delete from dbusrpub.codecharge where cccode = 'T7CC'");
 		jdbc.update("insert into dbusrpub.supchargelist (sclseq, contno, cccode, ysamount, recamount, ysbalance, paybalance, billno, ent_id, ph_key, feesdate, feeedate)"
 				+ " values (7701, 'T7FC', '01', 100, 40, 60, 100, 'T7B1', 1, 7701, '2026-01-01', '2026-01-31'),"
 				+ " (7702, 'T7FC', '01', 50, 0, 50, 50, 'T7B2', 1, 7702, '2026-02-01', '2026-02-28')");
@@ -82,6 +91,12 @@ public class FinanceJobsTest {
 		jdbc.update("delete from dbusrpub.vouchernc where fnum = '7701'");
 		jdbc.update("delete from dbusrpub.cwzzzt where ztdm = 'T7'");
 		jdbc.update("delete from dbusrpub.cwzzglobpara where cgptype = 'T7'");
+		jdbc.update("delete from dbusrpub.supsetchargedet where billno = 'T7IMP'");
+		jdbc.update("delete from dbusrpub.supplierbase where sbid = 'T7SBID'");
+		jdbc.update("delete from dbusrpub.supmkt where sbid = 'T7SBID'");
+		jdbc.update("delete from dbusrpub.v_contmain where contno = 'T7CT'");
+		jdbc.update("delete from dbusrpub.shoplist where spid = 'T7SPID'");
+		jdbc.update("delete from dbusrpub.contmanaframe where contno = 'T7CT'");
 	}
 
 	private static JSONObject ok(String method, String body) throws Exception {
@@ -309,5 +324,59 @@ public class FinanceJobsTest {
 		ok("mss.base.vouchertask.createData", "{\"billno\":\"" + task + "\",\"svdate\":\"2026-01-01\",\"evdate\":\"2026-01-31\",\"person\":\"u1\"}");
 		assertEquals("Y", row("select execstatus from dbusrpub.vouchertaskhead where billno = ?", task).get("execstatus"));
 		assertTrue(fail("mss.base.vouchertask.createData", "{\"billno\":\"T7NONE\"}", "50000").contains("凭证任务不存在"));
+	}
+
+	/** POST /rest with a multipart body: form field param and one .xlsx file of the given rows */
+	private static JSONObject upload(String method, String param, String[][] rows) throws Exception {
+		ByteArrayOutputStream xlsx = new ByteArrayOutputStream();
+		try (XSSFWorkbook book = new XSSFWorkbook()) {
+			Sheet sheet = book.createSheet();
+			for (int r = 0; r < rows.length; r++) {
+				Row row = sheet.createRow(r);
+				for (int c = 0; c < rows[r].length; c++) row.createCell(c).setCellValue(rows[r][c]);
+			}
+			book.write(xlsx);
+		}
+		String b = "----T7boundary";
+		URL url = new URL("http://127.0.0.1:" + WorkProgram.context().getEmbeddedServletContainer().getPort()
+				+ "/rest?method=" + method + "&ent_id=1&user_code=u1&user_name=Tester");
+		HttpURLConnection con = (HttpURLConnection) url.openConnection();
+		con.setRequestMethod("POST");
+		con.setDoOutput(true);
+		con.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + b);
+		try (OutputStream out = con.getOutputStream()) {
+			out.write(("--" + b + "\r\nContent-Disposition: form-data; name=\"param\"\r\n\r\n" + param + "\r\n--" + b
+					+ "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"T7.xlsx\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+			out.write(xlsx.toByteArray());
+			out.write(("\r\n--" + b + "--\r\n").getBytes(StandardCharsets.UTF_8));
+		}
+		ByteArrayOutputStream buf = new ByteArrayOutputStream();
+		try (InputStream in = con.getInputStream()) {
+			byte[] bytes = new byte[4096];
+			for (int n; (n = in.read(bytes)) > 0;) buf.write(bytes, 0, n);
+		}
+		return JSONObject.parseObject(new String(buf.toByteArray(), StandardCharsets.UTF_8));
+	}
+
+	@Test
+	public void chargeLinesAreImportedFromExcel() throws Exception {
+		jdbc.update("insert into dbusrpub.codecharge (cccode, cccname, ent_id, ph_key) values ('T7CC', 'rent', 1, 7701)");
+		jdbc.update("insert into dbusrpub.supplierbase (sbid, sbcode, sbcname, ent_id, ph_key) values ('T7SBID', 'T7SB', 'shop co', 1, 7701)");
+		jdbc.update("insert into dbusrpub.supmkt (sbid, muid, ent_id, ph_key) values ('T7SBID', 'T7M', 1, 7701)");
+		jdbc.update("insert into dbusrpub.v_contmain (contno, muid, sbcode, ph_key) values ('T7CT', 'T7M', 'T7SB', 7701)");
+		jdbc.update("insert into dbusrpub.shoplist (spid, spcode, ent_id, ph_key) values ('T7SPID', 'T7SP', 1, 7701)");
+		jdbc.update("insert into dbusrpub.contmanaframe (contno, muid, spid, ent_id, ph_key) values ('T7CT', 'T7M', 'T7SPID', 1, 7701)");
+		String[] head = { "rowno", "accdate", "feeamount", "fsdate", "fedate", "cccname", "sbname", "contno", "spname", "memo" };
+		String param = "{\"billmoduleid\":\"T799\",\"billno\":\"T7IMP\",\"muid\":\"T7M\"}";
+		JSONObject r = upload("mss.work.supchargehead.importexcel", param,
+				new String[][] { head, { "1", "2026-01", "100", "2026-01-01", "2026-01-31", "T7CC", "T7SB", "T7CT", "T7SP", "imp" } });
+		assertEquals(r.toString(), "0", r.getString("returncode"));
+		Map<String, Object> det = row("select cccname, sbid, spid, feeamount from dbusrpub.supsetchargedet where billno = 'T7IMP'");
+		assertEquals("[T7CC]rent", det.get("cccname"));
+		assertEquals("T7SPID", det.get("spid"));
+		assertEquals(100.0, ((Number) det.get("feeamount")).doubleValue(), 0.001);
+		r = upload("mss.work.supchargehead.importexcel", param,
+				new String[][] { head, { "1", "2026-01", "100", "2026-01-01", "2026-01-31", "T7CC", "T7SB", "T7NONE", "T7SP", "imp" } });
+		assertTrue(r.getString("data"), r.getString("data").contains("不属于当前商户"));
 	}
 }
