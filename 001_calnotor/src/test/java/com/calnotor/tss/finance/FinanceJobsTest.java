@@ -91,7 +91,7 @@ public class FinanceJobsTest {
 		jdbc.update("delete from dbusrpub.vouchernc where fnum = '7701'");
 		jdbc.update("delete from dbusrpub.cwzzzt where ztdm = 'T7'");
 		jdbc.update("delete from dbusrpub.cwzzglobpara where cgptype = 'T7'");
-		jdbc.update("delete from dbusrpub.supsetchargedet where billno = 'T7IMP'");
+		jdbc.update("delete from dbusrpub.supsetchargedet where billno like 'T7%'");
 		jdbc.update("delete from dbusrpub.supplierbase where sbid = 'T7SBID'");
 		jdbc.update("delete from dbusrpub.supmkt where sbid = 'T7SBID'");
 		jdbc.update("delete from dbusrpub.v_contmain where contno = 'T7CT'");
@@ -327,13 +327,22 @@ public class FinanceJobsTest {
 	}
 
 	/** POST /rest with a multipart body: form field param and one .xlsx file of the given rows */
-	private static JSONObject upload(String method, String param, String[][] rows) throws Exception {
+	private static JSONObject upload(String method, String param, Object[][] rows) throws Exception {
 		ByteArrayOutputStream xlsx = new ByteArrayOutputStream();
 		try (XSSFWorkbook book = new XSSFWorkbook()) {
 			Sheet sheet = book.createSheet();
+			org.apache.poi.ss.usermodel.CellStyle date = book.createCellStyle();
+			date.setDataFormat(book.createDataFormat().getFormat("yyyy-mm-dd"));
 			for (int r = 0; r < rows.length; r++) {
 				Row row = sheet.createRow(r);
-				for (int c = 0; c < rows[r].length; c++) row.createCell(c).setCellValue(rows[r][c]);
+				for (int c = 0; c < rows[r].length; c++) {
+					if (rows[r][c] instanceof java.util.Date) {
+						row.createCell(c).setCellValue((java.util.Date) rows[r][c]);
+						row.getCell(c).setCellStyle(date);
+					} else {
+						row.createCell(c).setCellValue((String) rows[r][c]);
+					}
+				}
 			}
 			book.write(xlsx);
 		}
@@ -378,5 +387,12 @@ public class FinanceJobsTest {
 		r = upload("mss.work.supchargehead.importexcel", param,
 				new String[][] { head, { "1", "2026-01", "100", "2026-01-01", "2026-01-31", "T7CC", "T7SB", "T7NONE", "T7SP", "imp" } });
 		assertTrue(r.getString("data"), r.getString("data").contains("不属于当前商户"));
+		// the charge-payment bill takes its lines with real date cells
+		String billno = addBill("mss.work.supsetchargehead", "T713", ",\"billtype\":\"1\",\"muid\":\"T7M\"");
+		java.util.Date day = new java.text.SimpleDateFormat("yyyy-MM-dd").parse("2026-01-01");
+		r = upload("mss.work.supsetchargehead.importexcel", "{\"billmoduleid\":\"T713\",\"billno\":\"" + billno + "\",\"muid\":\"T7M\"}",
+				new Object[][] { head, { "1", "2026-01", "100", day, day, "T7CC", "T7SB", "T7CT", "T7SP", "imp" } });
+		assertEquals(r.toString(), "0", r.getString("returncode"));
+		assertEquals(100.0, jdbc.queryForObject("select feeamount from dbusrpub.supsetchargedet where billno = ?", Double.class, billno), 0.001);
 	}
 }
