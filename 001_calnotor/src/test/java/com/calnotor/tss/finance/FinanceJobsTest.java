@@ -257,6 +257,9 @@ public class FinanceJobsTest {
 		assertEquals(100.0, ((Number) row("select recamount from dbusrpub.supchargelist where sclseq = 7701").get("recamount")).doubleValue(), 0.001);
 		assertTrue(fail("mss.work.supsetchargehead.getChargepay", "{\"billno\":\"T7NONE\",\"paytype\":\"2\"}", "10000").contains("收费单不存在"));
 
+		// the prepayment audit check of a bill, and its refusal of a bill without number
+		assertEquals("1", ok("mss.work.supprepay.getChargepay", "{\"billno\":\"T7PP\",\"billid\":\"T714\"}").getJSONObject("data").getString("flag"));
+		assertTrue(fail("mss.work.supprepay.getChargepay", "{\"billid\":\"T714\"}", "10000").contains("单据号不能为空"));
 		jdbc.update("insert into dbusrpub.salesupday (ssddate, ssdmarket, ssdsupid, ssdxssr) values ('2026-01-15', 'T7M', 'T7P', 1000), ('2026-01-16', 'T7M', 'T7P', 500)");
 		JSONObject tc = ok("mss.work.supprepay.SpGettcje", "{\"contno\":\"T7FC\",\"spid\":\"T7P\",\"muid\":\"T7M\",\"sdate\":\"2026-01-01\",\"edate\":\"2026-12-31\",\"bl\":10}").getJSONObject("data");
 		assertEquals(1500.0, tc.getDoubleValue("o_xssr"), 0.001);
@@ -311,6 +314,7 @@ public class FinanceJobsTest {
 		String file = ok("mss.base.vouchertask.exportNC", "{\"fnum\":7701}").getJSONObject("data").getString("filename");
 		String xml = new String(Files.readAllBytes(new File(file).toPath()), StandardCharsets.UTF_8);
 		assertTrue(xml, xml.contains("<account_code>2202</account_code>") && xml.contains("<creditamount>100.00</creditamount>"));
+		new File(file).delete();
 		assertTrue(fail("mss.base.vouchertask.exportNC", "{\"fnum\":7799}", "10000").contains("凭证数据生成失败"));
 
 		file = ok("mss.base.vouchertask.creatNCXML", "{\"filename\":\"T7nc.xml\",\"ufinterface\":{\"roottag\":\"voucher\",\"sender\":\"#\"},"
