@@ -80,25 +80,8 @@ BEGIN
 END;
 //
 
--- audit check of a bill (MallBillCommonServiceImpl.beforeBillAudit): blocks a bill without number
-CREATE OR REPLACE PROCEDURE dbusrpub.prc_checkSheet(p_billno VARCHAR2, p_moduleid VARCHAR2, p_personid VARCHAR2)
-AS
-BEGIN
-  IF p_billno IS NULL OR p_billno = '' THEN
-    SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '单据号不能为空';
-  END IF;
-END;
-//
+-- prc_checkSheet and prc_billcancel, the audit and void checks of every bill, are in 43_goods.sql.
 
--- check before a bill is voided (beforeBillCancel); blocks a bill without number
-CREATE OR REPLACE PROCEDURE dbusrpub.prc_billcancel(p_billno VARCHAR2, p_moduleid VARCHAR2, p_personid VARCHAR2)
-AS
-BEGIN
-  IF p_billno IS NULL OR p_billno = '' THEN
-    SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '单据号不能为空';
-  END IF;
-END;
-//
 
 -- builds the detail rows of cost-reduction bill v_billno from the charge list of its contract,
 -- charge type and fee period

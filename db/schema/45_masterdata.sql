@@ -13,68 +13,7 @@ INSERT IGNORE INTO dbusrpub.globrule (ruleid, rulename, ruletable, rulemode, rul
   ('region', '行政区域', 'coderegion', '1', '{PARENT}{SEQ2}', 3),
   ('paymode', '付款方式', 'paymode', '1', '{PARENT}{SEQ2}', 3);
 
--- call_prc_getrulecode: the next code of numbering rule p_ruleid (a ruleid, or the ruletable it
--- codes) for level p_rolecls under parent code p_ruletype, in o_rulecode. Same templates and
--- counters (globruledet) as the platform's GlobRuleSrvimpl; date tokens {yyyy} {yy} {MM} {dd}.
-DELIMITER //
-CREATE OR REPLACE PROCEDURE dbusrpub.prc_getrulecode(p_ruleid IN VARCHAR2, p_ruletype IN VARCHAR2,
-    p_rolecls IN VARCHAR2, o_rulecode IN OUT VARCHAR2) AS
-  v_ruleid VARCHAR2(255);
-  v_def VARCHAR2(255);
-  v_tpl VARCHAR2(255);
-  v_lv INT := 1;
-  v_pos INT;
-  v_end INT;
-  v_width INT;
-  v_head VARCHAR2(255);
-  v_tail VARCHAR2(255);
-  v_pre VARCHAR2(255);
-  v_seq BIGINT;
-  v_cnt INT;
-BEGIN
-  SELECT MAX(ruleid), MAX(ruledef) INTO v_ruleid, v_def FROM dbusrpub.globrule WHERE ruleid = p_ruleid;
-  IF v_def IS NULL THEN
-    SELECT MAX(ruleid), MAX(ruledef) INTO v_ruleid, v_def FROM dbusrpub.globrule WHERE ruletable = p_ruleid;
-  END IF;
-  IF v_def IS NULL THEN
-    SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = 'globrule: no numbering rule';
-  END IF;
-  IF p_rolecls REGEXP '^[0-9]+$' THEN v_lv := GREATEST(CAST(p_rolecls AS INT), 1); END IF;
-  -- the template of the level (the last serves deeper levels)
-  v_tpl := v_def;
-  WHILE v_lv > 1 AND INSTR(v_tpl, '|') > 0 LOOP
-    v_tpl := SUBSTR(v_tpl, INSTR(v_tpl, '|') + 1);
-    v_lv := v_lv - 1;
-  END LOOP;
-  IF INSTR(v_tpl, '|') > 0 THEN v_tpl := SUBSTR(v_tpl, 1, INSTR(v_tpl, '|') - 1); END IF;
-  v_tpl := REPLACE(v_tpl, '{PARENT}', NVL(p_ruletype, ''));
-  v_tpl := REPLACE(v_tpl, '{yyyy}', DATE_FORMAT(SYSDATE(), '%Y'));
-  v_tpl := REPLACE(v_tpl, '{yy}', DATE_FORMAT(SYSDATE(), '%y'));
-  v_tpl := REPLACE(v_tpl, '{MM}', DATE_FORMAT(SYSDATE(), '%m'));
-  v_tpl := REPLACE(v_tpl, '{dd}', DATE_FORMAT(SYSDATE(), '%d'));
-  v_tpl := REPLACE(v_tpl, '{yyMMdd}', DATE_FORMAT(SYSDATE(), '%y%m%d'));
-  v_tpl := REPLACE(v_tpl, '{yyyyMMdd}', DATE_FORMAT(SYSDATE(), '%Y%m%d'));
-  v_pos := INSTR(UPPER(v_tpl), '{SEQ');
-  IF v_pos = 0 THEN
-    SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = 'globrule: the rule has no SEQ';
-  END IF;
-  v_end := LOCATE('}', v_tpl, v_pos);
-  v_width := CAST(SUBSTR(v_tpl, v_pos + 4, v_end - v_pos - 4) AS INT);
-  v_head := SUBSTR(v_tpl, 1, v_pos - 1);
-  v_tail := SUBSTR(v_tpl, v_end + 1);
-  v_pre := CONCAT(v_head, '|', v_tail);
-  SELECT COUNT(*) INTO v_cnt FROM dbusrsys.globruledet WHERE ruleid = v_ruleid AND rulepre = v_pre;
-  IF v_cnt = 0 THEN
-    INSERT INTO dbusrsys.globruledet (ruleid, rulepre, ruleseq, ent_id, ph_key, ph_timestamp)
-      VALUES (v_ruleid, v_pre, 1, 0, UUID_SHORT(), SYSDATE());
-    v_seq := 1;
-  ELSE
-    UPDATE dbusrsys.globruledet SET ruleseq = ruleseq + 1 WHERE ruleid = v_ruleid AND rulepre = v_pre;
-    SELECT MAX(ruleseq) INTO v_seq FROM dbusrsys.globruledet WHERE ruleid = v_ruleid AND rulepre = v_pre;
-  END IF;
-  o_rulecode := CONCAT(v_head, LPAD(v_seq, GREATEST(v_width, LENGTH(v_seq)), '0'), v_tail);
-END;
-//
+-- prc_getrulecode, the next code of a numbering rule, is in 46_system.sql.
 DELIMITER ;
 
 -- Columns the code reads or writes that the tables lack:

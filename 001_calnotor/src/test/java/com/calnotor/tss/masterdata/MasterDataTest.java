@@ -88,7 +88,7 @@ public class MasterDataTest {
 		assertEquals("{PARENT}{SEQ2}", ok("mss.base.goodscat.getglobrule", "{\"ruletable\":\"goodscat\"}")
 				.getJSONObject("data").getString("ruledef"));
 		JSONObject none = WorkProgram.call("mss.base.goodscat.getcatcode", "{\"ruleid\":\"T10none\",\"rolecls\":\"1\"}");
-		assertTrue(none.toJSONString(), none.getString("data").contains("no numbering rule"));
+		assertTrue(none.toJSONString(), none.getString("data").contains("编码规则不存在"));
 	}
 
 	@Test

@@ -252,7 +252,7 @@ public class TenantShopJobsTest {
 		String first = ok("mss.work.bshopinfochange.getSpcode", "{\"ruleid\":\"shop\",\"ruletype\":\"0\"}").getJSONObject("data").getString("spcode");
 		String next = ok("mss.work.bshopinfochange.getSpcode", "{\"ruleid\":\"shop\",\"ruletype\":\"0\"}").getJSONObject("data").getString("spcode");
 		assertEquals(Integer.parseInt(first.substring(2)) + 1, Integer.parseInt(next.substring(2)));
-		assertTrue(WorkProgram.call("mss.work.bshopinfochange.getSpcode", "{\"ruleid\":\"T9Xnone\"}").getString("data").contains("does not exist"));
+		assertTrue(WorkProgram.call("mss.work.bshopinfochange.getSpcode", "{\"ruleid\":\"T9Xnone\"}").getString("data").contains("编码规则不存在"));
 	}
 
 	@Test
