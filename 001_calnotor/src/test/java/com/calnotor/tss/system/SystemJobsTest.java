@@ -256,6 +256,7 @@ public class SystemJobsTest {
 	@Test
 	public void frameCaptionsFollowRule03() throws Exception {
 		assertEquals("50000", WorkProgram.call("mss.work.mktmframecaption.search", "{}").getString("returncode"));
+		jdbc.update("delete from dbusrpub.mktmframecaption");
 		jdbc.update("insert into dbusrpub.globrule (ruleid, rulename, ruledef, rulemaxcls) values ('03', 'frame', '2|2|2', 3)");
 		JSONArray rows = ok("mss.work.mktmframecaption.search", "{\"order_field\":\"levno\"}").getJSONObject("data").getJSONArray("mktmframecaption");
 		assertEquals(3, rows.size());

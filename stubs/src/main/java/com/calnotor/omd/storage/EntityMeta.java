@@ -28,6 +28,7 @@ public final class EntityMeta {
 	private final Map<String, Field> columns = new LinkedHashMap<String, Field>();
 	/** read-only fields with their select expression */
 	private final Map<String, String> expressions = new LinkedHashMap<String, String>();
+	private final java.util.Set<String> seen = new java.util.HashSet<String>();
 	/** the fields a row is read into: columns and expression fields */
 	private final List<Field> readFields = new ArrayList<Field>();
 
@@ -40,12 +41,14 @@ public final class EntityMeta {
 				int m = f.getModifiers();
 				String name = f.getName();
 				if (Modifier.isStatic(m) || Modifier.isTransient(m) || f.isSynthetic()) continue;
-				if (columns.containsKey(name) || expressions.containsKey(name)) continue;
+				// a column name is one whatever its case: the subclass's field hides the superclass's
+				if (seen.contains(name.toLowerCase())) continue;
 				org.springframework.data.mongodb.core.mapping.Field fa = f.getAnnotation(org.springframework.data.mongodb.core.mapping.Field.class);
 				if (fa != null && fa.value().trim().length() > 0) {
 					// an @Field value is a read-only select expression, also on @Transient fields
 					if (!fa.value().trim().equalsIgnoreCase(name)) {
 						expressions.put(name, fa.value());
+						seen.add(name.toLowerCase());
 						f.setAccessible(true);
 						readFields.add(f);
 						continue;
@@ -55,6 +58,7 @@ public final class EntityMeta {
 				if (List.class.isAssignableFrom(f.getType()) || Map.class.isAssignableFrom(f.getType())) continue;
 				f.setAccessible(true);
 				columns.put(name, f);
+				seen.add(name.toLowerCase());
 				readFields.add(f);
 			}
 		}
@@ -88,8 +92,16 @@ public final class EntityMeta {
 	public Map<String, Field> getColumns() { return columns; }
 	public Map<String, String> getExpressions() { return expressions; }
 	public List<Field> getReadFields() { return readFields; }
-	public boolean hasColumn(String name) { return columns.containsKey(name); }
-	public Field getField(String name) { return columns.get(name); }
+	public boolean hasColumn(String name) { return getField(name) != null; }
+	/** the column's field, its name matched in any case */
+	public Field getField(String name) {
+		Field f = columns.get(name);
+		if (f != null || name == null) return f;
+		for (Map.Entry<String, Field> e : columns.entrySet()) {
+			if (e.getKey().equalsIgnoreCase(name)) return e.getValue();
+		}
+		return null;
+	}
 
 	/** the select list: columns, then the read-only expressions as aliases */
 	public String selectList() {
@@ -137,6 +149,17 @@ public final class EntityMeta {
 	public String masterSlaveKey() {
 		Object v = constant("MASTER_SLAVE_KEY");
 		return v == null ? null : v.toString();
+	}
+
+	/**
+	 * the column of these detail rows that holds the master's link value: the master's
+	 * MASTER_SLAVE_KEY where the rows have it, else their own MASTER_SLAVE_KEY (e.g. dictype under a
+	 * dictionary type's code); null when they have neither
+	 */
+	public String detailLink(String masterLink) {
+		if (masterLink != null && hasColumn(masterLink)) return masterLink;
+		String own = masterSlaveKey();
+		return own != null && hasColumn(own) ? own : null;
 	}
 
 	/** the detail lists of a master bean (transient List fields) */

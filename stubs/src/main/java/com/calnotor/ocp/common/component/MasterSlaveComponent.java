@@ -87,9 +87,10 @@ public class MasterSlaveComponent<T extends AbstractEntityBean> extends BasicCom
 				if (rows == null) rows = json.getJSONArray(list.getName());
 				if (rows == null) continue;
 				String idKey = dm.idKey();
+				String dlink = dm.detailLink(link);
 				for (int i = 0; i < rows.size(); i++) {
 					JSONObject r = rows.getJSONObject(i);
-					if (dm.hasColumn(link)) r.put(link, key);
+					if (dlink != null) r.put(dlink, key);
 					if (dm.hasColumn("ent_id")) r.put("ent_id", master.getEnt_id());
 					String flag = r.getString("flag");
 					if (flag == null) flag = newMaster || idKey == null || empty(r.get(firstKey(idKey))) ? "I" : "U";
@@ -128,8 +129,9 @@ public class MasterSlaveComponent<T extends AbstractEntityBean> extends BasicCom
 		if (empty(key)) return;
 		for (Field list : mm.detailLists()) {
 			Class<?> det = detailType(list);
-			if (det == null || !EntityMeta.of(det).hasColumn(link)) continue;
-			Criteria where = Criteria.where(link).is(key);
+			String dlink = det == null ? null : EntityMeta.of(det).detailLink(link);
+			if (dlink == null) continue;
+			Criteria where = Criteria.where(dlink).is(key);
 			if (EntityMeta.of(det).hasColumn("ent_id")) where.and("ent_id").is(master.getEnt_id());
 			storage.delete(new Query(where), det);
 		}
@@ -238,7 +240,7 @@ public class MasterSlaveComponent<T extends AbstractEntityBean> extends BasicCom
 		try {
 			for (int i = 0; i < rows.size(); i++) {
 				JSONObject r = rows.getJSONObject(i);
-				if (key != null && dm.hasColumn(link)) r.put(link, key);
+				if (key != null && dm.detailLink(link) != null) r.put(dm.detailLink(link), key);
 				if (dm.hasColumn("ent_id") && empty(r.get("ent_id"))) r.put("ent_id", session.getEnt_id());
 				if (dm.hasColumn("ph_key") && empty(r.get("ph_key"))) r.put("ph_key", UniqueID.getUniqueID());
 				AbstractEntityBean bean = (AbstractEntityBean) StorageUtils.parseBeanObject(r, target);
