@@ -1,0 +1,266 @@
+-- Contracts, lease-back and settlement definitions of the WORK program (011_work componet/contract,
+-- leaseback, settle, ...): what their jobs need beyond 10_entity.sql and 40_work.sql. Loaded after
+-- 40_work.sql; sql_mode=ORACLE.
+
+-- The numbering rule of contract numbers (BContMainServiceImpl.beforeMasterSave: genRuleCode(bcont,
+-- "contno") when a new contract bill names none): HT, year and month, a 4-digit counter.
+INSERT IGNORE INTO dbusrpub.globrule (ruleid, rulename, rulemode, ruledef, rulemaxcls)
+  VALUES ('contno', '合同编号', '1', 'HT{yyMM}{SEQ4}', 1);
+
+DELIMITER //
+-- MONEY2CHINESE(amount): the amount in Chinese capital numerals (壹佰元整), as printed on the
+-- lease-back and settlement bills (@Field expressions of LbSupSettleHeadBean, OwnerPaymentBean...).
+CREATE OR REPLACE FUNCTION dbusrpub.money2chinese(p_amount NUMBER) RETURN VARCHAR2
+AS
+  v_digits VARCHAR2(10) := '零壹贰叁肆伍陆柒捌玖';
+  v_units VARCHAR2(20) := '分角元拾佰仟万拾佰仟亿拾佰仟万';
+  v_cents VARCHAR2(40);
+  v_len INT;
+  v_out VARCHAR2(200) := '';
+  v_i INT;
+BEGIN
+  IF p_amount IS NULL THEN
+    RETURN NULL;
+  END IF;
+  v_cents := CAST(ROUND(ABS(p_amount) * 100) AS CHAR);
+  v_len := LENGTH(v_cents);
+  IF v_len > 15 THEN
+    RETURN NULL;
+  END IF;
+  IF ROUND(ABS(p_amount) * 100) = 0 THEN
+    RETURN '零元整';
+  END IF;
+  v_i := 1;
+  WHILE v_i <= v_len LOOP
+    v_out := v_out || SUBSTR(v_digits, CAST(SUBSTR(v_cents, v_i, 1) AS INT) + 1, 1)
+                   || SUBSTR(v_units, v_len - v_i + 1, 1);
+    v_i := v_i + 1;
+  END LOOP;
+  v_out := REPLACE(REPLACE(REPLACE(v_out, '零仟', '零'), '零佰', '零'), '零拾', '零');
+  WHILE INSTR(v_out, '零零') > 0 LOOP
+    v_out := REPLACE(v_out, '零零', '零');
+  END LOOP;
+  v_out := REPLACE(REPLACE(REPLACE(v_out, '零亿', '亿'), '零万', '万'), '零元', '元');
+  v_out := REPLACE(v_out, '亿万', '亿');
+  v_out := REPLACE(REPLACE(v_out, '零角', '零'), '零分', '');
+  IF SUBSTR(v_out, 1, 1) = '元' THEN
+    v_out := SUBSTR(v_out, 2);
+  END IF;
+  IF SUBSTR(v_out, LENGTH(v_out), 1) = '零' THEN
+    v_out := SUBSTR(v_out, 1, LENGTH(v_out) - 1);
+  END IF;
+  IF SUBSTR(v_out, LENGTH(v_out), 1) IN ('元', '角') THEN
+    v_out := v_out || '整';
+  END IF;
+  IF p_amount < 0 THEN
+    v_out := '负' || v_out;
+  END IF;
+  RETURN v_out;
+END;
+//
+
+-- Sp_Contstatus (mss.base.searchcontmain.Sp_Contstatus): sets contract v_contno to status
+-- v_newstatus as of v_date. v_rtncode 'Y' and a message when done; an unknown contract is an
+-- error shown to the user.
+CREATE OR REPLACE PROCEDURE dbusrpub.sp_contstatus(v_contno IN VARCHAR2, v_person IN VARCHAR2,
+    v_newstatus IN VARCHAR2, v_date IN DATE, v_rtncode IN OUT VARCHAR2, msg IN OUT VARCHAR2)
+AS
+  v_cnt INT;
+BEGIN
+  SELECT COUNT(*) INTO v_cnt FROM dbusrpub.contmain WHERE contno = v_contno;
+  IF v_cnt = 0 THEN
+    SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '合同不存在,请检查！';
+  END IF;
+  IF v_newstatus IS NULL THEN
+    SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '合同新状态不能为空！';
+  END IF;
+  UPDATE dbusrpub.contmain
+     SET contstatus = v_newstatus, lastmoder = v_person, lastmoddate = NVL(v_date, SYSDATE())
+   WHERE contno = v_contno;
+  v_rtncode := 'Y';
+  msg := '合同' || v_contno || '状态已改为' || v_newstatus;
+END;
+//
+
+-- Sp_Contoutstr (mss.base.searchcontmain.Sp_Contoutstr): the exit check of contract v_contno:
+-- v_outcn counts what still holds the contract (settlement heads not yet audited or cancelled,
+-- and charges not settled); v_rtncode 'Y' when it may leave (v_outcn 0), else 'N'.
+CREATE OR REPLACE PROCEDURE dbusrpub.sp_contoutstr(v_contno IN VARCHAR2, v_person IN VARCHAR2,
+    v_outcn IN OUT VARCHAR2, v_rtncode IN OUT VARCHAR2, msg IN OUT VARCHAR2)
+AS
+  v_cnt INT;
+  v_open INT;
+BEGIN
+  SELECT COUNT(*) INTO v_cnt FROM dbusrpub.contmain WHERE contno = v_contno;
+  IF v_cnt = 0 THEN
+    SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '合同不存在,请检查！';
+  END IF;
+  SELECT COUNT(*) INTO v_open FROM dbusrpub.supsettlehead
+   WHERE contno = v_contno AND billstatus IN ('N', 'M', 'S', 'A');
+  v_outcn := v_open;
+  IF v_open = 0 THEN
+    v_rtncode := 'Y';
+    msg := '合同' || v_contno || '可以撤场';
+  ELSE
+    v_rtncode := 'N';
+    msg := '合同' || v_contno || '存在' || v_open || '张未审核的结算单';
+  END IF;
+END;
+//
+
+-- prc_getrulecodebymodeid (mss.work.lbbcontract.getContno): the next contract number of bill
+-- module p_modeid: its numbering rule (moderuleconfig) counted per prefix p_ruletype (the codes
+-- the caller filled into the rule's #INFO part) in globruledet; o_rulecode = prefix + 4 digits.
+CREATE OR REPLACE PROCEDURE dbusrpub.prc_getrulecodebymodeid(p_modeid IN VARCHAR2, p_ruletype IN VARCHAR2,
+    p_rolecls IN VARCHAR2, o_rulecode IN OUT VARCHAR2)
+AS
+  v_ruleid VARCHAR2(255);
+  v_seq INT;
+  v_pre VARCHAR2(255);
+BEGIN
+  SELECT MAX(ruleid) INTO v_ruleid FROM dbusrsys.moderuleconfig WHERE modeid = p_modeid;
+  IF v_ruleid IS NULL THEN
+    v_ruleid := 'contno';
+  END IF;
+  v_pre := NVL(p_ruletype, '');
+  UPDATE dbusrsys.globruledet SET ruleseq = ruleseq + 1 WHERE ruleid = v_ruleid AND NVL(rulepre, '') = v_pre;
+  IF ROW_COUNT() = 0 THEN
+    INSERT INTO dbusrsys.globruledet (ent_id, ph_key, ruleid, rulepre, ruleseq)
+    VALUES (1, UUID_SHORT(), v_ruleid, v_pre, 1);
+  END IF;
+  SELECT MAX(ruleseq) INTO v_seq FROM dbusrsys.globruledet WHERE ruleid = v_ruleid AND NVL(rulepre, '') = v_pre;
+  o_rulecode := v_pre || LPAD(v_seq, 4, '0');
+END;
+//
+
+-- selectdeletemanaunit (mss.base.ownerinfo delete, property smktdetail delete): isuse 'Y' when
+-- value colval of tabname.tabcol is still used by another table holding a column tabcol, else 'N'.
+CREATE OR REPLACE PROCEDURE dbusrpub.selectdeletemanaunit(tabname IN VARCHAR2, tabcol IN VARCHAR2,
+    colval IN VARCHAR2, isuse IN OUT VARCHAR2)
+AS
+  v_cnt INT;
+  v_sql VARCHAR2(2000);
+BEGIN
+  isuse := 'N';
+  FOR t IN (SELECT c.table_schema, c.table_name FROM information_schema.columns c
+              JOIN information_schema.tables b ON b.table_schema = c.table_schema AND b.table_name = c.table_name
+             WHERE c.column_name = LOWER(tabcol) AND b.table_type = 'BASE TABLE'
+               AND c.table_name <> LOWER(tabname)
+               AND c.table_schema IN ('dbusrpub', 'dbusrmkt', 'dbusrprop', 'dbusrset'))
+  LOOP
+    v_sql := 'SELECT COUNT(*) INTO @selectdeletemanaunit_cnt FROM ' || t.table_schema || '.' || t.table_name
+          || ' WHERE ' || tabcol || ' = ?';
+    SET @selectdeletemanaunit_val = colval;
+    EXECUTE IMMEDIATE v_sql USING @selectdeletemanaunit_val;
+    IF @selectdeletemanaunit_cnt > 0 THEN
+      isuse := 'Y';
+    END IF;
+  END LOOP;
+END;
+//
+
+-- prc_lbapproveqk (mss.work.lbsupsettle.doGenerateBill): the lease-back settlement bill (type 51,
+-- module 400302) of contract contno (owner ownerid, market muid) up to thisdate: one detail row per
+-- lease-back period (lb_contqs) begun by thisdate and not yet settled, amount = its guaranteed sum;
+-- the periods are marked settled with the bill number. Nothing to settle is an error.
+CREATE OR REPLACE PROCEDURE dbusrpub.prc_lbapproveqk(ownerid IN VARCHAR2, contno IN VARCHAR2, muid IN VARCHAR2,
+    person IN VARCHAR2, thisdate IN DATE, billtype IN VARCHAR2, billid IN VARCHAR2)
+AS
+  v_cnt INT;
+  v_billno VARCHAR2(255);
+  v_seq INT;
+  v_total NUMBER;
+  v_lastdate DATE;
+  v_row INT := 0;
+  v_contno VARCHAR2(255) := contno;
+  v_ownerid VARCHAR2(255) := ownerid;
+  v_muid VARCHAR2(255) := muid;
+BEGIN
+  SELECT COUNT(*) INTO v_cnt FROM dbusrpub.lb_contmain c WHERE c.contno = v_contno;
+  IF v_cnt = 0 THEN
+    SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '回租合同不存在！';
+  END IF;
+  SELECT COUNT(*) INTO v_cnt FROM dbusrpub.lb_contqs q
+   WHERE q.contno = v_contno AND q.sdate <= NVL(thisdate, SYSDATE()) AND NVL(q.lbcjsbz, 'N') <> 'Y';
+  IF v_cnt = 0 THEN
+    SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '没有需要结算的回租期数！';
+  END IF;
+  SELECT COUNT(*) + 1 INTO v_seq FROM dbusrpub.lb_supsettlehead WHERE billno LIKE billid || DATE_FORMAT(SYSDATE(), '%y%m%d') || '%';
+  v_billno := billid || DATE_FORMAT(SYSDATE(), '%y%m%d') || LPAD(v_seq, 4, '0');
+  FOR q IN (SELECT * FROM dbusrpub.lb_contqs x
+             WHERE x.contno = v_contno AND x.sdate <= NVL(thisdate, SYSDATE()) AND NVL(x.lbcjsbz, 'N') <> 'Y'
+             ORDER BY x.rowno)
+  LOOP
+    v_row := v_row + 1;
+    INSERT INTO dbusrpub.lb_supsettledet (ent_id, ph_key, ph_timestamp, billno, rowno, muid, spid, contno, sdate, edate,
+        amount, tzje, ye, calcrowno)
+    VALUES (q.ent_id, UUID_SHORT(), SYSDATE(), v_billno, v_row, q.muid, q.lbspid, q.contno, q.sdate, q.edate,
+        NVL(q.lbcmbdje, 0), 0, NVL(q.lbcmbdje, 0), q.rowno);
+    UPDATE dbusrpub.lb_contqs SET lbcjsbz = 'Y', lbcjsno = v_billno, lbcmscjsrq = NVL(thisdate, SYSDATE()) WHERE ph_key = q.ph_key;
+  END LOOP;
+  SELECT SUM(amount), MAX(edate) INTO v_total, v_lastdate FROM dbusrpub.lb_supsettledet WHERE billno = v_billno;
+  INSERT INTO dbusrpub.lb_supsettlehead (ent_id, ph_key, ph_timestamp, billno, billmoduleid, billtype, billstatus, billsgno,
+      ownerid, muid, contno, zddate, lastdate, thisdate, yfje, fkje, inputer, inputdate, lastmodby)
+  SELECT c.ent_id, UUID_SHORT(), SYSDATE(), v_billno, billid, billtype, 'N', v_billno,
+      NVL(v_ownerid, c.ownerid), NVL(v_muid, c.muid), c.contno, SYSDATE(), v_lastdate,
+      NVL(thisdate, SYSDATE()), v_total, v_total, person, SYSDATE(), person
+    FROM dbusrpub.lb_contmain c WHERE c.contno = v_contno LIMIT 1;
+END;
+//
+
+-- App_lbgenerate (mss.work.lbsupsettle.Approve): audits generated lease-back bill billno (N → Y).
+CREATE OR REPLACE PROCEDURE dbusrpub.app_lbgenerate(billno IN VARCHAR2, person IN VARCHAR2, billid IN VARCHAR2, billtype IN VARCHAR2)
+AS
+  v_status VARCHAR2(10);
+  v_billno VARCHAR2(255) := billno;
+BEGIN
+  SELECT MAX(h.billstatus) INTO v_status FROM dbusrpub.lb_supsettlehead h WHERE h.billno = v_billno;
+  IF v_status IS NULL THEN
+    SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '单据不存在！';
+  END IF;
+  IF v_status <> 'N' THEN
+    SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '单据不是未审核状态,不能审核！';
+  END IF;
+  UPDATE dbusrpub.lb_supsettlehead h SET billstatus = 'Y', auditor = person, auditdate = SYSDATE(), lastmodby = person
+   WHERE h.billno = v_billno;
+END;
+//
+
+-- Cal_lbgenerate (mss.work.lbsupsettle.Cancel): takes back the audit of lease-back bill billno (Y → N).
+CREATE OR REPLACE PROCEDURE dbusrpub.cal_lbgenerate(billno IN VARCHAR2, person IN VARCHAR2, billid IN VARCHAR2, billtype IN VARCHAR2)
+AS
+  v_status VARCHAR2(10);
+  v_billno VARCHAR2(255) := billno;
+BEGIN
+  SELECT MAX(h.billstatus) INTO v_status FROM dbusrpub.lb_supsettlehead h WHERE h.billno = v_billno;
+  IF v_status IS NULL THEN
+    SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '单据不存在！';
+  END IF;
+  IF v_status <> 'Y' THEN
+    SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '单据不是已审核状态,不能取消审核！';
+  END IF;
+  UPDATE dbusrpub.lb_supsettlehead h SET billstatus = 'N', auditor = NULL, auditdate = NULL, lastmodby = person
+   WHERE h.billno = v_billno;
+END;
+//
+
+-- Del_lbgenerate (mss.work.lbsupsettle.delbill): deletes unaudited lease-back bill billno and frees
+-- its periods for the next generation.
+CREATE OR REPLACE PROCEDURE dbusrpub.del_lbgenerate(billno IN VARCHAR2, person IN VARCHAR2, billid IN VARCHAR2, billtype IN VARCHAR2)
+AS
+  v_status VARCHAR2(10);
+  v_billno VARCHAR2(255) := billno;
+BEGIN
+  SELECT MAX(h.billstatus) INTO v_status FROM dbusrpub.lb_supsettlehead h WHERE h.billno = v_billno;
+  IF v_status IS NULL THEN
+    SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '单据不存在！';
+  END IF;
+  IF v_status <> 'N' THEN
+    SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '单据已审核,不能删除！';
+  END IF;
+  UPDATE dbusrpub.lb_contqs q SET lbcjsbz = 'N', lbcjsno = NULL, lbcmscjsrq = NULL WHERE q.lbcjsno = v_billno;
+  DELETE FROM dbusrpub.lb_supsettledet WHERE lb_supsettledet.billno = v_billno;
+  DELETE FROM dbusrpub.lb_supsettlehead WHERE lb_supsettlehead.billno = v_billno;
+END;
+//
+DELIMITER ;
