@@ -1,0 +1,216 @@
+package com.calnotor.tss.contract;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.ServerSocket;
+import java.net.URL;
+
+import org.junit.AfterClass;
+import org.junit.Assume;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import com.alibaba.fastjson.JSONObject;
+import com.calnotor.tss.WorkProgram;
+
+/**
+ * Contracts, lease-back and settlement definitions through the WORK program (POST /rest). A
+ * contract bill's audit asks the SETTLE program for the contract's open settlements, so that test
+ * starts SETTLE from its jar (005_mall/target/mallsettle.jar) when it has been built.
+ */
+public class ContractTest {
+	private static JdbcTemplate jdbc;
+	private static Process settle;
+
+	@BeforeClass
+	public static void setUp() {
+		jdbc = WorkProgram.jdbc();
+		clean();
+		jdbc.update("insert into dbusrsys.modulerelation (modeid, nextmodeid) values ('T6B1', 'T6C1'), ('T6R1', 'T6B1')");
+		jdbc.update("insert into dbusrpub.shoplist (ent_id, ph_key, spid, spcode, spstatus, sylx, muid) values (1, 960001, 'T6SP1', 'T6SP1', 'E', '02', 'T6MU'), (1, 960007, 'T6SP2', 'T6SP2', 'E', '02', 'T6MU')");
+		jdbc.update("insert into dbusrpub.supplierbase (ent_id, ph_key, sbid, sbcode, sbstatus) values (1, 960002, 'T6S1', 'T6S1', 'N')");
+		jdbc.update("insert into dbusrpub.lb_contmain (ent_id, ph_key, contno, ownerid, muid, contstatus) values (1, 960003, 'T6LB1', 'T6O1', 'T6MU', 'Y')");
+		jdbc.update("insert into dbusrpub.lb_contqs (ent_id, ph_key, contno, rowno, muid, lbspid, sdate, edate, lbcmbdje) values "
+				+ "(1, 960004, 'T6LB1', 1, 'T6MU', 'T6SP1', date'2026-01-01', date'2026-06-30', 5000),"
+				+ "(1, 960005, 'T6LB1', 2, 'T6MU', 'T6SP1', date'2026-07-01', date'2026-12-31', 6000),"
+				+ "(1, 960006, 'T6LB1', 3, 'T6MU', 'T6SP1', date'2099-01-01', date'2099-06-30', 7000)");
+	}
+
+	@AfterClass
+	public static void tearDown() throws Exception {
+		if (settle != null) {
+			settle.destroy();
+			settle.waitFor();
+		}
+		clean();
+	}
+
+	private static void clean() {
+		String[][] rows = { { "dbusrsys.modulerelation", "modeid" }, { "dbusrpub.shoplist", "spid" }, { "dbusrpub.supplierbase", "sbid" },
+				{ "dbusrpub.lb_contmain", "contno" }, { "dbusrpub.lb_contqs", "contno" }, { "dbusrpub.lb_supsettlehead", "contno" },
+				{ "dbusrpub.lb_supsettledet", "contno" }, { "dbusrpub.shoprecallapply", "muid" }, { "dbusrpub.chargeincrulehd", "billmoduleid" },
+				{ "dbusrpub.settlegroupdef", "setgroupcode" } };
+		for (String[] r : rows) jdbc.update("delete from " + r[0] + " where " + r[1] + " like 'T6%'");
+		for (String t : new String[] { "bcontbd", "bcontmanaframe" }) {
+			jdbc.update("delete from dbusrpub." + t + " where billno in (select billno from dbusrpub.bcontmain where muid = 'T6MU')");
+		}
+		for (String t : new String[] { "contbd", "contmanaframe", "contmain" }) {
+			jdbc.update("delete from dbusrpub." + t + " where contno = 'T6C3' or contno in (select contno from dbusrpub.bcontmain where muid = 'T6MU')");
+		}
+		jdbc.update("delete from dbusrpub.bcontmain where muid = 'T6MU'");
+	}
+
+	private static JSONObject ok(String method, String body) throws Exception {
+		JSONObject answer = WorkProgram.call(method, body);
+		assertEquals(answer.toJSONString(), "0", answer.getString("returncode"));
+		return answer;
+	}
+
+	private static String contractBill(String contno, String spid, String bd) throws Exception {
+		ok("mall.work.bcont.save", "{\"bcontmain\":[{\"flag\":\"I\",\"billmoduleid\":\"T6B1\",\"billtype\":\"1\","
+				+ (contno == null ? "" : "\"contno\":\"" + contno + "\",") + "\"muid\":\"T6MU\",\"sbid\":\"T6S1\","
+				+ "\"cmeffdate\":\"2026-01-01\",\"cmlapdate\":\"2099-12-31\",\"inputer\":\"u1\",\"inputer_name\":\"Ann\","
+				+ "\"bcontbd\":[" + bd + "],\"bcontmanaframe\":[{\"spid\":\"" + spid + "\"" + (contno == null ? "" : ",\"contno\":\"" + contno + "\"") + "}]}]}");
+		return jdbc.queryForObject("select max(billno) from dbusrpub.bcontmain where muid = 'T6MU'", String.class);
+	}
+
+	/** starts SETTLE from its jar (when built) and points WORK's mall.settle calls at it */
+	private static void startSettle() throws Exception {
+		File jar = new File("../005_mall/target/mallsettle.jar");
+		Assume.assumeTrue("SETTLE jar not built", jar.isFile());
+		if (settle != null) return;
+		int port;
+		try (ServerSocket s = new ServerSocket(0)) {
+			port = s.getLocalPort();
+		}
+		String work = "http://127.0.0.1:" + WorkProgram.context().getEmbeddedServletContainer().getPort();
+		settle = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "--add-opens", "java.base/java.lang=ALL-UNNAMED",
+				"-Dmall.work=" + work, "-jar", jar.getPath(), "--server.port=" + port).redirectErrorStream(true)
+				.redirectOutput(new File("target/settle-for-contract-test.log")).start();
+		String url = "http://127.0.0.1:" + port + "/rest?method=mall.settle.supsettlehead.search&ent_id=1";
+		for (int i = 0; i < 120; i++) {
+			try {
+				HttpURLConnection con = (HttpURLConnection) new URL(url).openConnection();
+				con.setRequestMethod("POST");
+				if (con.getResponseCode() == 200) break;
+			} catch (java.io.IOException e) {
+				Thread.sleep(500);
+			}
+		}
+		System.setProperty("mall.settle", "http://127.0.0.1:" + port);
+	}
+
+	@Test
+	public void contractBillAuditedBecomesTheContractAndLeaves() throws Exception {
+		startSettle();
+		// a new contract bill takes its number from the rule "contno", its details the same number
+		String billno = contractBill(null, "T6SP1", "{\"cycunit\":\"1\",\"rentprice\":100,\"spid\":\"T6SP1\"}");
+		String contno = jdbc.queryForObject("select contno from dbusrpub.bcontmain where billno = ?", String.class, billno);
+		assertTrue(contno, contno.startsWith("HT"));
+		assertEquals(contno, jdbc.queryForObject("select contno from dbusrpub.bcontmanaframe where billno = ?", String.class, billno));
+
+		ok("mall.work.bcont.audit", "{\"billno\":\"" + billno + "\"}");
+		JSONObject cont = ok("mall.work.cont.get", "{\"contno\":\"" + contno + "\"}").getJSONObject("data").getJSONObject("contmain");
+		assertEquals("Y", cont.getString("contstatus")); // effective since 2026-01-01
+		assertEquals(contno, cont.getJSONArray("contmanaframe").getJSONObject(0).getString("contno"));
+		assertEquals("Y", jdbc.queryForObject("select spstatus from dbusrpub.shoplist where spid = 'T6SP1'", String.class));
+		assertEquals("Y", jdbc.queryForObject("select sbstatus from dbusrpub.supplierbase where sbid = 'T6S1'", String.class));
+
+		// the shop leaves: an audited recall application makes an exit bill (type 7), whose audit closes the contract
+		ok("mall.work.shoprecallapply.save", "{\"shoprecallapply\":[{\"flag\":\"I\",\"billmoduleid\":\"T6R1\",\"contno\":\"" + contno + "\","
+				+ "\"muid\":\"T6MU\",\"sbid\":\"T6S1\",\"ccdate\":\"2026-06-01\",\"cmeffdate\":\"2026-01-01\",\"cmlapdate\":\"2099-12-31\",\"tssstatus\":\"Y\"}]}");
+		String apply = jdbc.queryForObject("select billno from dbusrpub.shoprecallapply where contno = ?", String.class, contno);
+		ok("mall.work.shoprecallapply.audit", "{\"billno\":\"" + apply + "\"}");
+		String exit = jdbc.queryForObject("select billno from dbusrpub.bcontmain where contno = ? and billtype = '7'", String.class, contno);
+		assertEquals("X", ok("mall.work.bcont.audit", "{\"billno\":\"" + exit + "\"}").getJSONObject("data").getString("billstatus"));
+		assertEquals("C", jdbc.queryForObject("select contstatus from dbusrpub.contmain where contno = ?", String.class, contno));
+		assertEquals("E", jdbc.queryForObject("select spstatus from dbusrpub.shoplist where spid = 'T6SP1'", String.class));
+	}
+
+	@Test
+	public void contractBillAuditChecksShopsAndRents() throws Exception {
+		String billno = contractBill("T6C2", "T6SP2", "{\"rentprice\":100}");
+		JSONObject answer = WorkProgram.call("mall.work.bcont.audit", "{\"billno\":\"" + billno + "\"}");
+		assertEquals("50000", answer.getString("returncode"));
+		assertEquals("租金单位不能为空！", answer.getString("data"));
+		jdbc.update("update dbusrpub.bcontbd set cycunit = '1', cbrate3 = 1.5 where billno = ?", billno);
+		assertEquals("超额比例只能在0-1之间，请检查！", WorkProgram.call("mall.work.bcont.audit", "{\"billno\":\"" + billno + "\"}").getString("data"));
+		jdbc.update("update dbusrpub.bcontmanaframe set spid = 'T6NONE' where billno = ?", billno);
+		answer = WorkProgram.call("mall.work.bcont.audit", "{\"billno\":\"" + billno + "\"}");
+		assertEquals("10003", answer.getString("returncode"));
+		assertEquals("N", jdbc.queryForObject("select billstatus from dbusrpub.bcontmain where billno = ?", String.class, billno));
+		assertEquals("50003", WorkProgram.call("mall.work.bcont.audit", null).getString("returncode"));
+	}
+
+	@Test
+	public void contractOperations() throws Exception {
+		jdbc.update("insert into dbusrpub.contmain (ent_id, ph_key, contno, muid, sbid, contstatus, cmeffdate, cmlapdate) "
+				+ "values (1, 960010, 'T6C3', 'T6MU', 'T6S1', 'Y', date'2026-01-01', date'2099-12-31')");
+		jdbc.update("insert into dbusrpub.contmanaframe (ent_id, ph_key, contno, spid) values (1, 960011, 'T6C3', 'T6SP3')");
+		// a new-contract bill for an existing contract answers flag 4, an unknown contract flag 3
+		assertEquals("4", ok("mall.work.bcont.checkUptContno", "{\"contno\":\"T6C3\",\"billtype\":\"1\"}").getJSONObject("data").getString("flag"));
+		assertEquals("3", ok("mall.work.bcont.checkUptContno", "{\"contno\":\"T6NONE\",\"billtype\":\"44\"}").getJSONObject("data").getString("flag"));
+		ok("mall.work.cont.uptContSetFlag", "{\"contno\":\"T6C3\",\"setflag\":\"N\"}");
+		assertEquals("N", jdbc.queryForObject("select setflag from dbusrpub.contmain where contno = 'T6C3'", String.class));
+		// only a contract in status D may be voided
+		assertEquals("合同T6C3状态不正确，不允许作废！", ok("mall.work.cont.doFallBill", "{\"contno\":\"T6C3\"}").getJSONObject("data").getString("msg"));
+		// the shop is taken by T6C3 over 2026
+		JSONObject eff = ok("mall.work.contevent.searchEffSpCont", "{\"spid\":\"T6SP3\",\"sdate\":\"2026-03-01\",\"edate\":\"2026-04-01\"}");
+		assertEquals("T6C3", eff.getJSONObject("data").getString("contno"));
+		// the status procedures
+		ok("mss.base.searchcontmain.Sp_Contstatus", "{\"contno\":\"T6C3\",\"newstatus\":\"Q\",\"v_date\":\"2026-12-01\"}");
+		assertEquals("Q", jdbc.queryForObject("select contstatus from dbusrpub.contmain where contno = 'T6C3'", String.class));
+		JSONObject out = ok("mss.base.searchcontmain.Sp_Contoutstr", "{\"contno\":\"T6C3\"}").getJSONObject("data");
+		assertEquals("0", out.getString("v_outcn"));
+		JSONObject none = WorkProgram.call("mss.base.searchcontmain.Sp_Contoutstr", "{\"contno\":\"T6NONE\"}");
+		assertEquals("10000", none.getString("returncode"));
+		assertTrue(none.getString("data"), none.getString("data").contains("合同不存在"));
+	}
+
+	@Test
+	public void leaseBackSettlementIsGeneratedAuditedAndDeleted() throws Exception {
+		JSONObject gen = ok("mss.work.lbsupsettle.doGenerateBill", "{\"contno\":\"T6LB1\",\"ownerid\":\"T6O1\",\"muid\":\"T6MU\",\"thisdate\":\"2026-12-01\"}");
+		assertEquals("T6LB1", gen.getJSONObject("data").getString("contno"));
+		String billno = jdbc.queryForObject("select billno from dbusrpub.lb_supsettlehead where contno = 'T6LB1'", String.class);
+		assertEquals(11000, jdbc.queryForObject("select yfje from dbusrpub.lb_supsettlehead where billno = ?", Double.class, billno), 0.001);
+		JSONObject search = ok("mss.work.lbsupsettle.search", "{\"contno\":\"T6LB1\"}").getJSONObject("data");
+		assertTrue(search.toJSONString(), search.getJSONArray("lb_supsettlehead").getJSONObject(0).getString("billno").equals(billno));
+		// both periods begun are taken: nothing is left to generate
+		JSONObject again = WorkProgram.call("mss.work.lbsupsettle.doGenerateBill", "{\"contno\":\"T6LB1\",\"thisdate\":\"2026-12-01\"}");
+		assertEquals("10000", again.getString("returncode"));
+		assertTrue(again.getString("data"), again.getString("data").contains("没有需要结算的回租期数"));
+
+		String bill = "{\"billno\":\"" + billno + "\"}";
+		ok("mss.work.lbsupsettle.Approve", bill);
+		assertEquals("Y", jdbc.queryForObject("select billstatus from dbusrpub.lb_supsettlehead where billno = ?", String.class, billno));
+		assertTrue(WorkProgram.call("mss.work.lbsupsettle.delbill", bill).getString("data").contains("单据已审核,不能删除"));
+		ok("mss.work.lbsupsettle.Cancel", bill);
+		ok("mss.work.lbsupsettle.delbill", bill);
+		assertEquals(0, (int) jdbc.queryForObject("select count(*) from dbusrpub.lb_supsettlehead where contno = 'T6LB1'", Integer.class));
+		assertEquals(0, (int) jdbc.queryForObject("select count(*) from dbusrpub.lb_contqs where contno = 'T6LB1' and lbcjsbz = 'Y'", Integer.class));
+		assertEquals("50003", WorkProgram.call("mss.work.lbsupsettle.doGenerateBill", null).getString("returncode"));
+	}
+
+	@Test
+	public void settlementDefinitions() throws Exception {
+		ok("mall.work.settlegroupdef.save", "{\"settlegroupdef\":[{\"flag\":\"I\",\"setgroupcode\":\"T6G1\",\"sgdname\":\"group one\"}]}");
+		JSONObject row = ok("mall.work.settlegroupdef.search", "{\"setgroupcode\":\"T6G1\"}").getJSONObject("data").getJSONArray("settlegroupdef").getJSONObject(0);
+		assertEquals("group one", row.getString("sgdname"));
+		ok("mall.work.settlegroupdef.save", "{\"settlegroupdef\":[{\"flag\":\"U\",\"ph_key\":" + row.getLong("ph_key") + ",\"sgdname\":\"group 1\"}]}");
+		assertEquals("group 1", jdbc.queryForObject("select sgdname from dbusrpub.settlegroupdef where setgroupcode = 'T6G1'", String.class));
+
+		// a charge increase rule is a bill: numbered from its module, audited once
+		ok("mall.work.chargeincrule.save", "{\"chargeincrulehd\":[{\"flag\":\"I\",\"billmoduleid\":\"T6CIR\"}]}");
+		String billno = jdbc.queryForObject("select billno from dbusrpub.chargeincrulehd where billmoduleid = 'T6CIR'", String.class);
+		assertEquals("Y", ok("mall.work.chargeincrule.audit", "{\"billno\":\"" + billno + "\"}").getJSONObject("data").getString("billstatus"));
+		assertEquals("10000", WorkProgram.call("mall.work.chargeincrule.audit", "{\"billno\":\"" + billno + "\"}").getString("returncode"));
+		for (String bean : new String[] { "mall.work.settlebilldef", "mall.work.settlebilldefdetail", "mall.work.settlegroupdef",
+				"mall.work.sqctemplet", "mall.work.signatures", "mss.base.ownerinfo", "mss.work.lbbcontract" }) {
+			assertEquals(bean, "50003", WorkProgram.call(bean + ".search", null).getString("returncode"));
+		}
+	}
+}
