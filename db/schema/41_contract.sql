@@ -264,3 +264,110 @@ BEGIN
 END;
 //
 DELIMITER ;
+
+-- Contract list views (mss.base.searchcontmain, mss.work.shoplistcontmain, mss.base.contshopsup search):
+-- the contracts of contmain (billstatus = the contract status), per shop of the contract
+-- (contmanaframe), and per shop with market, supplier and shop codes and names. 40_work.sql made them
+-- plain tables.
+DROP TABLE IF EXISTS dbusrpub.v_searchcontmain;
+CREATE OR REPLACE VIEW dbusrpub.v_searchcontmain AS
+SELECT c.contno AS contno,
+       c.billmoduleid AS billmoduleid,
+       c.contstatus AS billstatus,
+       c.muid AS muid,
+       c.sbid AS sbid,
+       c.wmid AS wmid,
+       c.cmtitle AS cmtitle,
+       c.ppcode AS ppcode,
+       c.mid AS mid,
+       c.cmeffdate AS cmeffdate,
+       c.cmlapdate AS cmlapdate,
+       c.brandcounter AS brandcounter,
+       c.contsgbh AS contsgbh,
+       c.conttype AS conttype,
+       c.ccdate AS ccdate,
+       NULL AS contsubject,
+       NULL AS settleposition,
+       c.contrate AS contrate,
+       c.contstyle AS contstyle,
+       c.graceperiod AS graceperiod,
+       c.isfl AS isfl,
+       c.manatype AS manatype,
+       NULL AS billno,
+       NULL AS billsgno,
+       NULL AS auditor,
+       NULL AS auditor_name,
+       NULL AS auditdate,
+       NULL AS inputer,
+       NULL AS inputer_name,
+       NULL AS inputdate,
+       NULL AS lastmodby,
+       c.lastmodby_name AS lastmodby_name,
+       NULL AS canceldate,
+       c.ent_id AS ent_id,
+       c.ph_key AS ph_key,
+       c.ph_timestamp AS ph_timestamp
+  FROM dbusrpub.contmain c;
+
+DROP TABLE IF EXISTS dbusrpub.v_searchcontmain_shop;
+CREATE OR REPLACE VIEW dbusrpub.v_searchcontmain_shop AS
+SELECT fgetwizardname(c.sbid, 'SBID') AS sbname,
+       fgetwizardname(c.ppcode, 'PPCODE') AS ppname,
+       fgetwizardname(c.mid, 'MID') AS mname,
+       NULL AS bmname,
+       fgetwizardname(c.muid, 'MUID') AS muname,
+       f.spid AS spid,
+       c.contno AS contno,
+       c.billmoduleid AS billmoduleid,
+       c.contstatus AS billstatus,
+       c.muid AS muid,
+       c.sbid AS sbid,
+       c.wmid AS wmid,
+       c.cmtitle AS cmtitle,
+       c.ppcode AS ppcode,
+       c.mid AS mid,
+       c.cmeffdate AS cmeffdate,
+       c.cmlapdate AS cmlapdate,
+       c.brandcounter AS brandcounter,
+       c.ccdate AS ccdate,
+       c.ent_id AS ent_id,
+       c.ph_key AS ph_key,
+       c.ph_timestamp AS ph_timestamp
+  FROM dbusrpub.contmain c
+  JOIN dbusrpub.contmanaframe f ON f.contno = c.contno;
+
+DROP TABLE IF EXISTS dbusrpub.v_contshopsup;
+CREATE OR REPLACE VIEW dbusrpub.v_contshopsup AS
+SELECT c.contno AS contno,
+       c.muid AS muid,
+       u.mucode AS mucode,
+       u.mucname AS muname,
+       c.sbid AS sbid,
+       s.sbcode AS sbcode,
+       s.sbcname AS sbname,
+       '[' || s.sbcode || ']' || s.sbcname AS sbcode_name,
+       f.spid AS spid,
+       p.spcode AS spcode,
+       p.spcname AS spname,
+       '[' || p.spcode || ']' || p.spcname AS spcode_name,
+       NULL AS billno,
+       c.billmoduleid AS billmoduleid,
+       c.contstatus AS billstatus,
+       NULL AS billsgno,
+       NULL AS auditor,
+       NULL AS auditor_name,
+       NULL AS auditdate,
+       NULL AS inputer,
+       NULL AS inputer_name,
+       NULL AS inputdate,
+       NULL AS lastmodby,
+       c.lastmodby_name AS lastmodby_name,
+       NULL AS canceldate,
+       c.ent_id AS ent_id,
+       f.ph_key AS ph_key,
+       c.ph_timestamp AS ph_timestamp
+  FROM dbusrpub.contmain c
+  JOIN dbusrpub.contmanaframe f ON f.contno = c.contno
+  LEFT JOIN dbusrpub.tmanaunit u ON u.muid = c.muid
+  LEFT JOIN dbusrpub.supplierbase s ON s.sbid = c.sbid
+  LEFT JOIN dbusrpub.shoplist p ON p.spid = f.spid;
