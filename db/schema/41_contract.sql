@@ -371,3 +371,28 @@ SELECT c.contno AS contno,
   LEFT JOIN dbusrpub.tmanaunit u ON u.muid = c.muid
   LEFT JOIN dbusrpub.supplierbase s ON s.sbid = c.sbid
   LEFT JOIN dbusrpub.shoplist p ON p.spid = f.spid;
+
+-- view_cyclist (mss.work.deccont.decCont, the DECCONT message): the fee lines a contract's cycle list is
+-- built from: its rent lines (contbd, charge code ZJ = the fixed rent, ly 1) and its periodic fees
+-- (contcycfee, ly 2), each identified by nrowid = the line's key, with the contract's settlement
+-- mode, cycle (rentmons, at least 1) and dates where the line names none. 40_work.sql made it a plain table.
+DROP TABLE IF EXISTS dbusrpub.view_cyclist;
+CREATE OR REPLACE VIEW dbusrpub.view_cyclist AS
+SELECT CAST(NULL AS CHAR) AS billno, CAST(b.ph_key AS CHAR) AS nrowid, 'ZJ' AS cccode, b.contno, b.muid, b.spid,
+       b.cbflag, NVL(b.setmode, c.setmode) AS setmode, b.ismz, NVL(NULLIF(c.rentmons, 0), 1) AS rentmons, NVL(b.cbsdate, c.cmeffdate) AS cbsdate,
+       NVL(b.cbedate, c.cmlapdate) AS cbedate, b.cycunit, b.rentprice, b.sbsum, b.cbrate,
+       b.cbsum1, b.cbsum2, b.cbsum3, b.cbsum4, b.cbsum5, b.cbsum6, b.cbrate1, b.cbrate2, b.cbrate3, b.cbrate4, b.cbrate5, b.cbrate6,
+       b.rentsum1, b.rentsum2, b.rentsum3, b.rentsum4, b.rentsum5, b.rentsum6,
+       b.rentprice1, b.rentprice2, b.rentprice3, b.rentprice4, b.rentprice5, b.rentprice6,
+       b.cetype, '1' AS ly, b.issq, b.ccarea, NVL(b.sqmons, 0) AS tqsqmons, c.cycsqtype, b.srvprice, b.srvunit, b.srvrate
+  FROM dbusrpub.contbd b JOIN dbusrpub.contmain c ON c.contno = b.contno
+UNION ALL
+SELECT CAST(NULL AS CHAR), CAST(f.ph_key AS CHAR), f.cccode, f.contno, f.muid, f.spid,
+       f.cbflag, c.setmode, f.ismz, NVL(NULLIF(c.rentmons, 0), 1), NVL(f.cbsdate, c.cmeffdate), NVL(f.cbedate, c.cmlapdate), f.cycunit, f.rentprice, 0, 0,
+       0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+       NULL, '2', f.issq, f.ccarea, NVL(f.sqmons, 0), NVL(f.cycsqtype, c.cycsqtype), 0, NULL, 0
+  FROM dbusrpub.contcycfee f JOIN dbusrpub.contmain c ON c.contno = f.contno;
+
+-- decCont reads the charge codes (CodeChargeBean), whose tax field reads dicdetail.dmin (the same
+-- column as 45_masterdata.sql adds; IF NOT EXISTS lets both run).
+ALTER TABLE dbusrpub.dicdetail ADD COLUMN IF NOT EXISTS dmin VARCHAR(255);

@@ -53,13 +53,14 @@ public class ContractTest {
 		String[][] rows = { { "dbusrsys.modulerelation", "modeid" }, { "dbusrpub.shoplist", "spid" }, { "dbusrpub.supplierbase", "sbid" },
 				{ "dbusrpub.lb_contmain", "contno" }, { "dbusrpub.lb_contqs", "contno" }, { "dbusrpub.lb_supsettlehead", "contno" },
 				{ "dbusrpub.lb_supsettledet", "contno" }, { "dbusrpub.shoprecallapply", "muid" }, { "dbusrpub.chargeincrulehd", "billmoduleid" },
-				{ "dbusrpub.settlegroupdef", "setgroupcode" } };
+				{ "dbusrpub.settlegroupdef", "setgroupcode" }, { "dbusrpub.tmanaunit", "muid" }, { "dbusrpub.setmodedef", "smid" },
+				{ "dbusrpub.codecharge", "cccode" }, { "dbusrpub.contcyclist", "contno" }, { "dbusrpub.contcyclist_shop", "contno" } };
 		for (String[] r : rows) jdbc.update("delete from " + r[0] + " where " + r[1] + " like 'T6%'");
 		for (String t : new String[] { "bcontbd", "bcontmanaframe" }) {
 			jdbc.update("delete from dbusrpub." + t + " where billno in (select billno from dbusrpub.bcontmain where muid = 'T6MU')");
 		}
 		for (String t : new String[] { "contbd", "contmanaframe", "contmain" }) {
-			jdbc.update("delete from dbusrpub." + t + " where contno = 'T6C3' or contno in (select contno from dbusrpub.bcontmain where muid = 'T6MU')");
+			jdbc.update("delete from dbusrpub." + t + " where contno in ('T6C3', 'T6C4') or contno in (select contno from dbusrpub.bcontmain where muid = 'T6MU')");
 		}
 		jdbc.update("delete from dbusrpub.bcontmain where muid = 'T6MU'");
 	}
@@ -212,5 +213,24 @@ public class ContractTest {
 				"mall.work.sqctemplet", "mall.work.signatures", "mss.base.ownerinfo", "mss.work.lbbcontract" }) {
 			assertEquals(bean, "50003", WorkProgram.call(bean + ".search", null).getString("returncode"));
 		}
+	}
+
+	@Test
+	public void contractCycleListIsBuiltFromTheContract() throws Exception {
+		jdbc.update("insert into dbusrpub.tmanaunit (ent_id, ph_key, muid, mucode, mucname) values (1, 960020, 'T6MU', 'T6MU', 'market')");
+		jdbc.update("insert into dbusrpub.setmodedef (smid, smname, isqs, calerent, calecc, decdatepart, rentdatetype, bgtype, calesrv, iszdsq) values ('T6SM', 'monthly', 'N', 'Y', 'N', '1', '1', '1', 'N', 'N')");
+		jdbc.update("insert into dbusrpub.codecharge (ent_id, ph_key, cccode, cccname, ccdeftype) values (1, 960021, 'T6ZJ', 'rent', '3')");
+		jdbc.update("insert into dbusrpub.contmain (ent_id, ph_key, contno, muid, sbid, contstatus, cmeffdate, cmlapdate, setmode, settleday, rentmons) "
+				+ "values (1, 960022, 'T6C4', 'T6MU', 'T6S1', 'Y', date'2026-01-01', date'2026-12-31', 'T6SM', 31, 1)");
+		jdbc.update("insert into dbusrpub.contbd (ent_id, ph_key, contno, muid, spid, setmode, cycunit, rentprice, cbsdate, cbedate) "
+				+ "values (1, 960023, 'T6C4', 'T6MU', 'T6SP3', 'T6SM', '4', 1000, date'2026-01-01', date'2026-12-31')");
+		com.calnotor.ocp.taskcore.service.TaskProducer.produce(1, "DECCONT", "DECCONT", "T6C4", JSONObject.parseObject("{\"contno\":\"T6C4\"}"));
+		int rows = 0;
+		for (int i = 0; i < 50 && rows == 0; i++) {
+			Thread.sleep(200);
+			rows = jdbc.queryForObject("select count(*) from dbusrpub.contcyclist where contno = 'T6C4'", Integer.class);
+		}
+		assertEquals(12, rows);
+		assertEquals(12000, jdbc.queryForObject("select sum(je) from dbusrpub.contcyclist where contno = 'T6C4'", Double.class), 0.01);
 	}
 }
