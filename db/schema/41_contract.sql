@@ -8,56 +8,7 @@ INSERT IGNORE INTO dbusrpub.globrule (ruleid, rulename, rulemode, ruledef, rulem
   VALUES ('contno', '合同编号', '1', 'HT{yyMM}{SEQ4}', 1);
 
 DELIMITER //
--- MONEY2CHINESE(amount): the amount in Chinese capital numerals (壹佰元整), as printed on the
--- lease-back and settlement bills (@Field expressions of LbSupSettleHeadBean, OwnerPaymentBean...).
-CREATE OR REPLACE FUNCTION dbusrpub.money2chinese(p_amount NUMBER) RETURN VARCHAR2
-AS
-  v_digits VARCHAR2(10) := '零壹贰叁肆伍陆柒捌玖';
-  v_units VARCHAR2(20) := '分角元拾佰仟万拾佰仟亿拾佰仟万';
-  v_cents VARCHAR2(40);
-  v_len INT;
-  v_out VARCHAR2(200) := '';
-  v_i INT;
-BEGIN
-  IF p_amount IS NULL THEN
-    RETURN NULL;
-  END IF;
-  v_cents := CAST(ROUND(ABS(p_amount) * 100) AS CHAR);
-  v_len := LENGTH(v_cents);
-  IF v_len > 15 THEN
-    RETURN NULL;
-  END IF;
-  IF ROUND(ABS(p_amount) * 100) = 0 THEN
-    RETURN '零元整';
-  END IF;
-  v_i := 1;
-  WHILE v_i <= v_len LOOP
-    v_out := v_out || SUBSTR(v_digits, CAST(SUBSTR(v_cents, v_i, 1) AS INT) + 1, 1)
-                   || SUBSTR(v_units, v_len - v_i + 1, 1);
-    v_i := v_i + 1;
-  END LOOP;
-  v_out := REPLACE(REPLACE(REPLACE(v_out, '零仟', '零'), '零佰', '零'), '零拾', '零');
-  WHILE INSTR(v_out, '零零') > 0 LOOP
-    v_out := REPLACE(v_out, '零零', '零');
-  END LOOP;
-  v_out := REPLACE(REPLACE(REPLACE(v_out, '零亿', '亿'), '零万', '万'), '零元', '元');
-  v_out := REPLACE(v_out, '亿万', '亿');
-  v_out := REPLACE(REPLACE(v_out, '零角', '零'), '零分', '');
-  IF SUBSTR(v_out, 1, 1) = '元' THEN
-    v_out := SUBSTR(v_out, 2);
-  END IF;
-  IF SUBSTR(v_out, LENGTH(v_out), 1) = '零' THEN
-    v_out := SUBSTR(v_out, 1, LENGTH(v_out) - 1);
-  END IF;
-  IF SUBSTR(v_out, LENGTH(v_out), 1) IN ('元', '角') THEN
-    v_out := v_out || '整';
-  END IF;
-  IF p_amount < 0 THEN
-    v_out := '负' || v_out;
-  END IF;
-  RETURN v_out;
-END;
-//
+-- MONEY2CHINESE, an amount in Chinese capitals, is in 42_finance.sql.
 
 -- Sp_Contstatus (mss.base.searchcontmain.Sp_Contstatus): sets contract v_contno to status
 -- v_newstatus as of v_date. v_rtncode 'Y' and a message when done; an unknown contract is an
@@ -133,31 +84,7 @@ BEGIN
 END;
 //
 
--- selectdeletemanaunit (mss.base.ownerinfo delete, property smktdetail delete): isuse 'Y' when
--- value colval of tabname.tabcol is still used by another table holding a column tabcol, else 'N'.
-CREATE OR REPLACE PROCEDURE dbusrpub.selectdeletemanaunit(tabname IN VARCHAR2, tabcol IN VARCHAR2,
-    colval IN VARCHAR2, isuse IN OUT VARCHAR2)
-AS
-  v_cnt INT;
-  v_sql VARCHAR2(2000);
-BEGIN
-  isuse := 'N';
-  FOR t IN (SELECT c.table_schema, c.table_name FROM information_schema.columns c
-              JOIN information_schema.tables b ON b.table_schema = c.table_schema AND b.table_name = c.table_name
-             WHERE c.column_name = LOWER(tabcol) AND b.table_type = 'BASE TABLE'
-               AND c.table_name <> LOWER(tabname)
-               AND c.table_schema IN ('dbusrpub', 'dbusrmkt', 'dbusrprop', 'dbusrset'))
-  LOOP
-    v_sql := 'SELECT COUNT(*) INTO @selectdeletemanaunit_cnt FROM ' || t.table_schema || '.' || t.table_name
-          || ' WHERE ' || tabcol || ' = ?';
-    SET @selectdeletemanaunit_val = colval;
-    EXECUTE IMMEDIATE v_sql USING @selectdeletemanaunit_val;
-    IF @selectdeletemanaunit_cnt > 0 THEN
-      isuse := 'Y';
-    END IF;
-  END LOOP;
-END;
-//
+-- selectdeletemanaunit, the check that a value is still used before a delete, is in 44_tenant.sql.
 
 -- prc_lbapproveqk (mss.work.lbsupsettle.doGenerateBill): the lease-back settlement bill (type 51,
 -- module 400302) of contract contno (owner ownerid, market muid) up to thisdate: one detail row per

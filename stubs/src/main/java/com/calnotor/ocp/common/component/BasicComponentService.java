@@ -284,6 +284,9 @@ public class BasicComponentService<T extends AbstractEntityBean> extends BasicCo
 	public long doAdd(AbstractEntityBean bean, String idKey, String... uniques) throws Exception {
 		AbstractEntityBean row = beforeInsert(bean);
 		if (row == null) row = bean;
+		// an id left 0 is given here ("assigned when doAdd inserts")
+		Field idf = idKey == null ? null : EntityMeta.of(row.getClass()).getField(firstKey(idKey));
+		if (idf != null && isLong(idf) && ((Number) idf.get(row)).longValue() == 0) newIds(row, idKey);
 		FStorageOperations storage = getStorageOperations();
 		try {
 			checkUnique(storage, row, null, null, idKey, uniques);

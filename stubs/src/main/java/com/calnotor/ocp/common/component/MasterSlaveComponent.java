@@ -46,9 +46,51 @@ public class MasterSlaveComponent<T extends AbstractEntityBean> extends BasicCom
 	public void afterMasterSave(JSONObject json) throws Exception {
 	}
 
+	/** set while doSave stores a master, whose detail rows then come from the request JSON */
+	private static final ThreadLocal<Boolean> SAVING = new ThreadLocal<Boolean>();
+
+	/** a master added by code with its detail lists filled gets its details stored too */
+	@Override
+	@Transactional(propagation = Propagation.REQUIRED)
+	public long doAdd(AbstractEntityBean bean, String idKey, String... uniques) throws Exception {
+		long id = super.doAdd(bean, idKey, uniques);
+		if (SAVING.get() != null) return id;
+		EntityMeta mm = EntityMeta.of(bean.getClass());
+		String link = mm.masterSlaveKey();
+		Object key = link == null || !mm.hasColumn(link) ? null : mm.getField(link).get(bean);
+		FStorageOperations storage = getStorageOperations();
+		try {
+			for (Field list : mm.detailLists()) {
+				Class<?> det = detailType(list);
+				List<?> rows = det == null ? null : (List<?>) list.get(bean);
+				if (rows == null) continue;
+				EntityMeta dm = EntityMeta.of(det);
+				String dlink = dm.detailLink(link);
+				for (Object row : rows) {
+					if (dlink != null && key != null) dm.getField(dlink).set(row, key);
+					if (dm.hasColumn("ent_id")) ((AbstractEntityBean) row).setEnt_id(bean.getEnt_id());
+					newIds(row, dm.idKey());
+					storage.insert(row);
+				}
+			}
+		} finally {
+			storage.destroy();
+		}
+		return id;
+	}
+
 	@Override
 	@Transactional(propagation = Propagation.REQUIRED)
 	public JSONArray doSave(ServiceSession session, JSONArray jsonarray) throws Exception {
+		SAVING.set(Boolean.TRUE);
+		try {
+			return saveMasters(session, jsonarray);
+		} finally {
+			SAVING.remove();
+		}
+	}
+
+	private JSONArray saveMasters(ServiceSession session, JSONArray jsonarray) throws Exception {
 		JSONArray result = new JSONArray();
 		for (int i = 0; i < jsonarray.size(); i++) {
 			JSONObject row = jsonarray.getJSONObject(i);
