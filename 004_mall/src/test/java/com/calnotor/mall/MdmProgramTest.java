@@ -66,6 +66,12 @@ public class MdmProgramTest {
 	@AfterClass
 	public static void stop() throws Exception {
 		System.clearProperty("calnotor.modulesrivce");
+		if (jdbc != null) {
+			// the shared rows of this run go, so other programs' tests see no half-made frame
+			jdbc.update("delete from dbusrpub.mktmanaframe where mmfid = ?", "R" + RUN);
+			jdbc.update("delete from dbusrpub.tmanaunit where muid = ?", "U" + RUN);
+			jdbc.update("delete from dbusrpub.manacat where mcid = ?", "M" + RUN);
+		}
 		if (program != null) program.close();
 		if (outside != null) outside.destroy();
 	}

@@ -47,7 +47,9 @@ public final class EntityMeta {
 				if (fa != null && fa.value().trim().length() > 0) {
 					// an @Field value is a read-only select expression, also on @Transient fields
 					if (!fa.value().trim().equalsIgnoreCase(name)) {
-						expressions.put(name, fa.value());
+						// MariaDB has no Oracle (+) outer-join marker; in these scalar subqueries
+						// it changes no result (no row and a row of nulls both read as null)
+						expressions.put(name, fa.value().replace("(+)", ""));
 						seen.add(name.toLowerCase());
 						f.setAccessible(true);
 						readFields.add(f);
@@ -149,17 +151,6 @@ public final class EntityMeta {
 	public String masterSlaveKey() {
 		Object v = constant("MASTER_SLAVE_KEY");
 		return v == null ? null : v.toString();
-	}
-
-	/**
-	 * the column of these detail rows that holds the master's link value: the master's
-	 * MASTER_SLAVE_KEY where the rows have it, else their own MASTER_SLAVE_KEY (e.g. dictype under a
-	 * dictionary type's code); null when they have neither
-	 */
-	public String detailLink(String masterLink) {
-		if (masterLink != null && hasColumn(masterLink)) return masterLink;
-		String own = masterSlaveKey();
-		return own != null && hasColumn(own) ? own : null;
 	}
 
 	/** the detail lists of a master bean (transient List fields) */

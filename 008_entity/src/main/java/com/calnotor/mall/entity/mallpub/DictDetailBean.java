@@ -18,8 +18,6 @@ public class DictDetailBean extends BillAbstractBean implements Serializable {
 	static final String ID_KEY = "ph_key";
 	static final String[] UNIQUE_KEYS = new String[] { "dictype,dcode" };
 	static final Map<String, Object> DEPENDENCY = null;
-	// detail rows of a dictionary type, which hold its code as dictype
-	static final String MASTER_SLAVE_KEY = "dictype";
 
 	String dictype;
 	String dcode;

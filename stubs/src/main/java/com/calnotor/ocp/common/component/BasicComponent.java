@@ -155,9 +155,8 @@ public class BasicComponent implements ApplicationContextAware {
 		if (key == null) return;
 		for (Field list : meta.detailLists()) {
 			Class<?> det = detailType(list);
-			String dlink = det == null ? null : EntityMeta.of(det).detailLink(link);
-			if (dlink == null) continue;
-			Criteria where = Criteria.where(dlink).is(key);
+			if (det == null || !EntityMeta.of(det).hasColumn(link)) continue;
+			Criteria where = Criteria.where(link).is(key);
 			if (EntityMeta.of(det).hasColumn("ent_id") && meta.hasColumn("ent_id")) {
 				where.and("ent_id").is(meta.getField("ent_id").get(master));
 			}

@@ -65,9 +65,8 @@ public class MasterSlaveComponent<T extends AbstractEntityBean> extends BasicCom
 				List<?> rows = det == null ? null : (List<?>) list.get(bean);
 				if (rows == null) continue;
 				EntityMeta dm = EntityMeta.of(det);
-				String dlink = dm.detailLink(link);
 				for (Object row : rows) {
-					if (dlink != null && key != null) dm.getField(dlink).set(row, key);
+					if (key != null && dm.hasColumn(link)) dm.getField(link).set(row, key);
 					if (dm.hasColumn("ent_id")) ((AbstractEntityBean) row).setEnt_id(bean.getEnt_id());
 					newIds(row, dm.idKey());
 					storage.insert(row);
@@ -129,10 +128,9 @@ public class MasterSlaveComponent<T extends AbstractEntityBean> extends BasicCom
 				if (rows == null) rows = json.getJSONArray(list.getName());
 				if (rows == null) continue;
 				String idKey = dm.idKey();
-				String dlink = dm.detailLink(link);
 				for (int i = 0; i < rows.size(); i++) {
 					JSONObject r = rows.getJSONObject(i);
-					if (dlink != null) r.put(dlink, key);
+					if (dm.hasColumn(link)) r.put(link, key);
 					if (dm.hasColumn("ent_id")) r.put("ent_id", master.getEnt_id());
 					String flag = r.getString("flag");
 					if (flag == null) flag = newMaster || idKey == null || empty(r.get(firstKey(idKey))) ? "I" : "U";
@@ -171,9 +169,8 @@ public class MasterSlaveComponent<T extends AbstractEntityBean> extends BasicCom
 		if (empty(key)) return;
 		for (Field list : mm.detailLists()) {
 			Class<?> det = detailType(list);
-			String dlink = det == null ? null : EntityMeta.of(det).detailLink(link);
-			if (dlink == null) continue;
-			Criteria where = Criteria.where(dlink).is(key);
+			if (det == null || !EntityMeta.of(det).hasColumn(link)) continue;
+			Criteria where = Criteria.where(link).is(key);
 			if (EntityMeta.of(det).hasColumn("ent_id")) where.and("ent_id").is(master.getEnt_id());
 			storage.delete(new Query(where), det);
 		}
@@ -282,7 +279,7 @@ public class MasterSlaveComponent<T extends AbstractEntityBean> extends BasicCom
 		try {
 			for (int i = 0; i < rows.size(); i++) {
 				JSONObject r = rows.getJSONObject(i);
-				if (key != null && dm.detailLink(link) != null) r.put(dm.detailLink(link), key);
+				if (key != null && dm.hasColumn(link)) r.put(link, key);
 				if (dm.hasColumn("ent_id") && empty(r.get("ent_id"))) r.put("ent_id", session.getEnt_id());
 				if (dm.hasColumn("ph_key") && empty(r.get("ph_key"))) r.put("ph_key", UniqueID.getUniqueID());
 				AbstractEntityBean bean = (AbstractEntityBean) StorageUtils.parseBeanObject(r, target);

@@ -81,11 +81,11 @@ public class CodeChargeBean extends BillAbstractHeadBean {
 	List<YuKuanSetBean> yukuanset;
 	/**税率*/	
 	@Transient
-	@Field("(Select b.dmin From dbusrpub.codecharge a ,dbusrpub.dicdetail b Where a.cctaxtype = b.dcode and b.dictype = 'CCTAXTYPE' and a.cccode = codecharge.cccode)")
+	@Field("(Select b.dmin From dbusrpub.codecharge a ,dbusrpub.dicdetail b Where a.cctaxtype = b.dcode(+) and b.dictype = 'CCTAXTYPE' and a.cccode = codecharge.cccode)")
 	private String tax;
 	/**费用定义类型*/	
 	@Transient
-	@Field("(Select '['||b.cdtcode||']'||b.cdtcname from dbusrpub.codecharge a left join codechargedeftype b on a.ccdeftype= b.cdtcode Where a.cccode = codecharge.cccode)")
+	@Field("(Select '['||b.cdtcode||']'||b.cdtcname from dbusrpub.codecharge a, codechargedeftype b Where a.ccdeftype= b.cdtcode(+) and a.cccode = codecharge.cccode)")
 	private String ccdeftype_name;
 	
 	public String getLastmoder() {

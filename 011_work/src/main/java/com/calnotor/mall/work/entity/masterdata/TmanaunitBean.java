@@ -199,14 +199,14 @@ public class TmanaunitBean extends BillAbstractBean {
 	@Transient
 	List<TmanasuplinkBean> tmanasuplink;
 	@Transient
-	@Field("(SELECT  decode(Tmanaunit.province,'0','[0]全国','','','['||Crcode|| ']' || Crcname)  From Dbusrpub.Coderegion  a  WHERE a.Crcode = tmanaunit.province)")
+	@Field("(SELECT  decode(Tmanaunit.province,'0','[0]全国','','','['||Crcode|| ']' || Crcname)  From Dbusrpub.Coderegion  a  WHERE a.Crcode(+) = tmanaunit.province)")
 	private String province_name;
 	/**
 	 * This is the same lookup as province_name, applied to city against the same Coderegion table.
 	 * A city of '0' also yields '[0]全国' rather than a city name.
 	 */
 	@Transient
-	@Field("(SELECT  decode(Tmanaunit.city,'0','[0]全国','','','['||Crcode|| ']' || Crcname)  From Dbusrpub.Coderegion  a  WHERE a.Crcode = tmanaunit.city)")
+	@Field("(SELECT  decode(Tmanaunit.city,'0','[0]全国','','','['||Crcode|| ']' || Crcname)  From Dbusrpub.Coderegion  a  WHERE a.Crcode(+) = tmanaunit.city)")
 	private String city_name;
 
 	public List<TmanasuplinkBean> getTmanasuplink() {
