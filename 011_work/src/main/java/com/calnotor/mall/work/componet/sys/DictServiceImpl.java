@@ -16,6 +16,23 @@ import java.util.Map;
 import org.springframework.util.StringUtils;
 
 public class DictServiceImpl extends MasterSlaveComponent<DicTypeBean> implements DictService {
+    /** a type's entries (dicdetail) hold its code as dictype, not under the MASTER_SLAVE_KEY code */
+    @Override
+    public JSONObject beforeMasterSave(JSONObject json) throws Exception {
+        JSONArray rows = json.containsKey("dicdetail") ? json.getJSONArray("dicdetail") : json.getJSONArray("dictdetail");
+        for (int i = 0; rows != null && json.get("code") != null && i < rows.size(); i++) rows.getJSONObject(i).put("dictype", json.get("code"));
+        return json;
+    }
+
+    /** the type with its entries, read by dictype = code */
+    @Override
+    public ServiceResponse get(ServiceSession session, JSONObject jsonparam) throws Exception {
+        ServiceResponse r = super.get(session, jsonparam);
+        DicTypeBean type = r.getData() instanceof JSONObject ? (DicTypeBean) ((JSONObject) r.getData()).get("dictype") : null;
+        if (type != null) type.setDictdetail(doSearch(new JSONObject().fluentPut("ent_id", type.getEnt_id()).fluentPut("dictype", type.getCode()), DictDetailBean.class, null));
+        return r;
+    }
+
     /**
      * Returns one array of active (dflag Y) entries for each requested dictype, keyed by that
      * dictype. A group with no entries maps to an empty array.
