@@ -33,7 +33,7 @@ public class MasterDataTest {
 	@AfterClass
 	public static void clean() {
 		String[][] rows = { { "company", "coname" }, { "manaorg", "mfcname" }, { "mktmanaframe", "mmfcname" },
-				{ "bankinfo", "bank" }, { "dicdetail", "dictype" }, { "codecharge", "cccode" }, { "paymode", "pmcname" },
+				{ "bankinfo", "bank" }, { "dicdetail", "dictype" }, { "dictype", "code" }, { "codecharge", "cccode" }, { "paymode", "pmcname" },
 				{ "tags", "cname" }, { "companyex", "muid" }, { "investgoodsjchead", "ppcode" }, { "codebrand", "ppcode" },
 				{ "emccbhead", "muid" }, { "modelhead", "billmoduleid" }, { "goodscat", "catcname" } };
 		for (String[] r : rows) jdbc.update("delete from dbusrpub." + r[0] + " where " + r[1] + " like 'T10%'");
@@ -119,6 +119,17 @@ public class MasterDataTest {
 		assertEquals(0, groups.getJSONArray("T10DU").size());
 		JSONObject missing = WorkProgram.call("mss.base.dictype.checkexist", "{\"dictype\":\"T10DT\"}");
 		assertEquals("10000", missing.getString("returncode"));
+	}
+
+	@Test
+	public void dictionaryTypeIsSavedAndReadWithItsEntries() throws Exception {
+		ok("mss.base.dictype.add", "{\"code\":\"T10TY\",\"name\":\"T10 type\",\"dicdetail\":[{\"dcode\":\"A\",\"dname\":\"alpha\",\"dflag\":\"Y\"}]}");
+		JSONArray entries = ok("mall.work.dict.get", "{\"code\":\"T10TY\"}").getJSONObject("data").getJSONObject("dictype").getJSONArray("dictdetail");
+		assertEquals(1, entries.size());
+		assertEquals("T10TY", entries.getJSONObject(0).getString("dictype"));
+		ok("mall.work.dict.save", "{\"dictype\":[{\"flag\":\"I\",\"code\":\"T10TZ\",\"dictdetail\":[{\"dcode\":\"Z\",\"dname\":\"zed\"}]}]}");
+		assertEquals("zed", ok("mss.base.dictype.get", "{\"code\":\"T10TZ\"}").getJSONObject("data").getJSONObject("dictype")
+				.getJSONArray("dictdetail").getJSONObject(0).getString("dname"));
 	}
 
 	@Test
