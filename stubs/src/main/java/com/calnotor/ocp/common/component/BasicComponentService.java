@@ -296,7 +296,9 @@ public class BasicComponentService<T extends AbstractEntityBean> extends BasicCo
 		}
 		afterInsert(row);
 		Object id = idKey == null ? null : EntityMeta.of(row.getClass()).getField(firstKey(idKey)).get(row);
-		return id instanceof Number ? ((Number) id).longValue() : 0;
+		if (id instanceof Number) return ((Number) id).longValue();
+		// a text id holding a number (callers set String.valueOf(UniqueID)) answers that number
+		return id instanceof String && ((String) id).matches("-?\\d{1,18}") ? Long.parseLong((String) id) : 0;
 	}
 
 	@Override
