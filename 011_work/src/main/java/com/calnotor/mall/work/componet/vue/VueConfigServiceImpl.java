@@ -1262,6 +1262,8 @@ public class VueConfigServiceImpl extends BasicComponent {
 		String userid = String.valueOf(session.getUser_id());
 		String postid = session.getPostid();
     	Map<String, Object> retmap = new HashMap<String, Object>();
+		jsonparam.put("userid",userid);
+		jsonparam.put("postid",postid);
         
 		List<Map<String, Object>> list = doQuery("usercard_info", jsonparam);
        
