@@ -67,6 +67,7 @@ public class SystemJobsTest {
 		jdbc.update("delete from portal.posts where postcode like 'T11%' or postid like 'T11%'");
 		jdbc.update("delete from portal.organizereg where orcode like 'T11%'");
 		jdbc.update("delete from dbusrpub.cardinfo where code like 'T11%'");
+		jdbc.update("delete from dbusrpub.carduserinfo where ccode like 'T11%'");
 		jdbc.update("delete from dbusrpub.manapara where mpcode = 'PASSWORD'");
 		jdbc.update("delete from dbusrapp.userinfo where memberid like 'T11%'");
 		jdbc.update("delete from dbusrpub.notification_config where ncname like 'T11%'");
@@ -89,6 +90,7 @@ public class SystemJobsTest {
 		jdbc.update("delete from dbusrpub.binvoicehead where muid = 'T11MU'");
 		jdbc.update("delete from dbusrpub.invoicedetaillist where muid = 'T11MU'");
 		jdbc.update("delete from dbusrpub.supchargelist where muid = 'T11MU'");
+		jdbc.update("delete from dbusrpub.salegoodslist where sglmarket = 'T11MU'");
 		jdbc.update("delete from dbusrpub.goodsbase where gbid like 'T11G%'");
 		jdbc.update("delete from dbusrpub.goodscolor where gccode = 'T11R' or ph_key = 11202");
 	}
@@ -226,6 +228,44 @@ public class SystemJobsTest {
 		assertTrue(ok("mss.base.appmerchant.login", "{\"memberid\":\"T11M\",\"password\":\"bad\"}").getJSONObject("data").containsKey("error"));
 		ok("mss.base.appmerchant.delUserInfo", "{\"memberid\":\"T11M\",\"sbid\":\"T11SB\"}");
 		assertEquals(0, (int) jdbc.queryForObject("select count(*) from dbusrapp.userinfo where memberid = 'T11M'", Integer.class));
+	}
+
+	/** report A10101: a month's sales, rent and received income, the same month a year before and the change in percent */
+	@Test
+	public void reportA10101() throws Exception {
+		jdbc.update("insert into dbusrpub.supchargelist (sclseq, muid, contno, cccode, ysamount, recamount, accmon) values "
+				+ "(11901, 'T11MU', 'T11A', 'ZJ', 100, 80, '202401'), (11902, 'T11MU', 'T11A', 'WY', 30, 30, '202401'), (11903, 'T11MU', 'T11A', 'ZJ', 50, 50, '202301')");
+		jdbc.update("insert into dbusrpub.salegoodslist (sgldate, sglmarket, sglcontno, sglxssr) values ('2024-01-05', 'T11MU', 'T11A', 1000), ('2023-01-05', 'T11MU', 'T11A', 800)");
+		JSONObject jan = ok("mss.base.report.getMychartDataA10101", "{\"contno\":\"T11A\",\"ym\":[{\"code\":\"202401\",\"name\":\"Jan\"}]}")
+				.getJSONArray("data").getJSONObject(0);
+		assertEquals("Jan 1000 100 110 800 50 50 25 100 120", jan.getString("ym") + " " + jan.getBigDecimal("xssr").intValue() + " " + jan.getBigDecimal("rent").intValue()
+				+ " " + jan.getBigDecimal("ssr").intValue() + " " + jan.getBigDecimal("txssr").intValue() + " " + jan.getBigDecimal("trent").intValue()
+				+ " " + jan.getBigDecimal("tssr").intValue() + " " + jan.getBigDecimal("tbxssr").intValue() + " " + jan.getBigDecimal("tbrent").intValue()
+				+ " " + jan.getBigDecimal("tbssr").intValue());
+	}
+
+	/** a user's own card settings start from the card's and are read back once saved */
+	@Test
+	public void userCardSettingsAreKept() throws Exception {
+		ok("mss.base.vue.saveCardInfo", "{\"flag\":\"I\",\"code\":\"T11UC\",\"name\":\"T11\",\"type\":\"card\",\"proinfo\":\"p0\"}");
+		String user = "ent_id=1&user_code=u1&user_name=Tester&user_id=11&postid=T11P";
+		assertEquals("0", WorkProgram.call("mss.base.vue.getUserCardInfo", user, "{\"code\":\"T11UC\"}").getString("returncode"));
+		assertEquals("0", WorkProgram.call("mss.base.vue.saveUserCardInfo", user, "{\"code\":\"T11UC\",\"proinfo\":\"p1\"}").getString("returncode"));
+		JSONObject answer = WorkProgram.call("mss.base.vue.getUserCardInfo", user, "{\"code\":\"T11UC\"}");
+		assertEquals(answer.toString(), "p1", answer.getJSONObject("data").getJSONArray("usercardinfo").getJSONObject(0).getString("proinfo"));
+		assertEquals(1, (int) jdbc.queryForObject("select count(*) from dbusrpub.carduserinfo where ccode = 'T11UC'", Integer.class));
+	}
+
+	/** a notification config is changed by update and by save with flag U */
+	@Test
+	public void notificationIsChanged() throws Exception {
+		String billno = ok("mss.work.notification.add", "{\"billmoduleid\":\"T11NM\",\"ncname\":\"T11NU\",\"nctitle\":\"a\",\"nctemplate\":\"x\",\"ncsql\":\"select 1 from dual\"}")
+				.getJSONObject("data").getString("billno");
+		ok("mss.work.notification.update", "{\"billno\":\"" + billno + "\",\"ncname\":\"T11NU\",\"nctitle\":\"b\"}");
+		assertEquals("b", jdbc.queryForObject("select nctitle from dbusrpub.notification_config where billno = ?", String.class, billno));
+		Long key = jdbc.queryForObject("select ph_key from dbusrpub.notification_config where billno = ?", Long.class, billno);
+		ok("mss.work.notification.save", "{\"notification_config\":[{\"flag\":\"U\",\"ph_key\":" + key + ",\"billno\":\"" + billno + "\",\"nctitle\":\"c\"}]}");
+		assertEquals("c T11NU", jdbc.queryForObject("select concat(nctitle, ' ', ncname) from dbusrpub.notification_config where billno = ?", String.class, billno));
 	}
 
 	/** notifications: one per receiver and row of the config's SQL; a config without receivers is logged */
