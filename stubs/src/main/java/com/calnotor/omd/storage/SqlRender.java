@@ -108,6 +108,8 @@ public class SqlRender {
 			return "$nor".equals(key) ? "NOT (" + joined + ")" : "(" + joined + ")";
 		}
 		if (DETAIL.equals(key)) return detail((DBObject) value);
+		// a key with no operator after it (Criteria.where("1=1")) is a condition of its own
+		if (value instanceof DBObject && ((DBObject) value).keySet().isEmpty()) return key;
 		if (value instanceof DBObject && isOperators((DBObject) value)) {
 			DBObject ops = (DBObject) value;
 			StringBuilder sb = new StringBuilder();
