@@ -86,6 +86,79 @@ END;
 
 -- selectdeletemanaunit, the check that a value is still used before a delete, is in 44_tenant.sql.
 
+-- prc_lbcontaudit (called by prc_checkSheet, 43_goods.sql, in the audit of every bill): when p_billno is
+-- a lease-back contract bill (lb_bcontmain, mss.work.lbbcontract) of module p_moduleid, the audited
+-- bill becomes the lease-back contract of its contno (LbbContMainServiceImpl leaves this to the audit
+-- procedure: its audit runs only prc_checkSheet): the head of lb_contmain is written from the bill (a
+-- new contract takes status Y, an existing one keeps its status) with lbccbillno = the bill, and the
+-- contract's shop, frame, period and charge lines are replaced by the bill's. Other bills pass.
+CREATE OR REPLACE PROCEDURE dbusrpub.prc_lbcontaudit(p_billno IN VARCHAR2, p_moduleid IN VARCHAR2, p_personid IN VARCHAR2)
+AS
+  v_cnt INT;
+  v_contno VARCHAR2(255);
+  v_status VARCHAR2(255);
+BEGIN
+  SELECT COUNT(*), MAX(b.contno) INTO v_cnt, v_contno FROM dbusrpub.lb_bcontmain b
+   WHERE b.billno = p_billno AND NVL(b.billmoduleid, '-') = NVL(p_moduleid, NVL(b.billmoduleid, '-'));
+  IF v_cnt = 0 THEN
+    RETURN;
+  END IF;
+  IF v_contno IS NULL THEN
+    SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '回租合同编号不能为空！';
+  END IF;
+  SELECT MAX(c.contstatus), COUNT(*) INTO v_status, v_cnt FROM dbusrpub.lb_contmain c WHERE c.contno = v_contno;
+  IF v_cnt = 0 THEN
+    INSERT INTO dbusrpub.lb_contmain (ent_id, ph_key, ph_timestamp, contno, contstatus)
+    SELECT b.ent_id, UUID_SHORT(), SYSDATE(), v_contno, 'Y' FROM dbusrpub.lb_bcontmain b WHERE b.billno = p_billno;
+  END IF;
+  UPDATE dbusrpub.lb_contmain c, dbusrpub.lb_bcontmain b
+     SET c.ownerid = b.ownerid, c.muid = b.muid, c.ceffdate = b.ceffdate, c.clapdate = b.clapdate,
+         c.lbcsignatory = b.lbcsignatory, c.lbcsignatory_name = b.lbcsignatory_name, c.lbcsigndate = b.lbcsigndate,
+         c.ccreason = b.ccreason, c.settleday = b.settleday, c.lbspid = b.lbspid, c.lbtze = b.lbtze, c.lbpool = b.lbpool,
+         c.lbfzmj = b.lbfzmj, c.lbbdbl = b.lbbdbl, c.lbbdje = b.lbbdje, c.lbjsfs = b.lbjsfs, c.lbjstype = b.lbjstype,
+         c.lbctype = b.lbctype, c.lbjfdate = b.lbjfdate, c.lbcmemo = b.lbcmemo, c.lbccbillno = b.billno,
+         c.billno = b.billno, c.billmoduleid = b.billmoduleid, c.billstatus = 'Y',
+         c.auditor = p_personid, c.auditdate = SYSDATE(), c.inputer = b.inputer, c.inputer_name = b.inputer_name,
+         c.inputdate = b.inputdate, c.lastmodby = p_personid, c.lastmoddate = SYSDATE(), c.ph_timestamp = SYSDATE()
+   WHERE c.contno = v_contno AND b.billno = p_billno;
+
+  DELETE FROM dbusrpub.lb_contshoplist WHERE contno = v_contno;
+  INSERT INTO dbusrpub.lb_contshoplist (rowno, contno, muid, spid, lbspid, spbuildarea, splettarea, sdate, edate, lbcmmemo,
+      lbcmstatus, lastmoder, lastmoder_name, lastmoddate, ent_id, ph_key, ph_timestamp, nrowid)
+  SELECT NVL(d.rowno, ROW_NUMBER() OVER (ORDER BY d.ph_key)), v_contno, d.muid, d.spid, d.lbspid, d.spbuildarea, d.splettarea,
+      d.sdate, d.edate, d.lbcmmemo, d.lbcmstatus, p_personid, d.lastmoder_name, SYSDATE(), d.ent_id, UUID_SHORT(), SYSDATE(), d.nrowid
+    FROM dbusrpub.lb_bcontshoplist d WHERE d.billno = p_billno;
+
+  DELETE FROM dbusrpub.lb_contmanaframe WHERE contno = v_contno;
+  INSERT INTO dbusrpub.lb_contmanaframe (rowno, contno, muid, lbspid, sdate, edate, lbcmfzfs, lbcmbdbl, lbcmbdje, lbcmbdcebl,
+      cbsum1, cbsum2, cbsum3, cbrate1, cbrate2, cbrate3, lbcmmemo, lbcmscjsrq, lbcmstatus, lastmoder, lastmoder_name,
+      lastmoddate, ent_id, ph_key, ph_timestamp, nrowid)
+  SELECT NVL(d.rowno, ROW_NUMBER() OVER (ORDER BY d.ph_key)), v_contno, d.muid, d.lbspid, d.sdate, d.edate, d.lbcmfzfs,
+      d.lbcmbdbl, d.lbcmbdje, d.lbcmbdcebl, d.cbsum1, d.cbsum2, d.cbsum3, d.cbrate1, d.cbrate2, d.cbrate3, d.lbcmmemo,
+      d.lbcmscjsrq, d.lbcmstatus, p_personid, d.lastmoder_name, SYSDATE(), d.ent_id, UUID_SHORT(), SYSDATE(), d.nrowid
+    FROM dbusrpub.lb_bcontmanaframe d WHERE d.billno = p_billno;
+
+  DELETE FROM dbusrpub.lb_contqs WHERE contno = v_contno;
+  INSERT INTO dbusrpub.lb_contqs (rowno, contno, muid, lbspid, sdate, edate, lbcmfzfs, lbcmbdbl, lbcmbdje, lbcmbdcebl, cbrate,
+      lbcmmemo, lbcmscjsrq, lbcmstatus, lbcjsbz, lbcjsno, lbcyfje, lbcsfje, lbcye, lbcysje, lbcqsmode, lastmoder,
+      lastmoder_name, lastmoddate, ent_id, ph_key, ph_timestamp, nrowid)
+  SELECT NVL(d.rowno, ROW_NUMBER() OVER (ORDER BY d.sdate, d.ph_key)), v_contno, d.muid, d.lbspid, d.sdate, d.edate,
+      d.lbcmfzfs, d.lbcmbdbl, d.lbcmbdje, d.lbcmbdcebl, d.cbrate, d.lbcmmemo, d.lbcmscjsrq, d.lbcmstatus, d.lbcjsbz,
+      d.lbcjsno, d.lbcyfje, d.lbcsfje, d.lbcye, d.lbcysje, d.lbcqsmode, p_personid, d.lastmoder_name, SYSDATE(), d.ent_id,
+      UUID_SHORT(), SYSDATE(), d.nrowid
+    FROM dbusrpub.lb_bcontqs d WHERE d.billno = p_billno;
+
+  DELETE FROM dbusrpub.lb_contsupcharge WHERE contno = v_contno;
+  INSERT INTO dbusrpub.lb_contsupcharge (rowno, contno, lbspid, muid, cccode, sdate, edate, lbcmismcjs, lbcmvalue, lbcmmemo,
+      lbjftype, lbcmstatus, lbcmjsrq, lbcmjsbz, lbcmjsno, lastmoder, lastmoder_name, lastmoddate, ent_id, ph_key,
+      ph_timestamp, nrowid)
+  SELECT NVL(d.rowno, ROW_NUMBER() OVER (ORDER BY d.ph_key)), v_contno, d.lbspid, d.muid, d.cccode, d.sdate, d.edate,
+      d.lbcmismcjs, d.lbcmvalue, d.lbcmmemo, d.lbjftype, d.lbcmstatus, d.lbcmjsrq, d.lbcmjsbz, d.lbcmjsno, p_personid,
+      d.lastmoder_name, SYSDATE(), d.ent_id, UUID_SHORT(), SYSDATE(), d.nrowid
+    FROM dbusrpub.lb_bcontsupcharge d WHERE d.billno = p_billno;
+END;
+//
+
 -- prc_lbapproveqk (mss.work.lbsupsettle.doGenerateBill): the lease-back settlement bill (type 51,
 -- module 400302) of contract contno (owner ownerid, market muid) up to thisdate: one detail row per
 -- lease-back period (lb_contqs) begun by thisdate and not yet settled, amount = its guaranteed sum;

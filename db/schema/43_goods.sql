@@ -85,6 +85,8 @@ BEGIN
          g.lastmodby = p_personid, g.lastmoddate = NOW()
    WHERE d.billno = p_billno AND g.gbid = d.gbid;
   UPDATE dbusrpub.gbupdatehead SET billstatus = 'Y', auditor = NVL(auditor, p_personid), auditdate = NOW() WHERE billno = p_billno;
+  -- an audited lease-back contract bill becomes the lease-back contract (41_contract.sql)
+  CALL dbusrpub.prc_lbcontaudit(p_billno, p_moduleid, p_personid);
 END;
 //
 

@@ -326,6 +326,7 @@ public class LbbContMainServiceImpl extends MallBillCommonServiceImpl<LbbContMai
 			// billno and billsgno are cleared rather than copied from the source contract.
 			tmp.setBillno(null);
 			tmp.setBillsgno(null);
+			tmp.setEnt_id(ss.getEnt_id());
 			tmp.setBillmoduleid(jsonObject.getString("billmoduleid"));
 			tmp.setBilltype(billtype);
 			tmp.setPh_timestamp(new Date());
