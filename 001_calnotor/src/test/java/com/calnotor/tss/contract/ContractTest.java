@@ -31,6 +31,7 @@ public class ContractTest {
 		jdbc = WorkProgram.jdbc();
 		clean();
 		jdbc.update("insert into dbusrsys.modulerelation (modeid, nextmodeid) values ('T6B1', 'T6C1'), ('T6R1', 'T6B1')");
+		jdbc.update("insert into dbusrsys.billmain (ent_id, ph_key, modeid, billtype, billmastertable) values (1, 960030, 'T6LBB', '2', 'dbusrpub.lb_bcontmain')");
 		jdbc.update("insert into dbusrpub.shoplist (ent_id, ph_key, spid, spcode, spstatus, sylx, muid) values (1, 960001, 'T6SP1', 'T6SP1', 'E', '02', 'T6MU'), (1, 960007, 'T6SP2', 'T6SP2', 'E', '02', 'T6MU')");
 		jdbc.update("insert into dbusrpub.supplierbase (ent_id, ph_key, sbid, sbcode, sbstatus) values (1, 960002, 'T6S1', 'T6S1', 'N')");
 		jdbc.update("insert into dbusrpub.lb_contmain (ent_id, ph_key, contno, ownerid, muid, contstatus) values (1, 960003, 'T6LB1', 'T6O1', 'T6MU', 'Y')");
@@ -54,13 +55,18 @@ public class ContractTest {
 				{ "dbusrpub.lb_contmain", "contno" }, { "dbusrpub.lb_contqs", "contno" }, { "dbusrpub.lb_supsettlehead", "contno" },
 				{ "dbusrpub.lb_supsettledet", "contno" }, { "dbusrpub.shoprecallapply", "muid" }, { "dbusrpub.chargeincrulehd", "billmoduleid" },
 				{ "dbusrpub.settlegroupdef", "setgroupcode" }, { "dbusrpub.tmanaunit", "muid" }, { "dbusrpub.setmodedef", "smid" },
-				{ "dbusrpub.codecharge", "cccode" }, { "dbusrpub.contcyclist", "contno" }, { "dbusrpub.contcyclist_shop", "contno" } };
+				{ "dbusrpub.codecharge", "cccode" }, { "dbusrpub.contcyclist", "contno" }, { "dbusrpub.contcyclist_shop", "contno" },
+				{ "dbusrsys.billmain", "modeid" }, { "dbusrsys.globruledet", "rulepre" }, { "dbusrpub.lb_contshoplist", "contno" },
+				{ "dbusrpub.lb_contmanaframe", "contno" }, { "dbusrpub.lb_contsupcharge", "contno" } };
 		for (String[] r : rows) jdbc.update("delete from " + r[0] + " where " + r[1] + " like 'T6%'");
+		for (String t : new String[] { "lb_bcontshoplist", "lb_bcontmanaframe", "lb_bcontqs", "lb_bcontsupcharge", "lb_bcontmain" }) {
+			jdbc.update("delete from dbusrpub." + t + " where billno like 'T6LBB%'");
+		}
 		for (String t : new String[] { "bcontbd", "bcontmanaframe" }) {
 			jdbc.update("delete from dbusrpub." + t + " where billno in (select billno from dbusrpub.bcontmain where muid = 'T6MU')");
 		}
 		for (String t : new String[] { "contbd", "contmanaframe", "contmain" }) {
-			jdbc.update("delete from dbusrpub." + t + " where contno in ('T6C3', 'T6C4') or contno in (select contno from dbusrpub.bcontmain where muid = 'T6MU')");
+			jdbc.update("delete from dbusrpub." + t + " where contno in ('T6C3', 'T6C4', 'T6C5') or contno in (select contno from dbusrpub.bcontmain where muid = 'T6MU')");
 		}
 		jdbc.update("delete from dbusrpub.bcontmain where muid = 'T6MU'");
 	}
@@ -145,6 +151,59 @@ public class ContractTest {
 		assertEquals("10003", answer.getString("returncode"));
 		assertEquals("N", jdbc.queryForObject("select billstatus from dbusrpub.bcontmain where billno = ?", String.class, billno));
 		assertEquals("50003", WorkProgram.call("mall.work.bcont.audit", null).getString("returncode"));
+	}
+
+	@Test
+	public void contractChangeBillIsCopiedFromTheContract() throws Exception {
+		startSettle();
+		jdbc.update("insert into dbusrpub.shoplist (ent_id, ph_key, spid, spcode, spstatus, sylx, muid) values (1, 960031, 'T6SP4', 'T6SP4', 'Y', '02', 'T6MU')");
+		jdbc.update("insert into dbusrpub.contmain (ent_id, ph_key, contno, muid, sbid, contstatus, cmeffdate, cmlapdate) "
+				+ "values (1, 960032, 'T6C5', 'T6MU', 'T6S1', 'Y', date'2026-01-01', date'2099-12-31')");
+		jdbc.update("insert into dbusrpub.contmanaframe (ent_id, ph_key, contno, spid) values (1, 960033, 'T6C5', 'T6SP4')");
+		jdbc.update("insert into dbusrpub.contbd (ent_id, ph_key, contno, muid, spid, cycunit, rentprice) values (1, 960034, 'T6C5', 'T6MU', 'T6SP4', '1', 250)");
+		String req = "{\"contno\":\"%s\",\"billtype\":\"44\",\"billmoduleid\":\"T6B1\",\"inputer\":\"u1\",\"inputer_name\":\"Ann\"}";
+		assertEquals("3", ok("mall.work.bcont.addUptCont", String.format(req, "T6NONE")).getJSONObject("data").getString("flag"));
+		ok("mall.work.bcont.addUptCont", String.format(req, "T6C5"));
+		String billno = jdbc.queryForObject("select billno from dbusrpub.bcontmain where contno = 'T6C5' and billtype = '44'", String.class);
+		JSONObject bill = ok("mall.work.bcont.get", "{\"billno\":\"" + billno + "\"}").getJSONObject("data").getJSONObject("bcontmain");
+		assertEquals("T6SP4", bill.getJSONArray("bcontmanaframe").getJSONObject(0).getString("spid"));
+		assertEquals(250, bill.getJSONArray("bcontbd").getJSONObject(0).getDoubleValue("rentprice"), 0.001);
+		// the changed rent reaches the contract when the change bill is audited
+		jdbc.update("update dbusrpub.bcontbd set rentprice = 300 where billno = ?", billno);
+		ok("mall.work.bcont.audit", "{\"billno\":\"" + billno + "\"}");
+		assertEquals(300, jdbc.queryForObject("select rentprice from dbusrpub.contbd where contno = 'T6C5'", Double.class), 0.001);
+	}
+
+	@Test
+	public void leaseBackContractBillAuditedBecomesTheContract() throws Exception {
+		// a new lease-back contract bill, audited, becomes the contract with its period lines
+		ok("mss.work.lbbcontract.save", "{\"lb_bcontmain\":[{\"flag\":\"I\",\"billmoduleid\":\"T6LBB\",\"contno\":\"T6LB3\",\"ownerid\":\"T6O1\","
+				+ "\"muid\":\"T6MU\",\"ceffdate\":\"2026-01-01\",\"clapdate\":\"2030-12-31\",\"lbbdje\":900,\"inputer\":\"u1\",\"inputer_name\":\"Ann\","
+				+ "\"lb_bcontqs\":[{\"muid\":\"T6MU\",\"lbspid\":\"T6SP1\",\"sdate\":\"2026-01-01\",\"edate\":\"2026-06-30\",\"lbcmbdje\":4000}]}]}");
+		String billno = jdbc.queryForObject("select billno from dbusrpub.lb_bcontmain where contno = 'T6LB3'", String.class);
+		ok("mss.work.lbbcontract.audit", "{\"billno\":\"" + billno + "\"}");
+		assertEquals(billno, jdbc.queryForObject("select lbccbillno from dbusrpub.lb_contmain where contno = 'T6LB3' and contstatus = 'Y'", String.class));
+		assertEquals(4000, jdbc.queryForObject("select lbcmbdje from dbusrpub.lb_contqs where contno = 'T6LB3' and rowno = 1", Double.class), 0.001);
+
+		// a change bill copied from the contract (addUpdate) is the user's own bill; audited, its lines replace the contract's
+		ok("mss.work.lbbcontract.addUpdate", "{\"contno\":\"T6LB3\",\"billmoduleid\":\"T6LBB\",\"inputer\":\"u1\",\"inputer_name\":\"Ann\"}");
+		String change = jdbc.queryForObject("select billno from dbusrpub.lb_bcontmain where contno = 'T6LB3' and billstatus = 'N'", String.class);
+		JSONObject bill = ok("mss.work.lbbcontract.get", "{\"billno\":\"" + change + "\"}").getJSONObject("data").getJSONObject("lb_bcontmain");
+		assertEquals("T6O1", bill.getString("ownerid"));
+		assertEquals(4000, bill.getJSONArray("lb_bcontqs").getJSONObject(0).getDoubleValue("lbcmbdje"), 0.001);
+		assertEquals("2", ok("mss.work.lbbcontract.checkContno", "{\"contno\":\"T6LB3\"}").getJSONObject("data").getString("flag"));
+		jdbc.update("update dbusrpub.lb_bcontqs set lbcmbdje = 4500 where billno = ?", change);
+		ok("mss.work.lbbcontract.audit", "{\"billno\":\"" + change + "\"}");
+		assertEquals(change, jdbc.queryForObject("select lbccbillno from dbusrpub.lb_contmain where contno = 'T6LB3'", String.class));
+		assertEquals(4500, jdbc.queryForObject("select sum(lbcmbdje) from dbusrpub.lb_contqs where contno = 'T6LB3'", Double.class), 0.001);
+
+		// a bill without a contract number is refused by the audit procedure
+		ok("mss.work.lbbcontract.save", "{\"lb_bcontmain\":[{\"flag\":\"I\",\"billmoduleid\":\"T6LBB\",\"muid\":\"T6MU\",\"inputer\":\"u1\"}]}");
+		String nocont = jdbc.queryForObject("select billno from dbusrpub.lb_bcontmain where billmoduleid = 'T6LBB' and contno is null", String.class);
+		JSONObject refused = WorkProgram.call("mss.work.lbbcontract.audit", "{\"billno\":\"" + nocont + "\"}");
+		assertEquals("10000", refused.getString("returncode"));
+		assertTrue(refused.getString("data"), refused.getString("data").contains("回租合同编号不能为空"));
+		assertEquals("N", jdbc.queryForObject("select billstatus from dbusrpub.lb_bcontmain where billno = ?", String.class, nocont));
 	}
 
 	@Test
