@@ -3,11 +3,17 @@
  * MariaDB in sql_mode=ORACLE, reached through the MariaDB driver. The pools are built with dbtype
  * "oracle" (it names mybatis-oracle-config.xml and the code's Oracle branches), and Druid refuses
  * an "oracle" pool whose driver reports a version below 10, so this driver reports the version of
- * the Oracle drivers Druid accepts and hands every call to the MariaDB driver.
+ * the Oracle drivers Druid accepts and hands every call to the MariaDB driver. Like the Oracle
+ * driver it takes Oracle's one-argument TO_CHAR of a column, which MariaDB reads as a date
+ * conversion (NULL for text): it goes to the database as a cast to text.
  * URL: jdbc:oraclemode:mariadb://host:port/db
  */
 package com.calnotor.omd.storage.jdbc;
 
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.sql.Connection;
 import java.sql.Driver;
 import java.sql.DriverManager;
@@ -16,9 +22,11 @@ import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
 import java.util.Properties;
 import java.util.logging.Logger;
+import java.util.regex.Pattern;
 
 public class OracleModeDriver implements Driver {
 	private static final String PREFIX = "jdbc:oraclemode:";
+	private static final Pattern TO_CHAR = Pattern.compile("(?i)\\bto_char\\s*\\(\\s*([a-z_][\\w.]*)\\s*\\)");
 	private final Driver target = new org.mariadb.jdbc.Driver();
 
 	static {
@@ -34,7 +42,23 @@ public class OracleModeDriver implements Driver {
 	}
 
 	public Connection connect(String url, Properties info) throws SQLException {
-		return acceptsURL(url) ? target.connect(real(url), info) : null;
+		if (!acceptsURL(url)) return null;
+		final Connection conn = target.connect(real(url), info);
+		return (Connection) Proxy.newProxyInstance(Connection.class.getClassLoader(), new Class<?>[] { Connection.class },
+				new InvocationHandler() {
+					public Object invoke(Object proxy, Method m, Object[] args) throws Throwable {
+						String name = m.getName();
+						if (args != null && args.length > 0 && args[0] instanceof String
+								&& (name.startsWith("prepare") || name.equals("nativeSQL"))) {
+							args[0] = TO_CHAR.matcher((String) args[0]).replaceAll("CAST($1 AS CHAR)");
+						}
+						try {
+							return m.invoke(conn, args);
+						} catch (InvocationTargetException e) {
+							throw e.getCause();
+						}
+					}
+				});
 	}
 
 	public boolean acceptsURL(String url) {
