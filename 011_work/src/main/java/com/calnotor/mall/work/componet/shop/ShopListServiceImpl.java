@@ -33,7 +33,7 @@ import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.StringUtils;
 
-public class ShopListServiceImpl extends EntityFilterBaseComponet<ShopListBean> implements ShopListService {
+public class ShopListServiceImpl extends EntityFilterBaseComponet<com.calnotor.mall.work.entity.shop.ShopListBean> implements ShopListService {
 
     @Autowired
     ContMainService contractSrv;
