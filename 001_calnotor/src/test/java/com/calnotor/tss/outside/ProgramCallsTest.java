@@ -101,6 +101,34 @@ public class ProgramCallsTest {
 				+ " (select billno from dbusrpub.supchargeconverthd where contno like 'T12K%')");
 		jdbc.update("delete from dbusrpub.supchargeconverthd where contno like 'T12K%'");
 		jdbc.update("delete from dbusrpub.holidayinfo where ent_id = 1");
+		jdbc.update("delete from portal.useraccount where userid = 'T12U'");
+		jdbc.update("delete from portal.roles where roleid = 'T12R'");
+		jdbc.update("delete from portal.posts where postid = 'T12P'");
+		jdbc.update("delete from portal.userpost where userid = 'T12U'");
+		jdbc.update("delete from dbusrpub.manaorg where mfid = 'T12MF'");
+		jdbc.update("delete from dbusrpub.manaunit where muid = 'T12MU'");
+		jdbc.update("delete from dbusrpub.workflagtoken");
+	}
+
+	/** the user export fetches a token from the BPM service and posts it each user with roles and shops */
+	@Test
+	public void theUserExportReachesTheBpmService() throws Exception {
+		System.setProperty("mss.bpm.submit.wycsenduser", "http://127.0.0.1:" + outsidePort + "/bpm/submit/wycsenduser");
+		try {
+			jdbc.update("insert into portal.useraccount (userid, usercode, username, passwd) values ('T12U', 'T12U', 'T12 user', 'pw')");
+			jdbc.update("insert into portal.roles (roleid, rolecode, rolename) values ('T12R', 'T12R', 'T12 role')");
+			jdbc.update("insert into portal.posts (postid, postname, roleid) values ('T12P', 'T12 post', 'T12R')");
+			jdbc.update("insert into portal.userpost (userid, postid, deptid) values ('T12U', 'T12P', 'T12MF')");
+			jdbc.update("insert into dbusrpub.manaorg (ent_id, ph_key, mfid, muid) values (1, 12001, 'T12MF', 'T12MU')");
+			jdbc.update("insert into dbusrpub.manaunit (ph_key, muid, mucode, mucname) values (12002, 'T12MU', 'T12MUC', 'T12 mall')");
+			jdbc.update("insert into dbusrpub.workflagtoken (url, authorization, tokenkey) values (?, 'Basic dDEyOnB3', 'Bearer ')",
+					"http://127.0.0.1:" + outsidePort + "/bpm/token");
+			assertEquals("0", WorkProgram.call("mss.work.senduser.doSendUser", "{}").getString("returncode"));
+			String users = new String(Files.readAllBytes(new File("target/outside-data/bpmuser.json").toPath()), StandardCharsets.UTF_8);
+			assertTrue(users, users.contains("\"T12U\"") && users.contains("\"T12R\"") && users.contains("\"T12MUC\""));
+		} finally {
+			System.clearProperty("mss.bpm.submit.wycsenduser");
+		}
 	}
 
 	@Test
