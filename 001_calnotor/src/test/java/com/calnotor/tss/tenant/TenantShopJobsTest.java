@@ -81,7 +81,8 @@ public class TenantShopJobsTest {
 		jdbc.update("delete from dbusrpub.onlinesupplier where osno like 'T9X%'");
 		jdbc.update("delete from dbusrpub.changemoneyhd where billno like 'T9X%'");
 		jdbc.update("delete from dbusrpub.shopindex where muid = 'T9XMU'");
-		jdbc.update("delete from dbusrpub.manaunit where muid = 'T9XMU'");
+		jdbc.update("delete from dbusrpub.manaunit where muid like 'T9X%'");
+		jdbc.update("delete from dbusrpub.oprtrentplan where muid like 'T9X%'");
 	}
 
 	/** an upload: the multipart form of param and one .xlsx file of the given rows (the first row names the fields) */
@@ -383,5 +384,24 @@ public class TenantShopJobsTest {
 		} finally {
 			jdbc.update("delete from dbusrpub.dicdetail where dcode = 'T9X1'");
 		}
+	}
+
+	@Test
+	public void rentPlanImportSpreadsTheYearRentAndRefusesARepeat() throws Exception {
+		// the market's city is in no region: the outer join still finds the market
+		jdbc.update("insert into dbusrpub.manaunit (ph_key, ent_id, muid, mucode, mucname, city) values (9009011, 1, 'T9XMR', 'T9XMR', 'Market R', 'T9XNOCITY')");
+		jdbc.update("insert into dbusrpub.mktmanaframe (ph_key, ent_id, mmfid, mmfcode, mmfcname, muid, mmclass, mmfpid, mmfflag)"
+				+ " values (9009012, 1, 'T9XF2', 'T9XF2', 'Floor R', 'T9XMR', 2, 'T9XMR', 'Y')");
+		jdbc.update("insert into dbusrsys.billmain (ph_key, ent_id, modeid, billtype, billmastertable) values (9009013, 1, 'T9XRP', '1', 'dbusrpub.oprtrentplan')");
+		Object[][] rows = { { "rowno", "mucode", "floorname", "year", "yearrent" }, { 1, "T9XMR", "T9XF2", "2026", 1200 } };
+		JSONObject answer = importExcel("mall.work.oprtrentplan.importexcel", "{\"billmoduleid\":\"T9XRP\"}", rows);
+		assertEquals(answer.toJSONString(), "0", answer.getString("returncode"));
+		Map<String, Object> plan = jdbc.queryForMap("select floorid, billstatus, janrent, decrent from dbusrpub.oprtrentplan where muid = 'T9XMR' and year = '2026'");
+		assertEquals("T9XF2", plan.get("floorid"));
+		assertEquals("N", plan.get("billstatus"));
+		assertEquals(100, ((Number) plan.get("decrent")).doubleValue(), 0.001);
+		answer = importExcel("mall.work.oprtrentplan.importexcel", "{\"billmoduleid\":\"T9XRP\"}", rows);
+		assertEquals("10000", answer.getString("returncode"));
+		assertTrue(answer.getString("data"), answer.getString("data").contains("已存在"));
 	}
 }

@@ -5,7 +5,9 @@
  * an "oracle" pool whose driver reports a version below 10, so this driver reports the version of
  * the Oracle drivers Druid accepts and hands every call to the MariaDB driver. Like the Oracle
  * driver it takes Oracle's one-argument TO_CHAR of a column, which MariaDB reads as a date
- * conversion (NULL for text): it goes to the database as a cast to text.
+ * conversion (NULL for text): it goes to the database as a cast to text. MariaDB 10.11 has no
+ * Oracle (+) outer join: a join of two tables whose WHERE begins with the (+) condition on the
+ * second goes to the database as a LEFT JOIN on that condition.
  * URL: jdbc:oraclemode:mariadb://host:port/db
  */
 package com.calnotor.omd.storage.jdbc;
@@ -27,6 +29,8 @@ import java.util.regex.Pattern;
 public class OracleModeDriver implements Driver {
 	private static final String PREFIX = "jdbc:oraclemode:";
 	private static final Pattern TO_CHAR = Pattern.compile("(?i)\\bto_char\\s*\\(\\s*([a-z_][\\w.]*)\\s*\\)");
+	private static final Pattern OUTER_JOIN = Pattern.compile(
+			"(?i)\\bfrom\\s+([\\w.]+)\\s+(\\w+)\\s*,\\s*([\\w.]+)\\s+(\\w+)\\s+where\\s+([\\w.]+)\\s*=\\s*(\\4\\.\\w+)\\s*\\(\\+\\)");
 	private final Driver target = new org.mariadb.jdbc.Driver();
 
 	static {
@@ -51,6 +55,7 @@ public class OracleModeDriver implements Driver {
 						if (args != null && args.length > 0 && args[0] instanceof String
 								&& (name.startsWith("prepare") || name.equals("nativeSQL"))) {
 							args[0] = TO_CHAR.matcher((String) args[0]).replaceAll("CAST($1 AS CHAR)");
+							args[0] = OUTER_JOIN.matcher((String) args[0]).replaceAll("from $1 $2 left join $3 $4 on $5 = $6 where 1=1");
 						}
 						try {
 							return m.invoke(conn, args);
