@@ -7479,23 +7479,65 @@ CREATE SEQUENCE dbusrpub.hx_invoice_seq START WITH 1 INCREMENT BY 1;
 CREATE SEQUENCE dbusrpub.seq_workflag START WITH 1 INCREMENT BY 1;
 
 -- fgetwizardname(id, type): display text "[code]name" of the master record id of the given type,
--- NULL when there is none. The types here are those the 008 entities' @Field expressions use;
--- a later schema file may replace the function with one that knows more types.
+-- NULL when there is none or the type has no master table here. A type ending in 1 that its
+-- callers read into a code field (SBID1 -> sbcode, MUID1 -> mucode) gives the code alone;
+-- CCDEFTYPE(2), CONTTYPE and SBADD give the column their callers' fields name.
 DELIMITER //
 CREATE OR REPLACE FUNCTION dbusrpub.fgetwizardname(p_id VARCHAR2, p_type VARCHAR2) RETURN VARCHAR2
 AS
   v_name VARCHAR2(1000);
 BEGIN
-  IF p_type = 'MUID' THEN
+  IF p_type IN ('MUID', 'MUCODE2') THEN
     SELECT MAX('[' || mucode || ']' || mucname) INTO v_name FROM dbusrpub.tmanaunit WHERE muid = p_id;
   ELSIF p_type = 'MUCODE1' THEN
     SELECT MAX('[' || mucode || ']' || mucname) INTO v_name FROM dbusrpub.tmanaunit WHERE mucode = p_id;
   ELSIF p_type = 'SBID' THEN
     SELECT MAX('[' || sbcode || ']' || sbcname) INTO v_name FROM dbusrpub.supplierbase WHERE sbid = p_id;
-  ELSIF p_type = 'SPID' THEN
+  ELSIF p_type = 'MUID1' THEN
+    SELECT MAX(mucode) INTO v_name FROM dbusrpub.tmanaunit WHERE muid = p_id;
+  ELSIF p_type = 'SBID1' THEN
+    SELECT MAX(sbcode) INTO v_name FROM dbusrpub.supplierbase WHERE sbid = p_id;
+  ELSIF p_type = 'SBCODE' THEN
+    SELECT MAX('[' || sbcode || ']' || sbcname) INTO v_name FROM dbusrpub.supplierbase WHERE sbcode = p_id;
+  ELSIF p_type = 'SBADD' THEN
+    SELECT MAX(sbadd) INTO v_name FROM dbusrpub.supplierbase WHERE sbid = p_id;
+  ELSIF p_type IN ('SPID', 'SPID2', 'SPID3') THEN
     SELECT MAX('[' || spcode || ']' || spcname) INTO v_name FROM dbusrpub.shoplist WHERE spid = p_id;
+  ELSIF p_type = 'SPCODE' THEN
+    SELECT MAX('[' || spcode || ']' || spcname) INTO v_name FROM dbusrpub.shoplist WHERE spcode = p_id;
   ELSIF p_type = 'CCCODE' THEN
     SELECT MAX('[' || cccode || ']' || cccname) INTO v_name FROM dbusrpub.codecharge WHERE cccode = p_id;
+  ELSIF p_type IN ('CCDEFTYPE', 'CCDEFTYPE2') THEN
+    SELECT MAX(ccdeftype) INTO v_name FROM dbusrpub.codecharge WHERE cccode = p_id;
+  ELSIF p_type = 'LBCODE' THEN
+    SELECT MAX('[' || cccode || ']' || ccname) INTO v_name FROM dbusrpub.lb_codecharge WHERE cccode = p_id;
+  ELSIF p_type = 'PPCODE' THEN
+    SELECT MAX('[' || ppcode || ']' || ppcname) INTO v_name FROM dbusrpub.codebrand WHERE ppcode = p_id;
+  ELSIF p_type IN ('MMFID', 'LC') THEN
+    SELECT MAX('[' || mmfcode || ']' || mmfcname) INTO v_name FROM dbusrpub.mktmanaframe WHERE mmfid = p_id;
+  ELSIF p_type = 'CATCODE' THEN
+    SELECT MAX('[' || catcode || ']' || catcname) INTO v_name FROM dbusrpub.goodscat WHERE catcode = p_id;
+  ELSIF p_type = 'MCODE' THEN
+    SELECT MAX('[' || mcid || ']' || mcname) INTO v_name FROM dbusrpub.manacat WHERE mcid = p_id;
+  ELSIF p_type = 'BMCODE' THEN
+    SELECT MAX('[' || bmcode || ']' || bmname) INTO v_name FROM dbusrpub.brandmframe WHERE bmcode = p_id;
+  ELSIF p_type = 'WMID' THEN
+    SELECT MAX('[' || wmid || ']' || wmname) INTO v_name FROM dbusrpub.workmode WHERE wmid = p_id;
+  ELSIF p_type = 'MBID' THEN
+    SELECT MAX('[' || mbid || ']' || mbcname) INTO v_name FROM dbusrpub.materialbase WHERE mbid = p_id;
+  ELSIF p_type IN ('USER', 'WORKUSER') THEN
+    SELECT MAX('[' || usercode || ']' || username) INTO v_name FROM portal.useraccount WHERE usercode = p_id;
+  ELSIF p_type = 'CITYID' THEN
+    SELECT MAX('[' || crcode || ']' || crcname) INTO v_name FROM dbusrpub.coderegion WHERE crcode = p_id;
+  ELSIF p_type = 'OWNER' THEN
+    SELECT MAX('[' || ownerid || ']' || ownercname) INTO v_name FROM dbusrpub.ownerinfo WHERE ownerid = p_id;
+  ELSIF p_type = 'GOODSCOLOR1' THEN
+    SELECT MAX('[' || gccode || ']' || gcname) INTO v_name FROM dbusrpub.goodscolor WHERE gccode = p_id;
+  ELSIF p_type = 'CONTTYPE' THEN
+    SELECT MAX(conttype) INTO v_name FROM dbusrpub.contmain WHERE contno = p_id;
+  ELSIF p_type = 'SETGROUPCODE' THEN
+    SELECT MAX('[' || g.setgroupcode || ']' || g.sgdname) INTO v_name
+      FROM dbusrpub.contmain c JOIN dbusrpub.settlegroupdef g ON g.setgroupcode = c.setgroupcode WHERE c.contno = p_id;
   END IF;
   RETURN v_name;
 END;

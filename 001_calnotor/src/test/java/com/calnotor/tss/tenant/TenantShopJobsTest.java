@@ -400,6 +400,7 @@ public class TenantShopJobsTest {
 		assertEquals("T9XF2", plan.get("floorid"));
 		assertEquals("N", plan.get("billstatus"));
 		assertEquals(100, ((Number) plan.get("decrent")).doubleValue(), 0.001);
+		assertEquals("[T9XF2]Floor R", row("mall.work.oprtrentplan.search", "{\"muid\":\"T9XMR\"}", "oprtrentplan").getString("floor_name"));
 		answer = importExcel("mall.work.oprtrentplan.importexcel", "{\"billmoduleid\":\"T9XRP\"}", rows);
 		assertEquals("10000", answer.getString("returncode"));
 		assertTrue(answer.getString("data"), answer.getString("data").contains("已存在"));
