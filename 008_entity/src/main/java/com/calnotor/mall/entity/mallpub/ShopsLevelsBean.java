@@ -17,6 +17,8 @@ public class ShopsLevelsBean extends AbstractEntityBean {
 	 */
 	static final String[] UNIQUE_KEYS = {"spid"};
 
+    private long ent_id;
+
     private String spid;
 
     private String spname;

@@ -90,6 +90,8 @@ public class RefreshShopsLevelImpl extends BasicComponent implements RefreshShop
 
 		ShopsFloorBean sfb = new ShopsFloorBean();
 		ShopsLevelsBean slb = new ShopsLevelsBean();
+		sfb.setEnt_id(ent_id);
+		slb.setEnt_id(ent_id);
 		// Walks from the shop up through the vmfid links, filling one field per level it passes.
 		setShopLevelsNode(TmanaShopList, sfb, slb, vspid, floorlever);
 

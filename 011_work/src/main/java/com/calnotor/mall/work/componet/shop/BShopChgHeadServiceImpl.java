@@ -408,6 +408,7 @@ public class BShopChgHeadServiceImpl extends BillCommonServiceImpl<BShopChgHeadB
      */
     private ShopListBean copyFromBill(BShopChgHeadBean bshopchg,BShopChgDetBean bshopchddet)throws Exception{
         ShopListBean shop = new ShopListBean();
+        shop.setEnt_id(bshopchg.getEnt_id());
         shop.setInputer(bshopchg.getAuditor());
         shop.setInputer_name(bshopchg.getAuditor_name());
 
@@ -442,7 +443,6 @@ public class BShopChgHeadServiceImpl extends BillCommonServiceImpl<BShopChgHeadB
                 shop.setSpstartdate(bshopchg.getCreatedate());
                 shop.setSpsource("1");
             }
-            shop.setEnt_id(bshopchg.getEnt_id());
             shop.setSylx(bshopchg.getSylx());
 
             shop.setSpid(bshopchddet.getSpid());

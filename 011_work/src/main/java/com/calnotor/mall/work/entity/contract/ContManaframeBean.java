@@ -118,7 +118,7 @@ public class ContManaframeBean extends BillAbstractBean {
 	 * 品牌名称
 	 */
 	@Transient
-	@Field("(select '[' || ppcode || ']' || ppcname from (select ppcode,ppcname from Codebrand union select '0','所有' from dual) where ppcode = bcontmanaframe.brandcode)")
+	@Field("(select '[' || ppcode || ']' || ppcname from (select ppcode,ppcname from Codebrand union select '0','所有' from dual) where ppcode = contmanaframe.brandcode)")
 	private String supcode_name;
 	
 	/**
