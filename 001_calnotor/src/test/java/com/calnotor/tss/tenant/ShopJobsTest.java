@@ -31,7 +31,7 @@ public class ShopJobsTest {
 				+ " select 9011002, 1, '0', 2, 'TSW floor', 'Y' from dual where not exists (select 1 from dbusrpub.mktmframecaption where mktid = '0' and isfloor = 'Y')");
 		jdbc.update("insert into dbusrpub.dicdetail (ph_key, ent_id, dictype, dcode, dname) values (9011003, 1, 'SPTYPE', 'TSWT', 'TSW type')");
 		jdbc.update("insert into dbusrsys.billmain (ph_key, ent_id, modeid, billtype, billmastertable) values (9011004, 1, 'TSWM15', '15', 'dbusrpub.bshopchghead')");
-		for (int i = 1; i <= 3; i++) {
+		for (int i = 1; i <= 5; i++) {
 			jdbc.update("insert into dbusrpub.shoplist (ph_key, ent_id, spid, spcode, spcname, muid, mmfid, region, spstatus, spflag, spstartdate, spclass, spcfhb)"
 					+ " values (?, 1, ?, ?, ?, 'TSWMU', 'TSWF1', 'TSWF1', 'E', 'Y', '2020-01-01', 3, '0')", 9011010 + i, "TSWS" + i, "TSWS" + i, "Shop SW" + i);
 		}
@@ -74,6 +74,17 @@ public class ShopJobsTest {
 		assertEquals("Y", shops.get(1).get("spflag"));
 		assertEquals(80.0, ((Number) shops.get(1).get("spbuildarea")).doubleValue(), 0.001);
 		assertEquals("C", shops.get(2).get("spstatus"));
+	}
+
+	@Test
+	public void mergeBatchAppliesAnAuditedBillWhoseDateHasCome() throws Exception {
+		ok("mall.work.bshopchg.add", "{\"billno\":\"TSWB17\",\"billtype\":\"16\",\"muid\":\"TSWMU\",\"createdate\":\"2099-01-01\",\"newspid\":\"TSWS45\","
+				+ "\"newspname\":\"Merged later\",\"region\":\"TSWF1\",\"bshopchgdet\":[{\"spid\":\"TSWS4\"},{\"spid\":\"TSWS5\"}]}");
+		assertEquals("Y", ok("mall.work.bshopchg.audit", "{\"billno\":\"TSWB17\"}").getJSONObject("data").getString("billstatus"));
+		jdbc.update("update dbusrpub.bshopchghead set createdate = date '2020-01-01', effdate = date '2020-01-01' where billno = 'TSWB17'");
+		ok("mall.work.bshopchg.effectMerge", "{\"date\":\"2026-01-01\"}");
+		assertEquals("X", jdbc.queryForObject("select billstatus from dbusrpub.bshopchghead where billno = 'TSWB17'", String.class));
+		assertEquals("C", jdbc.queryForObject("select spstatus from dbusrpub.shoplist where spid = 'TSWS4'", String.class));
 	}
 
 	@Test

@@ -92,14 +92,15 @@ public class BasicComponent implements ApplicationContextAware {
 	}
 
 	/**
-	 * Rows of cls matching the JSON query, passed through filter. A non-null total is cleared and
-	 * set to the number of all matching rows, whatever the page.
+	 * Rows of cls matching the JSON query, master beans with their detail lists, passed through
+	 * filter. A non-null total is cleared and set to the number of all matching rows, whatever the page.
 	 */
 	@SuppressWarnings("unchecked")
 	public <X> List<X> doSearch(JSONObject json, Class<X> cls, StringBuffer total) throws Exception {
 		FStorageOperations storage = getStorageOperations();
 		try {
 			List<X> rows = storage.select(StorageUtils.createQueryFormJson(json, cls, true), cls);
+			for (X row : rows) fillDetails(storage, row);
 			setTotal(storage, json, cls, total);
 			return (List<X>) filter(rows, cls);
 		} finally {
