@@ -314,8 +314,8 @@ public class SupplierFileServiceImlp extends MallBillCommonServiceImpl<SupplierB
 	}
 	
 	/**
-	 * Only non-empty squrl and sqstatus are written, to SupplierQcBean rows matching billno and
-	 * ph_key. flag "1" is returned however many rows matched.
+	 * Only non-empty squrl and sqstatus are written, to SupplierQcBean rows of the file (sbid, which
+	 * doAdd sets to the billno) with the given ph_key. flag "1" is returned however many rows matched.
 	 */
 	@Transactional(propagation = Propagation.REQUIRED)
 	public ServiceResponse updateSqurl(ServiceSession session, JSONObject jsonparam)throws Exception{
@@ -327,7 +327,7 @@ public class SupplierFileServiceImlp extends MallBillCommonServiceImpl<SupplierB
 		FMybatisTemplate storage = null;
 		try {
 			storage = (FMybatisTemplate) getStorageOperations();
-			Criteria criteria = Criteria.where("billno").is(jsonparam.get("billno")).and("ph_key")
+			Criteria criteria = Criteria.where("sbid").is(jsonparam.get("billno")).and("ph_key")
 					.is(jsonparam.get("ph_key"));
 			Query query = new Query(criteria);
 			Update upt = new Update();
