@@ -4,9 +4,6 @@
 
 -- mall.work.refreshlevel deletes the rows it rebuilds by ent_id (RefreshShopsLevelImpl.batchAllShopsLevel)
 ALTER TABLE dbusrpub.shopslevels ADD COLUMN IF NOT EXISTS ent_id BIGINT;
--- the supplier file sets a qualification's attachment by the file's billno and the row's ph_key
--- (SupplierFileServiceImlp.updateSqurl)
-ALTER TABLE dbusrpub.supplierqc ADD COLUMN IF NOT EXISTS billno VARCHAR(255);
 -- the change log of the supplier file (OperationLogServiceImpl writes each change's old and new value)
 ALTER TABLE dbusrpub.operation_log ADD COLUMN IF NOT EXISTS oldvalue VARCHAR(4000), ADD COLUMN IF NOT EXISTS newvalue VARCHAR(4000);
 

@@ -153,6 +153,18 @@ public final class EntityMeta {
 		return v == null ? null : v.toString();
 	}
 
+	/**
+	 * the column of this detail that holds a master's masterKey value: the master's key when this
+	 * table has it, else this detail's own MASTER_SLAVE_KEY (e.g. a head's billno kept in sbid);
+	 * null when neither is a column
+	 */
+	public String linkColumn(String masterKey) {
+		if (masterKey == null) return null;
+		if (hasColumn(masterKey)) return masterKey;
+		String own = masterSlaveKey();
+		return own != null && hasColumn(own) ? own : null;
+	}
+
 	/** the detail lists of a master bean (transient List fields) */
 	public List<Field> detailLists() {
 		List<Field> out = new ArrayList<Field>();

@@ -145,7 +145,7 @@ public class BasicComponent implements ApplicationContextAware {
 	}
 
 	/**
-	 * reads the detail lists of a master bean: rows of each list's table linked by MASTER_SLAVE_KEY,
+	 * reads the detail lists of a master bean: rows of each list's table linked by MASTER_SLAVE_KEY (EntityMeta.linkColumn),
 	 * passed through filter
 	 */
 	protected void fillDetails(FStorageOperations storage, Object master) throws Exception {
@@ -156,8 +156,8 @@ public class BasicComponent implements ApplicationContextAware {
 		if (key == null) return;
 		for (Field list : meta.detailLists()) {
 			Class<?> det = detailType(list);
-			if (det == null || !EntityMeta.of(det).hasColumn(link)) continue;
-			Criteria where = Criteria.where(link).is(key);
+			if (det == null || EntityMeta.of(det).linkColumn(link) == null) continue;
+			Criteria where = Criteria.where(EntityMeta.of(det).linkColumn(link)).is(key);
 			if (EntityMeta.of(det).hasColumn("ent_id") && meta.hasColumn("ent_id")) {
 				where.and("ent_id").is(meta.getField("ent_id").get(master));
 			}

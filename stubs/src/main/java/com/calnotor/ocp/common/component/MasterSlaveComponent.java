@@ -29,7 +29,8 @@ import com.lmax.disruptor.RingBuffer;
 /**
  * A master row with its detail rows. The master JSON carries each detail list under the detail's
  * table name (its @Document collection); details are linked to the master by the master's
- * MASTER_SLAVE_KEY column (e.g. billno), which the details hold under the same name. A detail row
+ * MASTER_SLAVE_KEY column (e.g. billno), which the details hold under the same name or, lacking
+ * it, under their own MASTER_SLAVE_KEY (EntityMeta.linkColumn). A detail row
  * is stored by its own flag I/U/D; without one it is inserted with a new master, or when it has
  * no id, and updated otherwise. Deleting a master deletes its details.
  * Upload: importexcel reads the sheets (ExcelUtils), asks beforeExcelImport for the import's
@@ -66,7 +67,7 @@ public class MasterSlaveComponent<T extends AbstractEntityBean> extends BasicCom
 				if (rows == null) continue;
 				EntityMeta dm = EntityMeta.of(det);
 				for (Object row : rows) {
-					if (key != null && dm.hasColumn(link)) dm.getField(link).set(row, key);
+					if (key != null && dm.linkColumn(link) != null) dm.getField(dm.linkColumn(link)).set(row, key);
 					if (dm.hasColumn("ent_id")) ((AbstractEntityBean) row).setEnt_id(bean.getEnt_id());
 					newIds(row, dm.idKey());
 					storage.insert(row);
@@ -130,7 +131,7 @@ public class MasterSlaveComponent<T extends AbstractEntityBean> extends BasicCom
 				String idKey = dm.idKey();
 				for (int i = 0; i < rows.size(); i++) {
 					JSONObject r = rows.getJSONObject(i);
-					if (dm.hasColumn(link)) r.put(link, key);
+					if (dm.linkColumn(link) != null) r.put(dm.linkColumn(link), key);
 					if (dm.hasColumn("ent_id")) r.put("ent_id", master.getEnt_id());
 					String flag = r.getString("flag");
 					if (flag == null) flag = newMaster || idKey == null || empty(r.get(firstKey(idKey))) ? "I" : "U";
@@ -169,8 +170,8 @@ public class MasterSlaveComponent<T extends AbstractEntityBean> extends BasicCom
 		if (empty(key)) return;
 		for (Field list : mm.detailLists()) {
 			Class<?> det = detailType(list);
-			if (det == null || !EntityMeta.of(det).hasColumn(link)) continue;
-			Criteria where = Criteria.where(link).is(key);
+			if (det == null || EntityMeta.of(det).linkColumn(link) == null) continue;
+			Criteria where = Criteria.where(EntityMeta.of(det).linkColumn(link)).is(key);
 			if (EntityMeta.of(det).hasColumn("ent_id")) where.and("ent_id").is(master.getEnt_id());
 			storage.delete(new Query(where), det);
 		}
@@ -279,7 +280,7 @@ public class MasterSlaveComponent<T extends AbstractEntityBean> extends BasicCom
 		try {
 			for (int i = 0; i < rows.size(); i++) {
 				JSONObject r = rows.getJSONObject(i);
-				if (key != null && dm.hasColumn(link)) r.put(link, key);
+				if (key != null && dm.linkColumn(link) != null) r.put(dm.linkColumn(link), key);
 				if (dm.hasColumn("ent_id") && empty(r.get("ent_id"))) r.put("ent_id", session.getEnt_id());
 				if (dm.hasColumn("ph_key") && empty(r.get("ph_key"))) r.put("ph_key", UniqueID.getUniqueID());
 				AbstractEntityBean bean = (AbstractEntityBean) StorageUtils.parseBeanObject(r, target);

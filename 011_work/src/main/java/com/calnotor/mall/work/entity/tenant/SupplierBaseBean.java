@@ -31,10 +31,9 @@ public class SupplierBaseBean extends BillAbstractHeadBean
   	 */
   	static final Map<String,Object> DEPENDENCY = null; //明细，注意当前类需要有相应的Getter和Setter方法；
   	/**
-  	 * Header and detail rows (supmkt, suplinkman, supplierpp, supplierqc) are joined on sbid, the
-  	 * key the details declare; doAdd sets sbid to the bill number.
+  	 * Header and detail rows are joined on billno, the same column used as the unique key.
   	 */
-  	static final String MASTER_SLAVE_KEY = "sbid"; //主从关系的关联键；
+  	static final String MASTER_SLAVE_KEY = "billno"; //主从关系的关联键；
   	/**
   	 * A primitive long, so an unset key reads as 0 rather than null.
   	 */
