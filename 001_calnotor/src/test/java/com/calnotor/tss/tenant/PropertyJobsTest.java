@@ -28,7 +28,7 @@ public class PropertyJobsTest {
 	/** a post whose data range is ALL clocks in at the markets of the user's department */
 	@Test
 	public void attendanceOfAPostWithAllDataTakesTheDepartmentsMarkets() throws Exception {
-		jdbc.update("insert into dbusrpub.tmanaunit (muid, mucode, mucname) values ('T49PMU', 'T49PMU', 'Market P')");
+		jdbc.update("insert into dbusrpub.tmanaunit (ph_key, ent_id, muid, mucode, mucname) values (9049002, 1, 'T49PMU', 'T49PMU', 'Market P')");
 		jdbc.update("insert into dbusrpub.manaorg (ph_key, ent_id, mfid, mfcode, muid) values (9049001, 1, 'T49PDEPT', 'T49PDEPT', 'T49PMU')");
 		jdbc.update("insert into dbusrpub.orgsearchrangebymuid (muid, postid) values ('ALL', 'T49PPOST')");
 		jdbc.update("insert into dbusrpub.usertoken (token, userid, postid, deptid) values ('T49PTOK', 'u1', 'T49PPOST', 'T49PDEPT')");
