@@ -405,4 +405,15 @@ public class TenantShopJobsTest {
 		assertEquals("10000", answer.getString("returncode"));
 		assertTrue(answer.getString("data"), answer.getString("data").contains("已存在"));
 	}
+
+	@Test
+	public void importedSupplierFilesAreAddedLikeSavedOnes() throws Exception {
+		Object[][] rows = { { "billno", "sbcode", "sbcname" }, { "T9XSB7", "T9XSB7", "Tenant 7" } };
+		JSONObject answer = importExcel("mss.supplier.supplierfile.importexcel", "{}", rows);
+		assertEquals(answer.toJSONString(), "0", answer.getString("returncode"));
+		Map<String, Object> sup = jdbc.queryForMap("select sbid, billstatus from dbusrpub.supplierbase where sbcode = 'T9XSB7'");
+		assertEquals("T9XSB7", sup.get("sbid"));
+		assertEquals("N", sup.get("billstatus"));
+		assertEquals("10000", importExcel("mss.supplier.supplierfile.importexcel", "{}", rows).getString("returncode"));
+	}
 }

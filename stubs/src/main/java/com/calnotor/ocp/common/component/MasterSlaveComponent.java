@@ -250,7 +250,7 @@ public class MasterSlaveComponent<T extends AbstractEntityBean> extends BasicCom
 
 	/**
 	 * Rows go to the detail table of the context's bill (the one param names under "table", else
-	 * its only detail list), linked to it; without a bill, to T's table.
+	 * its only detail list), linked to it; without a bill, they are added to T's table.
 	 */
 	protected void storeImported(ServiceSession session, JSONObject param, JSONArray rows, Object ctx) throws Exception {
 		Object bill = ctx instanceof Map ? ((Map<?, ?>) ctx).get("bill") : null;
@@ -275,6 +275,12 @@ public class MasterSlaveComponent<T extends AbstractEntityBean> extends BasicCom
 			}
 		}
 		if (target == null) return;
+		if (link == null && target == getBeanClass()) {
+			// rows of T itself are added as the add operation adds them (hooks, numbering, unique keys)
+			for (int i = 0; i < rows.size(); i++) rows.getJSONObject(i).put("flag", "I");
+			doSave(session, rows);
+			return;
+		}
 		EntityMeta dm = EntityMeta.of(target);
 		FStorageOperations storage = getStorageOperations();
 		try {
