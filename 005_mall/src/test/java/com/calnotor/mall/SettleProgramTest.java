@@ -317,4 +317,34 @@ public class SettleProgramTest {
 			return JSON.parseObject(in.useDelimiter("\\A").next());
 		}
 	}
+
+	@Test
+	public void cancelIsNotBlockedByALaterLogOfAnotherEnterprise() throws Exception {
+		long sclseq = ok("mall.settle.charge.chargeReceivable", with(CHARGE, "'amount':80,'billno':'T5R3'")).getLongValue("sclseq");
+		ok("mall.settle.charge.handleChargeBySeq", "{'sclseq':" + sclseq + ",'transid':'L1','amount':10,'billid':'T5B','billno':'T5ADJ3','person':'u1'}");
+		long last = logseq(sclseq, "10");
+		// sclseq and logseq are numbered per enterprise: enterprise 6 has a later open log on the same sclseq
+		jdbc.update("insert into supchargelistlog (ent_id, sclseq, logseq, iscancel, transid, fsamount) values (6, ?, ?, 'N', 'L1', 1)", sclseq, last + 100);
+		try {
+			ok("mall.settle.charge.cancelByLogseq", "{'logseq':" + last + ",'person':'u1'}");
+			assertEquals(80, num(charge(sclseq), "ysbalance"), 0.00001);
+		} finally {
+			jdbc.update("delete from supchargelistlog where ent_id = 6");
+		}
+	}
+
+	@Test
+	public void settlementsLastDateIsTheEnterprisesOwnLastSettlement() throws Exception {
+		jdbc.update("insert into contmain (ent_id, ph_key, contno, muid, sbid, wmid, contstatus, manatype, jkqx, znjmode, contspid)"
+				+ " values (5, ?, 'T5C5', 'T5M', 'T5S', 'T5W', 'Y', '0', '15', '1', 'T5P')", key());
+		jdbc.update("insert into supsettlehead (ent_id, ph_key, billno, contno, manatype, settype, billstatus, thisdate) values"
+				+ " (5, ?, 'T5OLD', 'T5C5', '0', 'T5ST', 'Y', '2023-12-31'), (6, ?, 'T6OLD', 'T5C5', '0', 'T5ST', 'Y', '2024-01-15')", key(), key());
+		try {
+			ok("mall.settle.submit", "{'muid':'T5M','sbid':'T5S','contno':'T5C5','settype':'T5ST','manatype':'0','jsdate':'2024-01-31'}");
+			assertEquals(java.sql.Timestamp.valueOf("2023-12-31 00:00:00"),
+					jdbc.queryForObject("select lastdate from supsettlehead where ent_id = 5 and contno = 'T5C5' and billstatus = 'M'", Object.class));
+		} finally {
+			jdbc.update("delete from supsettlehead where ent_id = 6");
+		}
+	}
 }

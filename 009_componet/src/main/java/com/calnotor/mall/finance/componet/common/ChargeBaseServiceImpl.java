@@ -390,6 +390,7 @@ public class ChargeBaseServiceImpl extends BasicComponent implements ChargeBaseS
             throw new ServiceException("50000","该日志已经取消",new Object[]{});
 
         JSONObject json = new JSONObject();
+        json.put("ent_id",log.getEnt_id());
         json.put("sclseq",log.getSclseq());
         json.put("iscancel","N");
         // Any uncancelled log on the same charge with a higher logseq blocks this cancellation.

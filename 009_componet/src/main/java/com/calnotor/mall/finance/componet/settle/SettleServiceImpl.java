@@ -248,7 +248,7 @@ public class SettleServiceImpl extends BasicComponent implements SettleService{
 	 */
 	public Date getLastSetDay(long ent_id,String contno,String manatype,String settype) {
 		String[] vaildBillStatuss = { "Y","E" };
-		Criteria criteria = Criteria.where("contno").is(contno).
+		Criteria criteria = Criteria.where("ent_id").is(ent_id).and("contno").is(contno).
 				and("manatype").is(manatype).
 				and("settype").is(settype).
 				and("billstatus").in(vaildBillStatuss);
