@@ -7134,20 +7134,10 @@ CREATE TABLE dbusrpub.tpday (
   ph_timestamp DATETIME,
   PRIMARY KEY (ph_key)
 );
-CREATE TABLE dbusrpub.v_coderegion (
-  crcode VARCHAR(255),
-  crcname VARCHAR(255),
-  crename VARCHAR(255),
-  crtype VARCHAR(255),
-  crpcode VARCHAR(255),
-  crclass VARCHAR(255),
-  crflag VARCHAR(255),
-  crstatus VARCHAR(255),
-  ent_id BIGINT,
-  ph_key BIGINT NOT NULL,
-  ph_timestamp DATETIME,
-  PRIMARY KEY (ph_key)
-);
+-- the child regions of a region (CodeRegionBean's detail list, linked by crpcode) are rows of coderegion
+CREATE VIEW dbusrpub.v_coderegion AS
+SELECT crcode, crcname, crename, crtype, crpcode, crclass, crflag, crstatus, ent_id, ph_key, ph_timestamp
+  FROM dbusrpub.coderegion;
 CREATE TABLE dbusrpub.v_cyclist (
   ent_id BIGINT,
   billno VARCHAR(255),

@@ -99,6 +99,14 @@ public class MdmProgramTest {
 	}
 
 	@Test
+	public void regionGetListsItsChildRegions() {
+		data(call("mall.mdm.region.save", "[{flag:'I',crcode:'P" + RUN + "',crcname:'Province'},{flag:'I',crcode:'C" + RUN + "',crcname:'City',crpcode:'P" + RUN + "'}]"));
+
+		JSONObject region = ((JSONObject) data(call("mall.mdm.region.get", "{crcode:'P" + RUN + "'}"))).getJSONObject("coderegion");
+		assertEquals("C" + RUN, region.getJSONArray("v_coderegion").getJSONObject(0).getString("crcode"));
+	}
+
+	@Test
 	public void shopSearchFillsItsDisplayNames() {
 		data(call("mall.mdm.shop.save", "[{flag:'I',spid:'S" + RUN + "',spcname:'Shop 1',muid:'U" + RUN + "',region:'R" + RUN + "'}]"));
 

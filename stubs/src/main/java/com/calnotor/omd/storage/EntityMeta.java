@@ -154,15 +154,15 @@ public final class EntityMeta {
 	}
 
 	/**
-	 * the column of this detail that holds a master's masterKey value: the master's key when this
-	 * table has it, else this detail's own MASTER_SLAVE_KEY (e.g. a head's billno kept in sbid);
-	 * null when neither is a column
+	 * the column of this detail that holds a master's masterKey value: this detail's own
+	 * MASTER_SLAVE_KEY when it is a column (e.g. a head's billno kept in sbid, a region's crcode in
+	 * its children's crpcode), else the master's key; null when neither is a column
 	 */
 	public String linkColumn(String masterKey) {
 		if (masterKey == null) return null;
-		if (hasColumn(masterKey)) return masterKey;
 		String own = masterSlaveKey();
-		return own != null && hasColumn(own) ? own : null;
+		if (own != null && hasColumn(own)) return own;
+		return hasColumn(masterKey) ? masterKey : null;
 	}
 
 	/** the detail lists of a master bean (transient List fields) */

@@ -188,6 +188,9 @@ public class BasicComponentService<T extends AbstractEntityBean> extends BasicCo
 			JSONObject row = rows.getJSONObject(i);
 			Class<?> cls = entityClass(row);
 			putEnt(session, row, cls);
+			if (EntityMeta.of(cls).idKey() == null) {
+				throw new ServiceException("10000", "{0} is NULL", EntityMeta.of(cls).getTable() + ".ID_KEY");
+			}
 			AbstractEntityBean bean = (AbstractEntityBean) StorageUtils.parseBeanObject(row, cls);
 			bean.initUpdateMember(session);
 			result.add(deleteRow(bean, EntityMeta.of(cls).idKey()));

@@ -29,8 +29,8 @@ import com.lmax.disruptor.RingBuffer;
 /**
  * A master row with its detail rows. The master JSON carries each detail list under the detail's
  * table name (its @Document collection); details are linked to the master by the master's
- * MASTER_SLAVE_KEY column (e.g. billno), which the details hold under the same name or, lacking
- * it, under their own MASTER_SLAVE_KEY (EntityMeta.linkColumn). A detail row
+ * MASTER_SLAVE_KEY column (e.g. billno), which the details hold under their own MASTER_SLAVE_KEY
+ * or, without one, under the same name (EntityMeta.linkColumn). A detail row
  * is stored by its own flag I/U/D; without one it is inserted with a new master, or when it has
  * no id, and updated otherwise. Deleting a master deletes its details.
  * Upload: importexcel reads the sheets (ExcelUtils), asks beforeExcelImport for the import's
