@@ -109,7 +109,7 @@ public class LbPoolServiceImpl extends MasterSlaveComponent<LbPoolBean> implemen
                         Criteria criteria = Criteria.where("ph_key").is(js.getString("ph_key"));
                         Query query = new Query(criteria);
                         List<LbPoolDetBean> det = storage.select(query, LbPoolDetBean.class);
-                        returnobj = (JSONObject) det;
+                        returnobj = det.isEmpty() ? null : (JSONObject) JSONObject.toJSON(det.get(0));
                     }
                     // A log entry is written for each added row. It gets a new unique ph_key, uses
                     // the pool code lbpcode as billno, and keeps the shop name plus the full row

@@ -46,6 +46,7 @@ public class BsupdebtdetBean extends BillAbstractBean {
 	// 供应商名
 	@Field(value = "fgetwizardname(spid, 'SPID')")
 	private String spid_name;
+	String billno;
 	int browno;
 	String muid;
 	String sbid;
@@ -144,6 +145,14 @@ public class BsupdebtdetBean extends BillAbstractBean {
 
 	public void setSbid(String sbid) {
 		this.sbid = sbid;
+	}
+
+	public String getBillno() {
+		return billno;
+	}
+
+	public void setBillno(String billno) {
+		this.billno = billno;
 	}
 
 	public String getContno() {
