@@ -1,0 +1,82 @@
+package com.calnotor.tss.finance;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import com.alibaba.fastjson.JSONObject;
+import com.calnotor.tss.WorkProgram;
+
+/**
+ * Mends of the second finance sweep: the debt bill's detail rows carry its billno, a pool's shop
+ * rows can be changed, the supplier invoice shows its supplier's and market's names. Keys start
+ * with T8.
+ */
+public class FinanceSweepTest {
+	private static JdbcTemplate jdbc;
+
+	@BeforeClass
+	public static void start() {
+		WorkProgram.context();
+		jdbc = WorkProgram.jdbc();
+		clean();
+		jdbc.update("insert into dbusrpub.supplierbase (sbid, sbcode, sbcname, ent_id, ph_key) values ('T8SB', 'T8SB', 'sup', 1, 8801)");
+		jdbc.update("insert into dbusrpub.tmanaunit (muid, mucode, mucname, ent_id, ph_key) values ('T8M', 'T8M', 'mall', 1, 8801)");
+	}
+
+	@AfterClass
+	public static void stop() {
+		if (jdbc != null) clean();
+	}
+
+	private static void clean() {
+		jdbc.update("delete from dbusrpub.bsupdebtdet where billno like 'T8%'");
+		jdbc.update("delete from dbusrpub.bsupdebthead where billno like 'T8%'");
+		jdbc.update("delete from dbusrpub.supinvoicehd where billno like 'T8%'");
+		jdbc.update("delete from dbusrpub.lb_pool where lbspid = 'T8P'");
+		jdbc.update("delete from dbusrpub.lb_pooldet where lbspid = 'T8P'");
+		jdbc.update("delete from dbusrpub.operation_log where billno = 'T8P'");
+		jdbc.update("delete from dbusrpub.supplierbase where sbid = 'T8SB'");
+		jdbc.update("delete from dbusrpub.tmanaunit where muid = 'T8M'");
+	}
+
+	private static JSONObject ok(String method, String body) throws Exception {
+		JSONObject r = WorkProgram.call(method, body);
+		assertEquals(method + " " + r, "0", r.getString("returncode"));
+		return r.getJSONObject("data");
+	}
+
+	@Test
+	public void debtBillKeepsItsDetailRows() throws Exception {
+		long key = ok("mss.base.bsupdebthead.add", "{\"billmoduleid\":\"T801\",\"sbid\":\"T8SB\",\"bsupdebtdet\":[{\"flag\":\"I\",\"browno\":1,\"sbid\":\"T8SB\",\"ysamount\":10}]}").getLongValue("ph_key");
+		String billno = jdbc.queryForObject("select billno from dbusrpub.bsupdebthead where ph_key = ?", String.class, key);
+		JSONObject bill = ok("mss.base.bsupdebthead.get", "{\"billno\":\"" + billno + "\"}").getJSONObject("bsupdebthead");
+		assertEquals("[T8SB]sup", bill.getJSONArray("bsupdebtdet").getJSONObject(0).getString("sbid_name"));
+		ok("mss.base.bsupdebthead.delete", "{\"ph_key\":" + key + "}");
+		assertEquals(0, (int) jdbc.queryForObject("select count(*) from dbusrpub.bsupdebtdet where billno = ?", Integer.class, billno));
+	}
+
+	@Test
+	public void poolShopRowsAreAddedWithTheirLogAndChanged() throws Exception {
+		long key = ok("mss.work.lbpool.add", "{\"lbspid\":\"T8P\",\"lbpcode\":\"T8P\",\"muid\":\"T8M\",\"lbpooldet\":[{\"flag\":\"I\",\"lbpcode\":\"T8P\",\"muid\":\"T8M\","
+				+ "\"muid_name\":\"[T8M]mall\",\"lbpdspid\":\"T8S\",\"spid_name\":\"[T8S]shop\",\"lbpdzjarea\":100,\"lbpdjzarea\":120,\"lbpdfloor\":\"F1\",\"lbpdkind\":\"1\","
+				+ "\"lbpdlocation\":\"north\",\"lbpdregional\":\"east\",\"lbpdstatus\":\"Y\",\"mmfid_name\":\"[F1]floor one\",\"ent_id\":1}]}").getLongValue("ph_key");
+		assertEquals(1, (int) jdbc.queryForObject("select count(*) from dbusrpub.operation_log where billno = 'T8P'", Integer.class));
+		long det = jdbc.queryForObject("select ph_key from dbusrpub.lb_pooldet where lbspid = 'T8P'", Long.class);
+		JSONObject r = WorkProgram.call("mss.work.lbpool.save", "{\"lb_pool\":[{\"flag\":\"U\",\"ph_key\":" + key + ",\"lbspid\":\"T8P\",\"lbpooldet\":[{\"flag\":\"U\",\"ph_key\":" + det
+				+ ",\"lbspid\":\"T8P\",\"lbpdzjarea\":110}]}]}");
+		assertEquals(r.toString(), "0", r.getString("returncode"));
+		assertEquals("110", jdbc.queryForObject("select lbpdzjarea from dbusrpub.lb_pooldet where ph_key = ?", String.class, det));
+	}
+
+	@Test
+	public void supplierInvoiceShowsNames() throws Exception {
+		long key = ok("mss.base.supinvoicehd.add", "{\"billmoduleid\":\"T802\",\"sihsupid\":\"T8SB\",\"sihmarket\":\"T8M\"}").getLongValue("ph_key");
+		JSONObject bill = ok("mss.base.supinvoicehd.search", "{\"ph_key\":" + key + "}").getJSONArray("supinvoicehd").getJSONObject(0);
+		assertEquals("[T8SB]sup", bill.getString("sihsupid_name"));
+		assertEquals("[T8M]mall", bill.getString("sihmarket_name"));
+	}
+}
