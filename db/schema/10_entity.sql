@@ -7495,6 +7495,8 @@ BEGIN
     SELECT MAX('[' || spcode || ']' || spcname) INTO v_name FROM dbusrpub.shoplist WHERE spid = p_id;
   ELSIF p_type = 'SPCODE' THEN
     SELECT MAX('[' || spcode || ']' || spcname) INTO v_name FROM dbusrpub.shoplist WHERE spcode = p_id;
+  ELSIF p_type = 'BPOOL' THEN
+    SELECT MAX('[' || lbpcode || ']' || lbpcname) INTO v_name FROM dbusrpub.lb_pool WHERE lbspid = p_id;
   ELSIF p_type = 'CCCODE' THEN
     SELECT MAX('[' || cccode || ']' || cccname) INTO v_name FROM dbusrpub.codecharge WHERE cccode = p_id;
   ELSIF p_type IN ('CCDEFTYPE', 'CCDEFTYPE2') THEN

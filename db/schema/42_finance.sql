@@ -261,10 +261,10 @@ BEGIN
         p_Date, v_billno, p_Billmoduleid, 'N', NOW(), h.ent_id, v_key, NOW()
       FROM dbusrpub.supsetpayhead_middle h WHERE h.pseq = p_Seq;
   SELECT NVL(MAX(ph_key), 0) INTO v_key FROM dbusrpub.supsetpaydet;
-  INSERT INTO dbusrpub.supsetpaydet (billno, browno, setbillno, cccode, startdate, enddate, ysamount, recamount, ysbalance,
-      amount, muid, sbid, contno, spid, manatype, calcamount, adjamount, delayamount, znjssamount, sclseq, wmid, bcpay,
+  INSERT INTO dbusrpub.supsetpaydet (billno, browno, setbillno, cccode, itemcode, startdate, enddate, ysamount, recamount,
+      yfamount, ysbalance, amount, muid, sbid, contno, spid, manatype, calcamount, adjamount, delayamount, znjssamount, sclseq, wmid, bcpay,
       ent_id, ph_key, ph_timestamp)
-    SELECT v_billno, browno, setbillno, cccode, startdate, enddate, ysamount, recamount, ysbalance, amount, muid, sbid,
+    SELECT v_billno, browno, setbillno, cccode, cccode, startdate, enddate, ysamount, recamount, recamount, ysbalance, amount, muid, sbid,
         contno, spid, manatype, calcamount, adjamount, delayamount, znjssamount, sclseq, wmid, bcpay, ent_id,
         v_key + ROW_NUMBER() OVER (ORDER BY browno), NOW()
       FROM dbusrpub.supsetpaydet_middle WHERE pseq = p_Seq;

@@ -1,6 +1,7 @@
 package com.calnotor.tss.finance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -212,6 +213,7 @@ public class FinanceJobsTest {
 				+ "\"supsetpaydet_middle\":[{\"prowno\":1,\"bcpay\":30}],\"supsetpayment_middle\":[]}").getJSONObject("data").getString("returncode");
 		JSONObject bill = ok("mss.base.supsetpay.get", "{\"billno\":\"" + billno + "\"}").getJSONObject("data").getJSONObject("v_supsetpayhead");
 		assertEquals(2, bill.getJSONArray("supsetpaydet").size());
+		assertFalse(bill.getJSONArray("supsetpaydet").getJSONObject(0).getString("itemcode").isEmpty());
 		assertEquals(80.0, bill.getDoubleValue("money"), 0.001);
 		assertEquals("10000", WorkProgram.call("mss.base.tenant.getSeq", "{\"jsmonsstart\":\"2026-01-01\"}").getString("returncode"));
 		assertEquals("0", ok("mss.base.tenant.getSeq", "{\"contno\":\"T7NONE\"}").getJSONObject("data").getString("nodata"));
