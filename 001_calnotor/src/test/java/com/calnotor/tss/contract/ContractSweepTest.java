@@ -1,0 +1,58 @@
+package com.calnotor.tss.contract;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import com.alibaba.fastjson.JSONObject;
+import com.calnotor.ocp.taskcore.service.TaskProducer;
+import com.calnotor.tss.WorkProgram;
+
+/** Mends found by the second sweep of the contract jobs, through the WORK program. */
+public class ContractSweepTest {
+	private static JdbcTemplate jdbc;
+
+	@BeforeClass
+	public static void setUp() {
+		jdbc = WorkProgram.jdbc();
+		clean();
+	}
+
+	@AfterClass
+	public static void tearDown() {
+		clean();
+	}
+
+	private static void clean() {
+		for (String t : new String[] { "contcyclist", "contcyclist_shop", "contbd", "contmanaframe", "contmain" }) {
+			jdbc.update("delete from dbusrpub." + t + " where contno like 'TSWC%'");
+		}
+		jdbc.update("delete from dbusrpub.setmodedef where smid like 'TSWC%'");
+		jdbc.update("delete from dbusrpub.codecharge where cccode like 'TSWC%'");
+	}
+
+	@Test
+	public void rentByAreaOfAllShopsTakesTheAreaTheLineNames() throws Exception {
+		jdbc.update("insert into dbusrpub.setmodedef (smid, smname, isqs, calerent, calecc, decdatepart, rentdatetype, bgtype, calesrv, iszdsq) values ('TSWCSM', 'monthly', 'N', 'Y', 'N', '1', '1', '1', 'N', 'N')");
+		jdbc.update("insert into dbusrpub.codecharge (ent_id, ph_key, cccode, cccname, ccdeftype) values (1, 980001, 'TSWCZJ', 'rent', '3')");
+		jdbc.update("insert into dbusrpub.contmain (ent_id, ph_key, contno, muid, sbid, contstatus, cmeffdate, cmlapdate, setmode, settleday, rentmons) "
+				+ "values (1, 980002, 'TSWC1', 'TSWCMU', 'TSWCS', 'Y', date'2026-01-01', date'2026-03-31', 'TSWCSM', 31, 1)");
+		jdbc.update("insert into dbusrpub.contmanaframe (ent_id, ph_key, contno, spid, spbuildarea, splettarea) values "
+				+ "(1, 980003, 'TSWC1', 'TSWCSP1', 100, 80), (1, 980004, 'TSWC1', 'TSWCSP2', 50, 40)");
+		// a line on all shops of the contract, priced per square metre of building area (B) and month
+		jdbc.update("insert into dbusrpub.contbd (ent_id, ph_key, contno, muid, spid, setmode, cycunit, rentprice, ccarea, cbsdate, cbedate) "
+				+ "values (1, 980005, 'TSWC1', 'TSWCMU', 'ALL', 'TSWCSM', '2', 10, 'B', date'2026-01-01', date'2026-03-31')");
+		TaskProducer.produce(1, "DECCONT", "DECCONT", "TSWC1", JSONObject.parseObject("{\"contno\":\"TSWC1\"}"));
+		int rows = 0;
+		for (int i = 0; i < 50 && rows == 0; i++) {
+			Thread.sleep(200);
+			rows = jdbc.queryForObject("select count(*) from dbusrpub.contcyclist where contno = 'TSWC1'", Integer.class);
+		}
+		assertEquals(3, rows);
+		assertEquals(150, jdbc.queryForObject("select max(mj) from dbusrpub.contcyclist where contno = 'TSWC1'", Double.class), 0.01);
+		assertEquals(4500, jdbc.queryForObject("select sum(je) from dbusrpub.contcyclist where contno = 'TSWC1'", Double.class), 0.01);
+	}
+}
