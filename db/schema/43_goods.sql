@@ -173,9 +173,10 @@ BEGIN
   SELECT COUNT(*) INTO v_cnt FROM dbusrpub.invbrandposition
    WHERE ipcode = p_ipcode AND muid = p_muid AND NVL(ld, '-') = NVL(p_ld, '-') AND NVL(yt, '-') = NVL(p_yt, '-');
   IF v_cnt = 0 THEN
-    INSERT INTO dbusrpub.invbrandposition (ph_key, ipcode, muid, ld, yt, billmoduleid, billstatus, lastmodby, lastmoddate)
-    SELECT NVL(MAX(ph_key), 0) + 1, p_ipcode, p_muid, p_ld, p_yt, p_billmoduleid, 'N', p_person,
-           DATE_FORMAT(NOW(), '%Y-%m-%d') FROM dbusrpub.invbrandposition;
+    -- the row belongs to the market's enterprise (the callers pass none; searches filter by it)
+    INSERT INTO dbusrpub.invbrandposition (ph_key, ent_id, ipcode, muid, ld, yt, billmoduleid, billstatus, lastmodby, lastmoddate)
+    SELECT NVL(MAX(ph_key), 0) + 1, (SELECT MAX(ent_id) FROM dbusrpub.tmanaunit WHERE muid = p_muid), p_ipcode, p_muid, p_ld, p_yt,
+           p_billmoduleid, 'N', p_person, DATE_FORMAT(NOW(), '%Y-%m-%d') FROM dbusrpub.invbrandposition;
   END IF;
 END;
 //
