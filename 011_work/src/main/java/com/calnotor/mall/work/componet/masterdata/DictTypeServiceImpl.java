@@ -6,10 +6,12 @@ import com.calnotor.mall.work.entity.masterdata.DictDetailBean;
 import com.calnotor.mall.work.entity.masterdata.DictypeBean;
 import com.calnotor.mall.work.service.masterdata.DictypeService;
 import com.calnotor.ocp.common.component.MasterSlaveComponent;
+import com.calnotor.ocp.common.entity.AbstractEntityBean;
 import com.calnotor.ocp.common.entity.ServiceResponse;
 import com.calnotor.ocp.common.entity.ServiceSession;
 import com.calnotor.ocp.common.exception.ServiceException;
 import com.calnotor.omd.storage.FMybatisTemplate;
+import com.calnotor.omd.storage.FStorageOperations;
 
 import org.springframework.data.mongodb.core.query.Criteria;
 import org.springframework.data.mongodb.core.query.Query;
@@ -37,6 +39,13 @@ public class DictTypeServiceImpl extends MasterSlaveComponent<DictypeBean> imple
 		DictypeBean type = r.getData() instanceof JSONObject ? (DictypeBean) ((JSONObject) r.getData()).get("dictype") : null;
 		if (type != null) type.setDictdetail(doSearch(new JSONObject().fluentPut("ent_id", type.getEnt_id()).fluentPut("dictype", type.getCode()), DictDetailBean.class, null));
 		return r;
+	}
+
+	/** a deleted type takes its entries (dictype = code) with it */
+	@Override
+	protected void deleteDetails(FStorageOperations storage, AbstractEntityBean master) throws Exception {
+		super.deleteDetails(storage, master);
+		storage.delete(new Query(Criteria.where("dictype").is(((DictypeBean) master).getCode()).and("ent_id").is(master.getEnt_id())), DictDetailBean.class);
 	}
 
 
