@@ -27,6 +27,8 @@ public class MasterDataSweepTest {
 		jdbc.update("delete from dbusrpub.dicdetail where dictype like 'T54%'");
 		jdbc.update("delete from dbusrpub.merchanthd where name like 'T54%'");
 		jdbc.update("delete from dbusrpub.tmanaunit where muid = 'T54MU'");
+		jdbc.update("delete from dbusrpub.goodscat where catcode like 'T54%'");
+		jdbc.update("delete from dbusrpub.companyex where muid like 'T54%'");
 	}
 
 	private static JSONObject ok(String method, String body) throws Exception {
@@ -49,5 +51,13 @@ public class MasterDataSweepTest {
 		ok("mss.work.merchant.save", "{\"merchanthd\":[{\"flag\":\"I\",\"name\":\"T54mer\",\"phone\":\"T54P\",\"idcard\":\"T54ID\",\"muid\":\"T54MU\",\"muid_name\":\"[T54MC]T54 mall\"}]}");
 		String code = jdbc.queryForObject("select sbcode from dbusrpub.merchanthd where name='T54mer'", String.class);
 		assertTrue(code, code.matches("T54MC\\d{4}"));
+	}
+
+	@Test
+	public void masterDataRowsAddedHereAreTheEnterprisesOwn() throws Exception {
+		ok("mss.base.goodscat.add", "{\"catcode\":\"T54GC\",\"catcname\":\"T54 cat\",\"catclass\":\"1\"}");
+		assertEquals(1, ok("mall.work.goodscat.search", "{\"catcode\":\"T54GC\"}").getJSONObject("data").getIntValue("total_results"));
+		ok("mss.work.companyex.add", "{\"muid\":\"T54MU\",\"cccode\":\"C1\"}");
+		assertEquals(1, ok("mall.work.companyex.search", "{\"muid\":\"T54MU\"}").getJSONObject("data").getIntValue("total_results"));
 	}
 }

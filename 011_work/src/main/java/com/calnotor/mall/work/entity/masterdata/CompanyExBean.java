@@ -19,6 +19,7 @@ public class CompanyExBean extends AbstractEntityBean{
 	 */
 	final static String UNIQUE_KEYS[] = {"muid,cccode"};
 	long ph_key;
+	long ent_id;
 	/**商户*/
     private String muid;
     private String muid_name;

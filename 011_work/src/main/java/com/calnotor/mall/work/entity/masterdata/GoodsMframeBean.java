@@ -24,6 +24,7 @@ public class GoodsMframeBean extends AbstractEntityBean {
 	
 	@Min(value = 1)
 	private long ph_key;
+	private long ent_id;
 	private Date ph_timestamp;
 	/**商品编码*/	
 	private String gmfgdid;

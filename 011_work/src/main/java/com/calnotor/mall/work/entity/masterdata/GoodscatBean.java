@@ -26,6 +26,7 @@ public class GoodscatBean extends AbstractEntityBean {
     final static String[] UNIQUE_KEYS = {"catcode"};
 
     private long ph_key;
+    private long ent_id;
     private Date ph_timestamp;
     private String catcode;
     private String catcname;
