@@ -61,7 +61,7 @@ public class GoodsBaseheadServiceImpl extends BillCommonServiceImpl<GoodsBaseHea
 			Query query = new Query(criteria);
 
 			// 获取商品命名规则
-			ManaParaBean manapara = manaparaservice.getByMpcode(ent_id, "GBNAME", muid);
+			ManaParaBean manapara = manaparaservice.getByMpcode(ent_id, muid, "GBNAME");
 			String rulestr = manapara.getMpvalue();
 
 			if (StringUtils.isEmpty(rulestr)) {

@@ -314,7 +314,7 @@ public class GoodsbasehdServiceImpl extends MallBillCommonServiceImpl<GoodsbaseH
 	                // From here the 158 checks are nested, so the first missing item decides the
 	                // message. The order is: brand belongs to the supplier, then shop code exists,
 	                // then shop is in this unit, then a valid contract, then the remaining fields.
-	                if(wmid.get("wmid").equals("1")) {	                	
+	                if(String.valueOf(wmid.get("wmid")).equals("1")) {	                	
 	                	json.put("sbid" ,sbcode.get("sbid"));
 	                	if (json.get("ppcode") != null && json.get("ppcode")!= "") { 
 							String sql_sbid1 = "Select b.ppcode From Supplierbase a,(select sbid, ppcode from Supplierpp Where ppcode = '"+sqlText(json.get("ppcode"))+"') b Where a.sbid = b.sbid and sbcode = '"+sqlText(json.get("sbcode"))+"'"

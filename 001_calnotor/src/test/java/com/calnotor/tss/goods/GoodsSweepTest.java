@@ -1,0 +1,130 @@
+package com.calnotor.tss.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import com.alibaba.fastjson.JSONObject;
+import com.calnotor.tss.WorkProgram;
+
+/**
+ * Goods jobs found wrong by the second sweep of componet/goods, called over POST /rest. Test rows
+ * use keys starting with T9.
+ */
+public class GoodsSweepTest {
+	private static JdbcTemplate jdbc;
+
+	@BeforeClass
+	public static void start() {
+		WorkProgram.context();
+		jdbc = WorkProgram.jdbc();
+		clean();
+		jdbc.update("insert into dbusrpub.manaunit (ph_key, ent_id, muid, mucode, mucname) values (990001, 1, 'T9MU', 'T9MU', 'Mall')");
+		jdbc.update("insert into dbusrpub.supplierbase (ph_key, ent_id, sbid, sbcode, sbcname, sbstatus, sbwmid1, sbwmid2) values (990002, 1, 'T9SB', 'T9SB', 'Sup', 'Y', 'Y', 'N')");
+		jdbc.update("insert into dbusrpub.codebrand (ph_key, ent_id, ppcode, ppcname) values (990003, 1, 'T9PP', 'Brand')");
+		jdbc.update("insert into dbusrpub.contmain (ph_key, ent_id, contno, muid, sbid, sbdz, ppcode, contstatus, wmid) values (990004, 1, 'T9CT', 'T9MU', 'T9SB', 'D1', 'T9PP', 'Y', '1')");
+	}
+
+	@AfterClass
+	public static void stop() {
+		if (jdbc != null) clean();
+	}
+
+	private static void clean() {
+		for (String t : new String[] { "dbusrpub.manaunit:muid", "dbusrpub.supplierbase:sbid", "dbusrpub.codebrand:ppcode",
+				"dbusrpub.contmain:contno", "dbusrpub.manapara:mpmkt", "dbusrpub.supplierpp:sbid", "dbusrpub.shoplist:spid",
+				"dbusrpub.contmanaframe:contno", "dbusrpub.goodscat:catcode",
+				"dbusrpub.dicdetail:dname", "dbusrpub.goodsbasehead:muid", "dbusrpub.goodsbasedet:muid" }) {
+			String[] tc = t.split(":");
+			jdbc.update("delete from " + tc[0] + " where " + tc[1] + " like 'T9%'");
+		}
+		jdbc.update("delete from dbusrpub.goodsmanapara where gmpid in (990020, 990021)");
+	}
+
+	private static String data(JSONObject answer) {
+		return String.valueOf(answer.get("data"));
+	}
+
+	/** uploads a one-sheet workbook (first row = field names) to bean.importexcel */
+	private static JSONObject upload(String method, String param, Object[][] rows) throws Exception {
+		ByteArrayOutputStream xlsx = new ByteArrayOutputStream();
+		try (XSSFWorkbook book = new XSSFWorkbook()) {
+			Sheet sheet = book.createSheet("Sheet1");
+			for (int r = 0; r < rows.length; r++) {
+				Row row = sheet.createRow(r);
+				for (int c = 0; c < rows[r].length; c++) {
+					if (rows[r][c] instanceof Number) row.createCell(c).setCellValue(((Number) rows[r][c]).doubleValue());
+					else row.createCell(c).setCellValue(String.valueOf(rows[r][c]));
+				}
+			}
+			book.write(xlsx);
+		}
+		String boundary = "----t9boundary";
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"param\"\r\n\r\n" + param + "\r\n").getBytes(StandardCharsets.UTF_8));
+		body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"t9.xlsx\"\r\n"
+				+ "Content-Type: application/vnd.openxmlformats-officedocument.spreadsheetml.sheet\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+		body.write(xlsx.toByteArray());
+		body.write(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
+		URL url = new URL("http://127.0.0.1:" + WorkProgram.context().getEmbeddedServletContainer().getPort() + "/rest?method=" + method
+				+ "&ent_id=1&user_code=u1&user_name=Tester");
+		HttpURLConnection con = (HttpURLConnection) url.openConnection();
+		con.setRequestMethod("POST");
+		con.setDoOutput(true);
+		con.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+		try (OutputStream out = con.getOutputStream()) {
+			out.write(body.toByteArray());
+		}
+		ByteArrayOutputStream buf = new ByteArrayOutputStream();
+		try (InputStream in = con.getInputStream()) {
+			byte[] b = new byte[4096];
+			for (int n; (n = in.read(b)) > 0;) buf.write(b, 0, n);
+		}
+		return JSONObject.parseObject(new String(buf.toByteArray(), StandardCharsets.UTF_8));
+	}
+
+	@Test
+	public void goodsNameFollowsTheMarketsNamingRule() throws Exception {
+		jdbc.update("insert into dbusrpub.manapara (ph_key, ent_id, mpmkt, mpcode, mpvalue) values (990010, 1, 'T9MU', 'GBNAME', 'SBID||PPCODE||SBDZ')");
+		JSONObject a = WorkProgram.call("mall.work.goodsbasehead.getGbname", "{\"muid\":\"T9MU\",\"contno\":\"T9CT\"}");
+		assertEquals(a.toJSONString(), "SupBrandD1", a.getJSONObject("data").getString("gbname"));
+	}
+
+	@Test
+	public void directGoodsSheetRowIsPricedIntoTheBill() throws Exception {
+		jdbc.update("insert into dbusrpub.goodsmanapara (gmpid, gmptype, gmpmanamode, gmpwmid, gmpjjff, gmpisdj, gmphsff) values (990020, '1', '1', '1', '1', 'Y', '1')");
+		jdbc.update("insert into dbusrpub.goodsmanapara (gmpid, gmptype, gmpmanamode, gmpwmid, gmpjjff, gmpisdj, gmphsff) values (990021, '1', '1', '2', '1', 'Y', '1')");
+		jdbc.update("insert into dbusrpub.supplierpp (ph_key, ent_id, sbid, ppcode, rowno) values (990011, 1, 'T9SB', 'T9PP', 1)");
+		jdbc.update("insert into dbusrpub.shoplist (ph_key, ent_id, spid, spcode, spcname, muid, spstatus, sylx) values (990012, 1, 'T9SP', 'T9SP', 'Shop', 'T9MU', 'Y', '01')");
+		jdbc.update("insert into dbusrpub.contmanaframe (ph_key, ent_id, contno, muid, spid, brandcode, browno) values (990013, 1, 'T9CT', 'T9MU', 'T9SP', 'T9PP', 1)");
+		jdbc.update("insert into dbusrpub.goodscat (ph_key, ent_id, catcode, catcname) values (990014, 1, 'T9CAT', 'Cat')");
+		jdbc.update("insert into dbusrpub.dicdetail (ph_key, ent_id, dictype, dcode, dname) values (990015, 1, 'WMID', '2', 'T9 joint')");
+		jdbc.update("insert into dbusrpub.goodsbasehead (ph_key, ent_id, billno, billmoduleid, muid, billstatus) values (990016, 1, 'T9GB1', '158', 'T9MU', 'N')");
+		String param = "{\"billmoduleid\":\"158\",\"billno\":\"T9GB1\"}";
+		String[] head = { "browno", "gbcname", "gbwmid", "sbcode", "ppcode", "spcode", "catcode", "gbcdcode", "isyj", "gmphsjj", "gmpsj",
+				"gmpkl", "priceaccuracy", "gmpjxtax", "gmpxstax", "gmpxftax" };
+		JSONObject ok = upload("mss.commodity.goodsbasehead.importexcel", param,
+				new Object[][] { head, { 1, "T9 tea", "1", "T9SB", "T9PP", "T9SP", "T9CAT", "CN", "Y", 80.0, 100.0, 0.2, "0.01", 0.13, 0.13, 0 } });
+		assertEquals(ok.toJSONString(), "0", ok.getString("returncode"));
+		assertEquals(20.0, jdbc.queryForObject("select gmpke from dbusrpub.goodsbasedet where billno = 'T9GB1'", Double.class), 0.001);
+		assertEquals("T9SP", jdbc.queryForObject("select spid from dbusrpub.goodsbasedet where billno = 'T9GB1'", String.class));
+		// the supplier does not run business mode 2: the error names the mode from the dictionary
+		JSONObject bad = upload("mss.commodity.goodsbasehead.importexcel", param,
+				new Object[][] { head, { 1, "T9 tea", "2", "T9SB", "T9PP", "T9SP", "T9CAT", "CN", "Y", 80.0, 100.0, 0.2, "0.01", 0.13, 0.13, 0 } });
+		assertTrue(data(bad), data(bad).contains("没有[T9 joint]经营方式"));
+	}
+}
