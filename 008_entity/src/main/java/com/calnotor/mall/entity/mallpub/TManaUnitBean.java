@@ -47,6 +47,12 @@ public class TManaUnitBean extends BillAbstractBean {
 	@NotEmpty
 	String muid;
 
+	// 门店编码 (the code fgetwizardname shows)
+	String mucode;
+
+	// 修改时间戳(秒), set by TManaUnitServiceImpl.beforeMasterSave
+	long tmdd;
+
 	// 供应商网络名称
 	String mucname;
 
@@ -350,6 +356,22 @@ public class TManaUnitBean extends BillAbstractBean {
 
 	public void setMuid(String muid) {
 		this.muid = muid;
+	}
+
+	public String getMucode() {
+		return mucode;
+	}
+
+	public void setMucode(String mucode) {
+		this.mucode = mucode;
+	}
+
+	public long getTmdd() {
+		return tmdd;
+	}
+
+	public void setTmdd(long tmdd) {
+		this.tmdd = tmdd;
 	}
 
 	public String getMucname() {

@@ -315,6 +315,7 @@ public class BcheckHeadServiceImpl extends BillCommonServiceImpl<BcheckHeadBean>
             Map<String,Object> map = new HashMap<String,Object>();
             map.put("seq",jsonparam.getString("seq"));
             map.put("date",jsonparam.getDate("date"));
+            map.put("person",jsonparam.getString("person"));
             
             sqlsession.selectOne("fisnshstocksetdate", map);
             
