@@ -7523,6 +7523,8 @@ BEGIN
     SELECT MAX('[' || crcode || ']' || crcname) INTO v_name FROM dbusrpub.coderegion WHERE crcode = p_id;
   ELSIF p_type = 'OWNER' THEN
     SELECT MAX('[' || ownerid || ']' || ownercname) INTO v_name FROM dbusrpub.ownerinfo WHERE ownerid = p_id;
+  ELSIF p_type = 'GOODSSIZE1' THEN
+    SELECT MAX('[' || gscode || ']' || gsname) INTO v_name FROM dbusrpub.goodssize WHERE gscode = p_id;
   ELSIF p_type = 'GOODSCOLOR1' THEN
     SELECT MAX('[' || gccode || ']' || gcname) INTO v_name FROM dbusrpub.goodscolor WHERE gccode = p_id;
   ELSIF p_type = 'CONTTYPE' THEN

@@ -18,8 +18,9 @@ SELECT gm.ph_key, gm.gmfgdid, gm.gmfmfid, gm.gmfmarket, gm.gmfstatus, gm.gmfsupi
        dbusrpub.fgetwizardname(gm.gmfmarket, 'MUID') AS muid_name,
        dbusrpub.fgetwizardname(gm.gmfmfid, 'SPID') AS spid_name,
        dbusrpub.fgetwizardname(gm.gmfsupid, 'SBID') AS sbid_name,
-       g.gbmanamode AS manamode, g.gbcname AS gbname, g.catcode AS mid, g.gbppcode AS ppcode,
-       g.catcode AS midname, g.gbppcode AS ppname, gm.isxh, gm.ent_id, gm.ph_timestamp
+       g.gbmanamode AS manamode, g.gbcname AS gbname, g.gbcatcode AS mid, g.gbppcode AS ppcode,
+       dbusrpub.fgetwizardname(g.gbcatcode, 'CATCODE') AS midname,
+       dbusrpub.fgetwizardname(g.gbppcode, 'PPCODE') AS ppname, gm.isxh, gm.ent_id, gm.ph_timestamp
   FROM dbusrpub.goodsmframe gm LEFT JOIN dbusrpub.goodsbase g ON g.gbid = gm.gmfgdid;
 
 DELIMITER //
@@ -229,8 +230,10 @@ BEGIN
   v_status := CASE WHEN p_para2 = 'Y' THEN 'P' ELSE 'Y' END;
   UPDATE dbusrmkt.chkmfid SET cmfstatus = v_status, cmfdate = NVL(p_date, cmfdate) WHERE cmfseq = p_seq AND cmfmfid = p_mfid;
   IF ROW_COUNT() = 0 THEN
-    INSERT INTO dbusrmkt.chkmfid (ph_key, cmfdate, cmfmfid, cmfstatus, cmfseq, cmfmfcode, cmfmfname)
-    SELECT UUID_SHORT() MOD 1000000000000000, p_date, p_mfid, v_status, p_seq, MAX(spcode), MAX(spcname)
+    -- the shop joins the stock-take bill of the seq, in its enterprise
+    INSERT INTO dbusrmkt.chkmfid (ph_key, cmfdate, cmfmfid, cmfstatus, cmfseq, cmfmfcode, cmfmfname, billno, ent_id)
+    SELECT UUID_SHORT() MOD 1000000000000000, p_date, p_mfid, v_status, p_seq, MAX(spcode), MAX(spcname),
+           (SELECT MAX(billno) FROM dbusrmkt.bcheckdate WHERE bcdseq = p_seq), (SELECT MAX(ent_id) FROM dbusrmkt.bcheckdate WHERE bcdseq = p_seq)
       FROM dbusrpub.shoplist WHERE spid = p_mfid;
   END IF;
 END;
@@ -379,7 +382,7 @@ AS
 BEGIN
   UPDATE dbusrpub.goodsmframe SET gmfhsjj = CASE WHEN NVL(p_flag, '0') <> '2' THEN p_hsjj ELSE gmfhsjj END,
          gmfsj = CASE WHEN NVL(p_flag, '0') <> '1' THEN p_sj ELSE gmfsj END
-   WHERE gmfgdid LIKE p_gbid || '_%' AND (p_mfid IS NULL OR gmfmfid = p_mfid);
+   WHERE gmfgdid LIKE p_gbid || '_%' AND (p_mfid IS NULL OR gmfmfid LIKE p_mfid);
 END;
 //
 

@@ -65,5 +65,5 @@ ALTER TABLE dbusrpub.shopcm ADD COLUMN IF NOT EXISTS spflag VARCHAR(255);
 DROP TABLE IF EXISTS dbusrpub.v_manaframe;
 CREATE OR REPLACE VIEW dbusrpub.v_manaframe AS
   SELECT ph_key, mmfid, mmfcname, mmfename, mmfpid, muid, mmftype, mmfflag, mmfstatus, mmfbuildarea, mmfbusarea,
-         mmfusearea, mmflettarea, lastmoddate, lastmoder, mmclass, hscode, nsta, mmfcode, mmffid, tmdd
+         mmfusearea, mmflettarea, lastmoddate, lastmoder, mmclass, hscode, nsta, mmfcode, mmffid, tmdd, ent_id, ph_timestamp
     FROM dbusrpub.mktmanaframe;

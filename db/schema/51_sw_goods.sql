@@ -15,3 +15,20 @@ END;
 //
 
 DELIMITER ;
+
+-- the child goods of a goods (GoodsbaseBean's lists goodschild / goodschildmframe, linked by the
+-- parent's gbid kept in gbanalcode / gmfanalcode) are goods and counter rows themselves (views by
+-- name, tables in 40_work.sql)
+DROP TABLE IF EXISTS dbusrpub.v_goodschild;
+CREATE OR REPLACE VIEW dbusrpub.v_goodschild AS
+SELECT ph_key, gbid, gbbarcode, gbmanamode, gbcostid, gbstatus, gbcname, gbename, gbspec, gbunit,
+       gbcatcode, gbppcode, gbsupid, gbjjfs, isbcm, sbid, priceaccuracy, gbisyj, gbcdcode, gbtmjstype,
+       gbmkt, contno, gbflag, gbsdate, gbedate, gbkl, tmdd, nsta, wmid, gbtype, iszd, spid, gbmemo,
+       lastmodby, lastmodby_name, lastmoddate, gbcshh, gbisxltq, gbspcm, gbsphs, gbisdzcm, gbdzcmlx,
+       gbanalcode, gbstatcat, billtype, billno, billmoduleid, billstatus, billsgno, auditor, auditor_name,
+       auditdate, inputer, inputer_name, inputdate, canceldate, ent_id, ph_timestamp
+  FROM dbusrpub.goodsbase WHERE gbanalcode IS NOT NULL;
+DROP TABLE IF EXISTS dbusrpub.v_goodschildmframe;
+CREATE OR REPLACE VIEW dbusrpub.v_goodschildmframe AS
+SELECT ph_key, gmfgdid, gmfmfid, gmfmarket, gmfstatus, gmfsupid, gmfwmid, sbid, gmphsjj, gmpsj, isyj, gmfanalcode, ent_id, ph_timestamp
+  FROM dbusrpub.goodsmframe WHERE gmfanalcode IS NOT NULL;

@@ -3,6 +3,7 @@ package com.calnotor.ocp.common.component;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -259,9 +260,14 @@ public class BasicComponent implements ApplicationContextAware {
 		EntityMeta meta = EntityMeta.of(bean.getClass());
 		List<String> keys = new ArrayList<String>();
 		for (String k : idKey.split(",")) keys.add(k.trim());
+		Set<String> named = null; // column names are matched in any case, as the database does
+		if (cols != null) {
+			named = new HashSet<String>();
+			for (String c : cols) named.add(c.toLowerCase());
+		}
 		Update update = new Update();
 		for (Map.Entry<String, Field> c : meta.getColumns().entrySet()) {
-			if (keys.contains(c.getKey()) || cols != null && !cols.contains(c.getKey())) continue;
+			if (keys.contains(c.getKey()) || named != null && !named.contains(c.getKey().toLowerCase())) continue;
 			update.set(c.getKey(), c.getValue().get(bean));
 		}
 		return update;

@@ -232,7 +232,10 @@ public class BasicComponentService<T extends AbstractEntityBean> extends BasicCo
 		return result;
 	}
 
-	/** stores one row by flag I/U/D, puts {idKey: id} into out and answers the stored bean */
+	/**
+	 * stores one row by flag I/U/D, puts {idKey: id} into out (for I and U with the stored row's
+	 * filled columns, so a caller reads the saved keys there) and answers the stored bean
+	 */
 	protected AbstractEntityBean storeRow(ServiceSession session, JSONObject row, String flag, JSONObject out)
 			throws Exception {
 		Class<?> cls = entityClass(row);
@@ -253,6 +256,10 @@ public class BasicComponentService<T extends AbstractEntityBean> extends BasicCo
 		} else if ("D".equalsIgnoreCase(flag)) {
 			bean.initUpdateMember(session);
 			out.putAll(deleteRow(bean, idKey));
+			return bean;
+		}
+		for (Map.Entry<String, Field> c : EntityMeta.of(cls).getColumns().entrySet()) {
+			if (!out.containsKey(c.getKey()) && c.getValue().get(bean) != null) out.put(c.getKey(), c.getValue().get(bean));
 		}
 		return bean;
 	}
