@@ -304,9 +304,8 @@ public class MasterDataTest {
 		try {
 			assertEquals("1", jdbc.queryForObject("select mfclass from dbusrpub.manaorg where mfid='T10MD'", String.class));
 			assertEquals(100.0, jdbc.queryForObject("select mmfbuildarea from dbusrpub.mktmanaframe where mmfid='T10MD'", Double.class), 0.001);
-			// a floor under the market frame: the shop level list maps it to itself and to its parent
-			ok("mss.base.mktmanaframe.add", "{\"mmfid\":\"T10MD01\",\"mmfcode\":\"T10MD01\",\"mmfcname\":\"T10 floor\",\"mmclass\":\"2\",\"mmffid\":\"T10MD\"}");
-			ok("mss.base.basecode.refresh_Shoplevellist", "{\"spid\":\"T10MD01\"}");
+			// a floor saved under the market frame: the save refreshes the shop level list, which maps it to itself and to its parent
+			ok("mss.base.mktmanaframe.save", "[{\"flag\":\"I\",\"mmfid\":\"T10MD01\",\"mmfcode\":\"T10MD01\",\"mmfcname\":\"T10 floor\",\"mmclass\":\"2\",\"mmffid\":\"T10MD\"}]");
 			assertEquals(Integer.valueOf(2), jdbc.queryForObject("select count(*) from dbusrsys.shoplevellist where thisid='T10MD01' and mappingid in ('T10MD01','T10MD')", Integer.class));
 		} finally {
 			jdbc.update("delete from dbusrpub.tmanaunit where muid='T10MD'");
