@@ -16,6 +16,8 @@ public class ManaparaBean extends AbstractEntityBean{
 	 */
 	private static final long serialVersionUID = 625672346278490756L;
 	
+	private long ph_key;
+	private long ent_id;
 	private String mpmkt;
 	private String mpcode;
 	private String mpcname;
@@ -31,6 +33,12 @@ public class ManaparaBean extends AbstractEntityBean{
 	private String mpuser;
 	private String codetype;
 	
+	public long getPh_key() {
+		return ph_key;
+	}
+	public void setPh_key(long ph_key) {
+		this.ph_key = ph_key;
+	}
 	public String getMpmkt() {
 		return mpmkt;
 	}

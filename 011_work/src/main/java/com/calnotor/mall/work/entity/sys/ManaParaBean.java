@@ -24,6 +24,7 @@ public class ManaParaBean extends AbstractEntityBean{
 	static final String ID_KEY = "ph_key";
 	
 	private long ph_key;
+	private long ent_id;
 	private String mpmkt;
 	private String mpcode;
 	private String mpcname;
