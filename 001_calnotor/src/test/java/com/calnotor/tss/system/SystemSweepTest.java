@@ -29,6 +29,10 @@ public class SystemSweepTest {
 	private static void clean() {
 		jdbc.update("delete from dbusrpub.manapara where mpmkt like 'T13%'");
 		jdbc.update("delete from dbusrpub.manaparadef where mpcode like 'T13%'");
+		jdbc.update("delete from dbusrpub.salegoodslist where sglmarket = 'T13MU'");
+		jdbc.update("delete from dbusrpub.shoplist where spid = 'T13SP'");
+		jdbc.update("delete from dbusrpub.codebrand where ppcode = 'T13PP'");
+		jdbc.update("delete from dbusrpub.tmanaunit where muid = 'T13MU'");
 	}
 
 	private static JSONObject ok(String method, String body) throws Exception {
@@ -51,5 +55,23 @@ public class SystemSweepTest {
 		ok("mss.base.vue.saveManaparaInfo", "{\"data\":[{\"flag\":\"I\",\"mpmkt\":\"T13C\",\"mpcode\":\"T13P\",\"mpcname\":\"c\","
 				+ "\"mptype\":\"1\",\"mpvalue\":\"a\",\"separator\":\";\"}]}");
 		assertEquals(";", jdbc.queryForObject("select `separator` from dbusrpub.manapara where mpmkt = 'T13C'", String.class));
+	}
+
+	/** the brand reports take the month of the day they are given (sym yyyy-MM-dd) */
+	@Test
+	public void brandReportsReadTheMonthOfTheDay() throws Exception {
+		jdbc.update("insert into dbusrpub.tmanaunit (ph_key, ent_id, muid, mucode) values (13001, 1, 'T13MU', 'T13MU')");
+		jdbc.update("insert into dbusrpub.codebrand (ph_key, ent_id, ppcode, ppcname) values (13002, 1, 'T13PP', 'brand')");
+		jdbc.update("insert into dbusrpub.shoplist (ph_key, ent_id, spid, muid, ppcode, spbuildarea) values (13003, 1, 'T13SP', 'T13MU', 'T13PP', 100)");
+		jdbc.update("insert into dbusrpub.salegoodslist (sgldate, sglmarket, sglppcode, sglmfid, sglxssr) values"
+				+ " ('2026-11-05', 'T13MU', 'T13PP', 'T13SP', 500), ('2026-10-05', 'T13MU', 'T13PP', 'T13SP', 300)");
+		JSONObject brand = ok("mss.base.report.selectA10113", "{\"sym\":\"2026-11-01\",\"mucode\":\"T13MU\",\"pm\":\"1\"}")
+				.getJSONObject("data").getJSONArray("report").getJSONObject(0);
+		assertEquals("[T13PP]brand 500 800 5", brand.getString("ppcode_name") + " " + brand.getBigDecimal("mxssr").intValue() + " "
+				+ brand.getBigDecimal("yxssr").intValue() + " " + brand.getBigDecimal("mxspx").intValue());
+		JSONObject top = ok("mss.base.report.selectA10121", "{\"sym\":\"2026-11-01\",\"mucode\":\"T13MU\"}")
+				.getJSONObject("data").getJSONArray("report").getJSONObject(0);
+		assertEquals("T13PP", top.getString("name"));
+		assertEquals(2, top.getJSONArray("data").size());
 	}
 }
