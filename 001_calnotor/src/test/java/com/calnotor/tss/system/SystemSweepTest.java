@@ -33,6 +33,8 @@ public class SystemSweepTest {
 		jdbc.update("delete from dbusrpub.shoplist where spid = 'T13SP'");
 		jdbc.update("delete from dbusrpub.codebrand where ppcode = 'T13PP'");
 		jdbc.update("delete from dbusrpub.tmanaunit where muid = 'T13MU'");
+		jdbc.update("delete from dbusrpub.mktmanaframe where mmfid = 'T13F'");
+		jdbc.update("delete from dbusrpub.supchargelist where muid = 'T13MU'");
 	}
 
 	private static JSONObject ok(String method, String body) throws Exception {
@@ -57,14 +59,14 @@ public class SystemSweepTest {
 		assertEquals(";", jdbc.queryForObject("select `separator` from dbusrpub.manapara where mpmkt = 'T13C'", String.class));
 	}
 
-	/** the brand reports take the month of the day they are given (sym yyyy-MM-dd) */
+	/** the brand reports take the month of the day they are given (sym yyyy-MM-dd); rows carry the names their total rows label */
 	@Test
-	public void brandReportsReadTheMonthOfTheDay() throws Exception {
+	public void salesReportsReadTheMonthOfTheDay() throws Exception {
 		jdbc.update("insert into dbusrpub.tmanaunit (ph_key, ent_id, muid, mucode) values (13001, 1, 'T13MU', 'T13MU')");
 		jdbc.update("insert into dbusrpub.codebrand (ph_key, ent_id, ppcode, ppcname) values (13002, 1, 'T13PP', 'brand')");
 		jdbc.update("insert into dbusrpub.shoplist (ph_key, ent_id, spid, muid, ppcode, spbuildarea) values (13003, 1, 'T13SP', 'T13MU', 'T13PP', 100)");
-		jdbc.update("insert into dbusrpub.salegoodslist (sgldate, sglmarket, sglppcode, sglmfid, sglxssr) values"
-				+ " ('2026-11-05', 'T13MU', 'T13PP', 'T13SP', 500), ('2026-10-05', 'T13MU', 'T13PP', 'T13SP', 300)");
+		jdbc.update("insert into dbusrpub.salegoodslist (sgldate, sglmarket, sglppcode, sglmfid, sglxssr, sglsl) values"
+				+ " ('2026-11-05', 'T13MU', 'T13PP', 'T13SP', 500, 5), ('2026-10-05', 'T13MU', 'T13PP', 'T13SP', 300, 3)");
 		JSONObject brand = ok("mss.base.report.selectA10113", "{\"sym\":\"2026-11-01\",\"mucode\":\"T13MU\",\"pm\":\"1\"}")
 				.getJSONObject("data").getJSONArray("report").getJSONObject(0);
 		assertEquals("[T13PP]brand 500 800 5", brand.getString("ppcode_name") + " " + brand.getBigDecimal("mxssr").intValue() + " "
@@ -73,5 +75,13 @@ public class SystemSweepTest {
 				.getJSONObject("data").getJSONArray("report").getJSONObject(0);
 		assertEquals("T13PP", top.getString("name"));
 		assertEquals(2, top.getJSONArray("data").size());
+		assertEquals("[T13PP]brand", ok("mss.base.report.selectA10114", "{\"sdate\":\"2026-11-05\",\"mucode\":\"T13MU\"}")
+				.getJSONObject("data").getJSONArray("report").getJSONObject(0).getString("ppname"));
+		jdbc.update("insert into dbusrpub.mktmanaframe (ph_key, ent_id, mmfid, mmfcname, muid) values (13004, 1, 'T13F', 'Floor 1', 'T13MU')");
+		jdbc.update("update dbusrpub.shoplist set mmfid = 'T13F' where spid = 'T13SP'");
+		jdbc.update("insert into dbusrpub.supchargelist (ph_key, ent_id, sclseq, muid, spid, ysamount, accmon) values (13005, 1, 913005, 'T13MU', 'T13SP', 100, '202611')");
+		JSONObject floor = ok("mss.base.report.selectA101117_1", "{\"sym\":\"2026-11-01\",\"eym\":\"2026-11-30\",\"muid\":\"T13MU\"}")
+				.getJSONObject("data").getJSONArray("report").getJSONObject(0);
+		assertEquals("Floor 1 100.00", floor.getString("floorname") + " " + floor.getString("ysamount"));
 	}
 }
