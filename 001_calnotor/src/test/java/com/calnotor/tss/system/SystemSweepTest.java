@@ -29,6 +29,7 @@ public class SystemSweepTest {
 	private static void clean() {
 		jdbc.update("delete from dbusrpub.manapara where mpmkt like 'T13%'");
 		jdbc.update("delete from dbusrpub.manaparadef where mpcode like 'T13%'");
+		jdbc.update("delete from dbusrpub.operation_log where billmoduleid = '7001101' and billno = 'T13S'");
 		jdbc.update("delete from dbusrpub.salegoodslist where sglmarket = 'T13MU'");
 		jdbc.update("delete from dbusrpub.shoplist where spid = 'T13SP'");
 		jdbc.update("delete from dbusrpub.codebrand where ppcode = 'T13PP'");
@@ -57,6 +58,10 @@ public class SystemSweepTest {
 		ok("mss.base.vue.saveManaparaInfo", "{\"data\":[{\"flag\":\"I\",\"mpmkt\":\"T13C\",\"mpcode\":\"T13P\",\"mpcname\":\"c\","
 				+ "\"mptype\":\"1\",\"mpvalue\":\"a\",\"separator\":\";\"}]}");
 		assertEquals(";", jdbc.queryForObject("select `separator` from dbusrpub.manapara where mpmkt = 'T13C'", String.class));
+
+		// a parameter saved on the system screen is logged under its code
+		ok("mss.base.manapara.save", "{\"manapara\":[{\"flag\":\"I\",\"mpmkt\":\"T13D\",\"mpcode\":\"T13S\",\"mpvalue\":\"1\"}]}");
+		assertEquals(1, (int) jdbc.queryForObject("select count(*) from dbusrpub.operation_log where billmoduleid = '7001101' and billno = 'T13S'", Integer.class));
 	}
 
 	/** the brand reports take the month of the day they are given (sym yyyy-MM-dd); rows carry the names their total rows label */

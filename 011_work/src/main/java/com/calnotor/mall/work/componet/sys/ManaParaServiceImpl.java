@@ -76,7 +76,7 @@ public class ManaParaServiceImpl extends BasicComponentService<ManaParaBean> imp
 			}
 		}
 		JSONArray returnarray = super.doSave(session, jsonarray);
-		operationLogService.saveOperationLog(session, getBeanClass(), jsonarray, oldjson, returnarray, getBeanFiledJson(), "manapara" ,"", "mpid");
+		operationLogService.saveOperationLog(session, getBeanClass(), jsonarray, oldjson, returnarray, getBeanFiledJson(), "manapara" ,"", "mpcode");
 		return returnarray;
 	}
 	
