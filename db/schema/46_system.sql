@@ -218,11 +218,15 @@ CREATE OR REPLACE PROCEDURE dbusrpub.prc_geninvoicesetbill(p_fpseq IN VARCHAR2, 
 AS
   v_cnt INT;
   v_pre VARCHAR2(40);
+  v_ent BIGINT;
 BEGIN
   SELECT COUNT(*) INTO v_cnt FROM dbusrpub.invoicesetdetaillist WHERE fpseq = p_fpseq AND flag = 'Y';
   IF v_cnt = 0 THEN
     SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '没有选择要开票的明细';
   END IF;
+  -- the invoice belongs to the enterprise of the settlement bills invoiced
+  SELECT NVL(MAX(h.ent_id), 0) INTO v_ent FROM dbusrpub.supsetchargehead h, dbusrpub.invoicesetdetaillist l
+   WHERE h.billno = l.setbillno AND l.fpseq = p_fpseq AND l.flag = 'Y';
   v_pre := '300507' || DATE_FORMAT(NVL(CAST(SUBSTR(p_gendate, 1, 10) AS DATE), SYSDATE()), '%y%m%d');
   SELECT v_pre || LPAD(CAST(NVL(MAX(CAST(SUBSTR(billno, LENGTH(v_pre) + 1) AS INT)), 0) + 1 AS CHAR), 4, '0')
     INTO p_billno FROM dbusrpub.binvoicehead WHERE billno LIKE v_pre || '%';
@@ -230,12 +234,12 @@ BEGIN
       fptype, fpcode, fpseq, money, fpzs, manatype, inputer, inputdate, ent_id, ph_timestamp)
     SELECT UUID_SHORT(), p_billno, '300507', 'N', MAX(muid), MAX(sbid), CAST(SUBSTR(p_gendate, 1, 10) AS DATE),
            p_fpno_min, p_fpno_max, p_fptype, p_fpcode, p_fpseq, SUM(fsamount), 1, NVL(p_manatype, MAX(manatype)),
-           p_person, SYSDATE(), 0, SYSDATE()
+           p_person, SYSDATE(), v_ent, SYSDATE()
       FROM dbusrpub.invoicesetdetaillist WHERE fpseq = p_fpseq AND flag = 'Y';
   INSERT INTO dbusrpub.binvoicedetail (ph_key, billno, browno, contno, setbillno, startdate, enddate, ysamount,
       fsamount, fsbillno, fsrowno, itemcode, ent_id, ph_timestamp)
     SELECT UUID_SHORT(), p_billno, ROW_NUMBER() OVER (ORDER BY setbillno, setrowno), contno, setbillno, startdate,
-           enddate, ysamount, fsamount, setbillno, setrowno, itemcode, 0, SYSDATE()
+           enddate, ysamount, fsamount, setbillno, setrowno, itemcode, v_ent, SYSDATE()
       FROM dbusrpub.invoicesetdetaillist WHERE fpseq = p_fpseq AND flag = 'Y';
 END;
 //

@@ -36,6 +36,10 @@ public class SystemSweepTest {
 		jdbc.update("delete from dbusrpub.tmanaunit where muid = 'T13MU'");
 		jdbc.update("delete from dbusrpub.mktmanaframe where mmfid = 'T13F'");
 		jdbc.update("delete from dbusrpub.supchargelist where muid = 'T13MU'");
+		jdbc.update("delete from dbusrpub.supsetchargehead where billno = 'T13SB'");
+		jdbc.update("delete from dbusrpub.invoicesetdetaillist where setbillno = 'T13SB'");
+		jdbc.update("delete from dbusrpub.binvoicedetail where setbillno = 'T13SB'");
+		jdbc.update("delete from dbusrpub.binvoicehead where muid = 'T13MU'");
 	}
 
 	private static JSONObject ok(String method, String body) throws Exception {
@@ -88,5 +92,15 @@ public class SystemSweepTest {
 		JSONObject floor = ok("mss.base.report.selectA101117_1", "{\"sym\":\"2026-11-01\",\"eym\":\"2026-11-30\",\"muid\":\"T13MU\"}")
 				.getJSONObject("data").getJSONArray("report").getJSONObject(0);
 		assertEquals("Floor 1 100.00", floor.getString("floorname") + " " + floor.getString("ysamount"));
+	}
+
+	@Test
+	public void invoiceOfSettlementBillsBelongsToTheirEnterprise() throws Exception {
+		jdbc.update("insert into dbusrpub.supsetchargehead (ph_key, ent_id, billno, muid, billstatus) values (913001, 1, 'T13SB', 'T13MU', 'Y')");
+		String billno = ok("mss.base.report.create300515", "{\"fpseq\":\"913\",\"gendate\":\"2026-12-01\",\"fpno_min\":\"1\",\"fpno_max\":\"1\",\"fptype\":\"1\",\"select\":[],"
+				+ "\"data\":[{\"fpseq\":913,\"setbillno\":\"T13SB\",\"setrowno\":\"1\",\"contno\":\"T13C\",\"itemcode\":\"01\",\"startdate\":\"2026-11-01\","
+				+ "\"enddate\":\"2026-11-30\",\"ysamount\":10,\"fsamount\":10,\"flag\":\"Y\",\"sbid\":\"T13SBID\",\"muid\":\"T13MU\",\"manatype\":\"1\"}]}")
+				.getJSONObject("data").getString("billno");
+		assertEquals(1L, (long) jdbc.queryForObject("select ent_id from dbusrpub.binvoicehead where billno = ?", Long.class, billno));
 	}
 }
