@@ -7509,6 +7509,8 @@ BEGIN
     SELECT MAX('[' || mmfcode || ']' || mmfcname) INTO v_name FROM dbusrpub.mktmanaframe WHERE mmfid = p_id;
   ELSIF p_type = 'CATCODE' THEN
     SELECT MAX('[' || catcode || ']' || catcname) INTO v_name FROM dbusrpub.goodscat WHERE catcode = p_id;
+  ELSIF p_type IN ('MID', 'YT') THEN
+    SELECT MAX('[' || mcode || ']' || mcname) INTO v_name FROM dbusrpub.manacat WHERE mid = p_id;
   ELSIF p_type = 'MCODE' THEN
     SELECT MAX('[' || mcid || ']' || mcname) INTO v_name FROM dbusrpub.manacat WHERE mcid = p_id;
   ELSIF p_type = 'BMCODE' THEN

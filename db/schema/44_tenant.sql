@@ -44,7 +44,11 @@ AS
       JOIN information_schema.tables t ON t.table_schema = c.table_schema AND t.table_name = c.table_name
      WHERE t.table_type = 'BASE TABLE' AND LOWER(c.column_name) = LOWER(tabcol)
        AND c.table_schema NOT IN ('mysql', 'information_schema', 'performance_schema', 'sys')
-       AND LOWER(c.table_name) <> LOWER(SUBSTRING_INDEX(tabname, '.', -1));
+       AND LOWER(c.table_name) <> LOWER(SUBSTRING_INDEX(tabname, '.', -1))
+       -- nor the table the named one is a view of (manaunit of tmanaunit)
+       AND NOT EXISTS (SELECT 1 FROM information_schema.views v
+                        WHERE LOWER(v.table_name) = LOWER(SUBSTRING_INDEX(tabname, '.', -1))
+                          AND LOWER(v.view_definition) LIKE CONCAT('%from `', LOWER(c.table_schema), '`.`', LOWER(c.table_name), '`%'));
 BEGIN
   isuse := 'N';
   FOR r IN c_tab LOOP

@@ -67,3 +67,19 @@ CREATE OR REPLACE VIEW dbusrpub.v_manaframe AS
   SELECT ph_key, mmfid, mmfcname, mmfename, mmfpid, muid, mmftype, mmfflag, mmfstatus, mmfbuildarea, mmfbusarea,
          mmfusearea, mmflettarea, lastmoddate, lastmoder, mmclass, hscode, nsta, mmfcode, mmffid, tmdd, ent_id, ph_timestamp
     FROM dbusrpub.mktmanaframe;
+
+-- manaunit (mall.mdm.mkt, SETTLE's market lookups, the given SQL of the shop index, lease-back and
+-- user jobs) is the market master that mss.base.tmanaunit maintains: a view of tmanaunit, which
+-- holds all its columns (a view by name, a table in 10_entity.sql)
+DROP TABLE IF EXISTS dbusrpub.manaunit;
+CREATE OR REPLACE VIEW dbusrpub.manaunit AS
+SELECT muid, mucname, muename, mupid, jvid, muoid, mustatus, muclass, mutype, mubuildarea, mubusarea,
+       muusearea, mulettarea, muyopendate, muopendate, mucolsedate, muzsr, muhzcname, muhzename,
+       muphone, mufox, muocname, muoename, muownercname, muownerename, muwycname, muwyename,
+       muwyhtsdate, muwyhtedate, muwyphone, muwyadd, muwyeadd, city, lastmoddate, lastmoder, jvaccount,
+       jvbank, province, yzbank, yzaccno, yzprovince, yzcity, yzpayee, mucqname, muzser, muhzfrcname,
+       muhzfrename, muownerfrcname, muownerfrename, muownercadd, muownereadd, muser, jvshophzcadd,
+       jvshophzeadd, yzebank, yzfox, skrcname, skrename, mdphone, hscode, muprefix, taxno, wxshh,
+       ylshh, zfbshh, mueqname, printz, printsm, lbprintz, lbtzprintz1, lbtzprintz2, jvaccountname,
+       muservergroup, businesshoursinfo, addressinfo, mucemail, ent_id, ph_key, ph_timestamp, mucode
+  FROM dbusrpub.tmanaunit;

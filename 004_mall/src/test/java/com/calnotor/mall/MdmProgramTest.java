@@ -107,6 +107,16 @@ public class MdmProgramTest {
 	}
 
 	@Test
+	public void aMarketKeptByWorkIsAnMdmMarket() {
+		jdbc.update("insert into dbusrpub.tmanaunit (ph_key, ent_id, muid, mucname) values (?, 1, ?, 'Work mall')", System.nanoTime() % 1000000000L, "W" + RUN);
+		try {
+			assertEquals(1, ((JSONObject) data(call("mall.mdm.mkt.search", "{muid:'W" + RUN + "'}"))).getIntValue("total_results"));
+		} finally {
+			jdbc.update("delete from dbusrpub.tmanaunit where muid = ?", "W" + RUN);
+		}
+	}
+
+	@Test
 	public void shopSearchFillsItsDisplayNames() {
 		data(call("mall.mdm.shop.save", "[{flag:'I',spid:'S" + RUN + "',spcname:'Shop 1',muid:'U" + RUN + "',region:'R" + RUN + "'}]"));
 

@@ -300,7 +300,6 @@ public class GoodsStockTest {
 		assertEquals("Co", jdbc.queryForObject("select company from dbusrpub.brandlibraryhead where ppcode = 'T8PP'", String.class));
 		assertEquals(1, call("mss.base.codebrand.insertInvestbrandbase", "{\"ppcode\":\"T8PP\",\"brandcode\":\"T8IB\"}").getJSONObject("data").getIntValue("count"));
 		assertEquals("T8PP", jdbc.queryForObject("select fomalcode from dbusrpub.investbrandbase where brandcode = 'T8IB'", String.class));
-		jdbc.update("insert into dbusrpub.tmanaunit (ph_key, ent_id, muid, mucode) values (880062, 1, 'T8MU', 'T8MU')");
 		call("mss.base.invbrandposition.addUpdate", "{\"ipcode\":\"T8IP\",\"muid\":\"T8MU\",\"ld\":\"1F\",\"yt\":\"A\",\"inputer\":\"u1\"}");
 		assertEquals(1, call("mss.base.invbrandposition.search", "{\"ipcode\":\"T8IP\"}").getJSONObject("data").getIntValue("total_results"));
 		assertEquals("T8IP", call("mss.base.invbrandposition.getInvbrandposition", "{\"ipcode\":\"T8IP\",\"muid\":\"T8MU\",\"ld\":\"1F\",\"yt\":\"A\"}")
