@@ -40,6 +40,10 @@ public class SystemSweepTest {
 		jdbc.update("delete from dbusrpub.invoicesetdetaillist where setbillno = 'T13SB'");
 		jdbc.update("delete from dbusrpub.binvoicedetail where setbillno = 'T13SB'");
 		jdbc.update("delete from dbusrpub.binvoicehead where muid = 'T13MU'");
+		jdbc.update("delete from dbusrpub.dicdetail where dictype = 'T13DT'");
+		jdbc.update("delete from dbusrpub.dictype where code = 'T13DT'");
+		jdbc.update("delete from dbusrpub.notification_receiver where account = 'T13U'");
+		jdbc.update("delete from dbusrpub.notification_config where ncname = 'T13N'");
 	}
 
 	private static JSONObject ok(String method, String body) throws Exception {
@@ -102,5 +106,26 @@ public class SystemSweepTest {
 				+ "\"enddate\":\"2026-11-30\",\"ysamount\":10,\"fsamount\":10,\"flag\":\"Y\",\"sbid\":\"T13SBID\",\"muid\":\"T13MU\",\"manatype\":\"1\"}]}")
 				.getJSONObject("data").getString("billno");
 		assertEquals(1L, (long) jdbc.queryForObject("select ent_id from dbusrpub.binvoicehead where billno = ?", Long.class, billno));
+	}
+
+	/** a dictionary type lists its entries (dictype = its code) in a search and takes them with it when deleted */
+	@Test
+	public void dictionaryEntriesGoWithTheirType() throws Exception {
+		long key = ok("mall.work.dict.save", "{\"dictype\":[{\"flag\":\"I\",\"code\":\"T13DT\",\"name\":\"t\",\"dictdetail\":[{\"flag\":\"I\",\"dcode\":\"01\",\"dname\":\"one\",\"dflag\":\"Y\"}]}]}")
+				.getJSONArray("data").getJSONObject(0).getLongValue("ph_key");
+		assertEquals("one", ok("mall.work.dict.search", "{\"code\":\"T13DT\"}").getJSONObject("data").getJSONArray("dictype").getJSONObject(0)
+				.getJSONArray("dictdetail").getJSONObject(0).getString("dname"));
+		ok("mall.work.dict.delete", "{\"ph_key\":" + key + "}");
+		assertEquals(0, (int) jdbc.queryForObject("select count(*) from dbusrpub.dicdetail where dictype = 'T13DT'", Integer.class));
+	}
+
+	/** a notification's receivers are stored with it under its billno (nrcode), shown by get and read by the generator */
+	@Test
+	public void notificationReceiversAreStoredWithTheBill() throws Exception {
+		String billno = ok("mss.work.notification.add", "{\"billmoduleid\":\"T13NM\",\"ncname\":\"T13N\",\"nctitle\":\"t\",\"nctemplate\":\"x\","
+				+ "\"ncsql\":\"select 1 from dual\",\"notificationreceiver\":[{\"nrtype\":\"1\",\"account\":\"T13U\"}]}").getJSONObject("data").getString("billno");
+		assertEquals(billno, jdbc.queryForObject("select nrcode from dbusrpub.notification_receiver where account = 'T13U'", String.class));
+		assertEquals("T13U", ok("mss.work.notification.get", "{\"billno\":\"" + billno + "\"}").getJSONObject("data")
+				.getJSONObject("notification_config").getJSONArray("notificationreceiver").getJSONObject(0).getString("account"));
 	}
 }

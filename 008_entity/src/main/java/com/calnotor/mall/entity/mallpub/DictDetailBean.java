@@ -17,6 +17,7 @@ public class DictDetailBean extends BillAbstractBean implements Serializable {
 	private static final long serialVersionUID = 1L;
 	static final String ID_KEY = "ph_key";
 	static final String[] UNIQUE_KEYS = new String[] { "dictype,dcode" };
+	static final String MASTER_SLAVE_KEY = "dictype";
 	static final Map<String, Object> DEPENDENCY = null;
 
 	String dictype;

@@ -2,6 +2,8 @@ package com.calnotor.mall.work.entity.notification;
 
 import java.util.Map;
 
+import com.calnotor.ocp.common.billservice.BillAbstractBean;
+
 import org.springframework.data.mongodb.core.mapping.Document;
 
 /**
@@ -9,11 +11,11 @@ import org.springframework.data.mongodb.core.mapping.Document;
  *
  */
 @Document(collection = "notification_receiver")
-public class NotificationReceiverBean {
+public class NotificationReceiverBean extends BillAbstractBean {
 	
 	/**
 	 * UNIQUE_KEYS lists three fields, but ID_KEY names only nrcode. MASTER_SLAVE_KEY follows
-	 * ID_KEY. This class declares no serialVersionUID and extends no bill base class.
+	 * ID_KEY: a notification's receivers hold its billno as nrcode, which the generator reads.
 	 */
 	final static String ID_KEY = "nrcode";
 	final static String[] UNIQUE_KEYS = { "nrcode", "nrtype","account" };
