@@ -44,6 +44,8 @@ public class SystemSweepTest {
 		jdbc.update("delete from dbusrpub.dictype where code = 'T13DT'");
 		jdbc.update("delete from dbusrpub.notification_receiver where account = 'T13U'");
 		jdbc.update("delete from dbusrpub.notification_config where ncname = 'T13N'");
+		jdbc.update("delete from dbusrpub.reportconfig where moduleid = 'T13MOD'");
+		jdbc.update("delete from dbusrpub.billmain where modeid = 'T13MOD'");
 	}
 
 	private static JSONObject ok(String method, String body) throws Exception {
@@ -127,5 +129,14 @@ public class SystemSweepTest {
 		assertEquals(billno, jdbc.queryForObject("select nrcode from dbusrpub.notification_receiver where account = 'T13U'", String.class));
 		assertEquals("T13U", ok("mss.work.notification.get", "{\"billno\":\"" + billno + "\"}").getJSONObject("data")
 				.getJSONObject("notification_config").getJSONArray("notificationreceiver").getJSONObject(0).getString("account"));
+	}
+
+	/** a print template setting names its module (billmain) */
+	@Test
+	public void printSettingNamesItsModule() throws Exception {
+		jdbc.update("insert into dbusrpub.billmain (ph_key, ent_id, modeid, billname) values (13010, 1, 'T13MOD', 'bill')");
+		ok("mall.work.reportconfig.add", "{\"moduleid\":\"T13MOD\",\"prtfunc\":\"p\"}");
+		assertEquals("[T13MOD]bill", ok("mall.work.reportconfig.search", "{\"moduleid\":\"T13MOD\"}").getJSONObject("data")
+				.getJSONArray("reportconfig").getJSONObject(0).getString("modulename"));
 	}
 }

@@ -2,7 +2,9 @@ package com.calnotor.mall.entity.mallsys;
 
 import com.calnotor.ocp.common.billservice.BillAbstractBean;
 
+import org.springframework.data.annotation.Transient;
 import org.springframework.data.mongodb.core.mapping.Document;
+import org.springframework.data.mongodb.core.mapping.Field;
 
 /**
  * Print template setting, declared unique on moduleid plus prtfunc. One module can therefore hold
@@ -23,6 +25,18 @@ public class ReportConfigBean extends BillAbstractBean {
 	 * Kept as a string rather than a flag, so checks must compare the stored text.
 	 */
 	private String predefined; // 发布状态
+
+	@Transient
+	@Field("( SELECT '['||modeid||']'||billname FROM billmain where modeid = reportconfig.moduleid )")
+	private String modulename; // 模块名称
+
+	public String getModulename() {
+		return modulename;
+	}
+
+	public void setModulename(String modulename) {
+		this.modulename = modulename;
+	}
 
 	public String getModuleid() {
 		return moduleid;
