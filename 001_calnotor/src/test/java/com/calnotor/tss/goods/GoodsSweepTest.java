@@ -53,6 +53,9 @@ public class GoodsSweepTest {
 			jdbc.update("delete from " + tc[0] + " where " + tc[1] + " like 'T9%'");
 		}
 		jdbc.update("delete from dbusrpub.goodsmanapara where gmpid in (990020, 990021)");
+		jdbc.update("delete from dbusrpub.goodsbase where gbid like 'T9%'");
+		jdbc.update("delete from dbusrpub.suppliergoods where sgsgdid like 'T9%'");
+		jdbc.update("delete from dbusrpub.operation_log where billno like 'T9%'");
 	}
 
 	private static String data(JSONObject answer) {
@@ -126,5 +129,19 @@ public class GoodsSweepTest {
 		JSONObject bad = upload("mss.commodity.goodsbasehead.importexcel", param,
 				new Object[][] { head, { 1, "T9 tea", "2", "T9SB", "T9PP", "T9SP", "T9CAT", "CN", "Y", 80.0, 100.0, 0.2, "0.01", 0.13, 0.13, 0 } });
 		assertTrue(data(bad), data(bad).contains("没有[T9 joint]经营方式"));
+	}
+
+	@Test
+	public void rowsTheGoodsCodeBuildsCarryTheSessionsEnterprise() throws Exception {
+		// a new goods gets its supplier link, listed with the goods
+		WorkProgram.call("mss.commodity.goodsbase.save",
+				"[{\"flag\":\"I\",\"gbid\":\"T9G1\",\"gbcname\":\"T9 shirt\",\"gbsupid\":\"T9SB\",\"wmid\":\"1\",\"goodsmframe\":[]}]");
+		long key = jdbc.queryForObject("select ph_key from dbusrpub.goodsbase where gbid = 'T9G1'", Long.class);
+		JSONObject goods = WorkProgram.call("mss.commodity.goodsbase.get", "{\"ph_key\":" + key + "}");
+		assertEquals(data(goods), "T9SB", goods.getJSONObject("data").getJSONObject("goodsbase").getJSONArray("suppliergoods").getJSONObject(0).getString("sgssupid"));
+		// retiring it is logged where the operation log finds it
+		WorkProgram.call("mss.commodity.goodsbaseclothes.uptgoodsbasestatus", "{\"gbid\":\"T9G1\",\"billmoduleid\":\"151\",\"ph_key\":\"" + key + "\"}");
+		JSONObject log = WorkProgram.call("mss.work.operationlog.search", "{\"billno\":\"T9G1\"}");
+		assertTrue(data(log), data(log).contains("淘汰商品"));
 	}
 }
