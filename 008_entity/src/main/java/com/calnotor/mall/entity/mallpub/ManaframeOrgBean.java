@@ -28,6 +28,7 @@ public class ManaframeOrgBean extends AbstractEntityBean {
 
 	@Min(value=1)
 	private long ph_key;
+	long ent_id;
 	String mmfid;
 	String mmfcname;
 	String mmfename;
