@@ -56,6 +56,7 @@ public class GoodsSweepTest {
 		jdbc.update("delete from dbusrpub.goodsbase where gbid like 'T9%'");
 		jdbc.update("delete from dbusrpub.suppliergoods where sgsgdid like 'T9%'");
 		jdbc.update("delete from dbusrpub.operation_log where billno like 'T9%'");
+		jdbc.update("delete from dbusrpub.mktmanaframe where mmfid like 'T9%'");
 	}
 
 	private static String data(JSONObject answer) {
@@ -143,5 +144,12 @@ public class GoodsSweepTest {
 		WorkProgram.call("mss.commodity.goodsbaseclothes.uptgoodsbasestatus", "{\"gbid\":\"T9G1\",\"billmoduleid\":\"151\",\"ph_key\":\"" + key + "\"}");
 		JSONObject log = WorkProgram.call("mss.work.operationlog.search", "{\"billno\":\"T9G1\"}");
 		assertTrue(data(log), data(log).contains("淘汰商品"));
+	}
+
+	@Test
+	public void frameAddedThroughTheOrganisationIsTheEnterprisesOwn() throws Exception {
+		WorkProgram.call("mall.work.manaframeorg.add", "{\"mmfid\":\"T9F1\",\"mmfcname\":\"T9 floor\",\"muid\":\"T9MU\",\"mmclass\":\"2\",\"mmfpid\":\"T9MU\"}");
+		JSONObject frames = WorkProgram.call("mall.work.mktmanaframe.search", "{\"mmfid\":\"T9F1\"}");
+		assertEquals(data(frames), 1, frames.getJSONObject("data").getIntValue("total_results"));
 	}
 }
