@@ -57,6 +57,7 @@ public class GoodsSweepTest {
 		jdbc.update("delete from dbusrpub.suppliergoods where sgsgdid like 'T9%'");
 		jdbc.update("delete from dbusrpub.operation_log where billno like 'T9%'");
 		jdbc.update("delete from dbusrpub.mktmanaframe where mmfid like 'T9%'");
+		jdbc.update("delete from dbusrpub.taxclass where taxname like 'T9%'");
 	}
 
 	private static String data(JSONObject answer) {
@@ -151,5 +152,14 @@ public class GoodsSweepTest {
 		WorkProgram.call("mall.work.manaframeorg.add", "{\"mmfid\":\"T9F1\",\"mmfcname\":\"T9 floor\",\"muid\":\"T9MU\",\"mmclass\":\"2\",\"mmfpid\":\"T9MU\"}");
 		JSONObject frames = WorkProgram.call("mall.work.mktmanaframe.search", "{\"mmfid\":\"T9F1\"}");
 		assertEquals(data(frames), 1, frames.getJSONObject("data").getIntValue("total_results"));
+	}
+
+	@Test
+	public void taxClassAddedWithoutCodeIsNumberedUnderItsParent() throws Exception {
+		JSONObject top = WorkProgram.call("mall.work.taxclass.add", "{\"taxname\":\"T9 goods\",\"taxlevel\":\"1\"}");
+		String code = top.getJSONObject("data").getString("taxcode");
+		assertEquals(data(top), 2, code.length());
+		JSONObject sub = WorkProgram.call("mall.work.taxclass.add", "{\"taxname\":\"T9 food\",\"taxlevel\":\"2\",\"taxpcode\":\"" + code + "\"}");
+		assertTrue(data(sub), sub.getJSONObject("data").getString("taxcode").matches(code + "\\d{2}"));
 	}
 }
