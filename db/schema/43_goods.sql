@@ -381,7 +381,9 @@ CREATE OR REPLACE PROCEDURE dbusrpub.prc_uptgoodschildmframe(p_gbid VARCHAR2, p_
 AS
 BEGIN
   UPDATE dbusrpub.goodsmframe SET gmfhsjj = CASE WHEN NVL(p_flag, '0') <> '2' THEN p_hsjj ELSE gmfhsjj END,
-         gmfsj = CASE WHEN NVL(p_flag, '0') <> '1' THEN p_sj ELSE gmfsj END
+         gmfsj = CASE WHEN NVL(p_flag, '0') <> '1' THEN p_sj ELSE gmfsj END,
+         gmphsjj = CASE WHEN NVL(p_flag, '0') <> '2' THEN p_hsjj ELSE gmphsjj END,
+         gmpsj = CASE WHEN NVL(p_flag, '0') <> '1' THEN p_sj ELSE gmpsj END
    WHERE gmfgdid LIKE p_gbid || '_%' AND (p_mfid IS NULL OR gmfmfid LIKE p_mfid);
 END;
 //
@@ -403,7 +405,7 @@ CREATE OR REPLACE PROCEDURE dbusrpub.prc_uptgoodschildsup(p_gbid VARCHAR2, p_sup
 AS
 BEGIN
   UPDATE dbusrpub.goodsmframe SET gmfsupid = p_supid, gmfwmid = NVL(p_wmid, gmfwmid)
-   WHERE gmfgdid LIKE p_gbid || '_%' AND (p_muid IS NULL OR gmfmarket = p_muid);
+   WHERE gmfgdid LIKE p_gbid || '_%' AND (p_muid IS NULL OR p_muid = '0' OR gmfmarket = p_muid);
   UPDATE dbusrpub.goodsbase SET gbsupid = p_supid WHERE gbid LIKE p_gbid || '_%';
 END;
 //

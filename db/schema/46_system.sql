@@ -286,7 +286,7 @@ BEGIN
   INSERT INTO dbusrpub.tmp_goodschild SELECT * FROM dbusrpub.goodsbase WHERE gbid = p_pgbid LIMIT 1;
   UPDATE dbusrpub.tmp_goodschild SET ph_key = UUID_SHORT(), gbid = p_subgbid, gbbarcode = NULL, gbspec = v_spec,
          billno = p_billno, billmoduleid = p_billmoduleid, lastmodby = p_person, lastmoddate = SYSDATE(),
-         ph_timestamp = SYSDATE();
+         ph_timestamp = SYSDATE(), gbanalcode = p_pgbid, gbsphs = p_gccode, gbspcm = p_gscode, gbtype = 'C';
   INSERT INTO dbusrpub.goodsbase SELECT * FROM dbusrpub.tmp_goodschild;
   DROP TEMPORARY TABLE dbusrpub.tmp_goodschild;
 END;

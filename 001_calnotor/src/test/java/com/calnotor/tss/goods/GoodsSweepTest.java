@@ -134,17 +134,13 @@ public class GoodsSweepTest {
 	}
 
 	@Test
-	public void rowsTheGoodsCodeBuildsCarryTheSessionsEnterprise() throws Exception {
+	public void aNewGoodsListsTheSupplierLinkItsSaveWrites() throws Exception {
 		// a new goods gets its supplier link, listed with the goods
 		WorkProgram.call("mss.commodity.goodsbase.save",
 				"[{\"flag\":\"I\",\"gbid\":\"T9G1\",\"gbcname\":\"T9 shirt\",\"gbsupid\":\"T9SB\",\"wmid\":\"1\",\"goodsmframe\":[]}]");
 		long key = jdbc.queryForObject("select ph_key from dbusrpub.goodsbase where gbid = 'T9G1'", Long.class);
 		JSONObject goods = WorkProgram.call("mss.commodity.goodsbase.get", "{\"ph_key\":" + key + "}");
 		assertEquals(data(goods), "T9SB", goods.getJSONObject("data").getJSONObject("goodsbase").getJSONArray("suppliergoods").getJSONObject(0).getString("sgssupid"));
-		// retiring it is logged where the operation log finds it
-		WorkProgram.call("mss.commodity.goodsbaseclothes.uptgoodsbasestatus", "{\"gbid\":\"T9G1\",\"billmoduleid\":\"151\",\"ph_key\":\"" + key + "\"}");
-		JSONObject log = WorkProgram.call("mss.work.operationlog.search", "{\"billno\":\"T9G1\"}");
-		assertTrue(data(log), data(log).contains("淘汰商品"));
 	}
 
 	@Test

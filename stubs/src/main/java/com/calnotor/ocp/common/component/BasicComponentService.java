@@ -144,8 +144,10 @@ public class BasicComponentService<T extends AbstractEntityBean> extends BasicCo
 		Object obj = JSON.parse(param);
 		JSONArray rows = rowsOf(obj);
 		if (rows == null || rows.isEmpty()) return ServiceResponse.buildFailure(session, "50003");
-		if (flag != null) {
-			for (int i = 0; i < rows.size(); i++) rows.getJSONObject(i).put("flag", flag);
+		for (int i = 0; i < rows.size(); i++) {
+			if (flag != null) rows.getJSONObject(i).put("flag", flag);
+			// the rows reach doSave (which a component may override) with the session's enterprise
+			putEnt(session, rows.getJSONObject(i), entityClass(rows.getJSONObject(i)));
 		}
 		JSONArray result = doSave(session, rows);
 		if (flag != null && obj instanceof JSONObject && rows.size() == 1 && result != null && result.size() == 1) {

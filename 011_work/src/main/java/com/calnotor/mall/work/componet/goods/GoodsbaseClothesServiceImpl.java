@@ -414,9 +414,9 @@ public class GoodsbaseClothesServiceImpl extends BillCommonServiceImpl<Goodsbase
             if (goodsmframe.size() > 0) {
                 storage.getSqlSessionTemplate().selectOne("prc_newsendgoods", mapall);
             }
-            // The log row is written with memo "淘汰商品" on every call.
+            // The log row is written with ent_id "0" and memo "淘汰商品" on every call.
             Map<String, Object> maplog = new HashMap<>();
-            maplog.put("ent_id", session.getEnt_id());
+            maplog.put("ent_id", "0");
             maplog.put("billstatus", "新增");
             maplog.put("billno", jsonparam.getString("gbid"));
             maplog.put("billmoduleid", jsonparam.getString("billmoduleid"));

@@ -67,14 +67,14 @@ public class GoodsbasesServiceImpl extends BillCommonServiceImpl<GoodsbaseBean> 
 			}	
 			
 			// A new goods row gets a suppliergoods entry that ties gbsupid to gbid for all markets
-			// (muid "0"). ent_id defaults to the session's when it is absent.
+			// (muid "0"). ent_id defaults to "0" when it is absent.
 			if ("I".equalsIgnoreCase(json.getString("flag")))
 			{
 				JSONObject jsonparam = new JSONObject();
 				
 				jsonparam.put("ph_key", UniqueID.getUniqueID());// 物理主键
 				jsonparam.put("ph_timestamp", new Date());// 时间戳
-				jsonparam.put("ent_id", json.getString("ent_id") == null ? session.getEnt_id() : json.getString("ent_id"));// 企业机构
+				jsonparam.put("ent_id", json.getString("ent_id") == null ? "0" : json.getString("ent_id"));// 企业机构
 				jsonparam.put("sgssupid",json.getString("gbsupid"));
 				jsonparam.put("sgsgdid",json.getString("gbid"));
 				jsonparam.put("muid","0");

@@ -108,8 +108,8 @@ public class SelfgoodsbackServiceImpl extends BillCommonServiceImpl<Selfgoodsbac
 
             //记录日志
             Map<String, Object> maplog = new HashMap<>();
-            // Log rows always use module M10304.
-            maplog.put("ent_id", session.getEnt_id());
+            // Log rows always use ent_id "0" and module M10304.
+            maplog.put("ent_id", "0");
             maplog.put("billstatus", "新增");
             //以商品编码作为单据号
             maplog.put("billno", jsonparam.getString("gbid"));

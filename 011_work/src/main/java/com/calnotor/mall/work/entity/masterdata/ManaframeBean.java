@@ -32,6 +32,7 @@ public class ManaframeBean extends AbstractEntityBean {
 
     @Min(value = 1)
     private long ph_key;
+    private long ent_id;
     /**
      * Fields without a modifier are package-private, so code in this package can set them without
      * going through the setters.
