@@ -347,4 +347,20 @@ public class SettleProgramTest {
 			jdbc.update("delete from supsettlehead where ent_id = 6");
 		}
 	}
+
+	@Test
+	public void chargeNumbersAreCountedPerEnterprise() throws Exception {
+		// enterprise 6 already holds the charge and log numbers enterprise 5 draws next
+		String counter = "select nvl(max(ruleseq), 0) + 1 from dbusrsys.globruledet where ent_id = 5 and ruleid = ?";
+		long sclseq = jdbc.queryForObject(counter, Long.class, "sclseq"), logseq = jdbc.queryForObject(counter, Long.class, "logseq");
+		jdbc.update("insert into supchargelist (ent_id, sclseq, contno) values (6, ?, 'T5C1')", sclseq);
+		jdbc.update("insert into supchargelistlog (ent_id, logseq, sclseq) values (6, ?, ?)", logseq, sclseq);
+		try {
+			assertEquals(sclseq, ok("mall.settle.charge.chargeReceivable", with(CHARGE, "'amount':5")).getLongValue("sclseq"));
+			assertEquals(5, num(jdbc.queryForMap("select * from supchargelist where ent_id = 5 and sclseq = ?", sclseq), "ysamount"), 0.00001);
+		} finally {
+			jdbc.update("delete from supchargelist where ent_id = 6");
+			jdbc.update("delete from supchargelistlog where ent_id = 6");
+		}
+	}
 }
