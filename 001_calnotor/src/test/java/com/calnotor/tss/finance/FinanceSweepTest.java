@@ -36,6 +36,8 @@ public class FinanceSweepTest {
 		jdbc.update("delete from dbusrpub.bsupdebtdet where billno like 'T8%'");
 		jdbc.update("delete from dbusrpub.bsupdebthead where billno like 'T8%'");
 		jdbc.update("delete from dbusrpub.supinvoicehd where billno like 'T8%'");
+		jdbc.update("delete from dbusrpub.supsettledet where billno like 'T8%'");
+		jdbc.update("delete from dbusrpub.supsettlehead where billno like 'T8%'");
 		jdbc.update("delete from dbusrpub.lb_pool where lbspid = 'T8P'");
 		jdbc.update("delete from dbusrpub.lb_pooldet where lbspid = 'T8P'");
 		jdbc.update("delete from dbusrpub.operation_log where billno = 'T8P'");
@@ -78,5 +80,12 @@ public class FinanceSweepTest {
 		JSONObject bill = ok("mss.base.supinvoicehd.search", "{\"ph_key\":" + key + "}").getJSONArray("supinvoicehd").getJSONObject(0);
 		assertEquals("[T8SB]sup", bill.getString("sihsupid_name"));
 		assertEquals("[T8M]mall", bill.getString("sihmarket_name"));
+	}
+
+	@Test
+	public void settlementKeepsItsSeveralDetailRows() throws Exception {
+		long key = ok("mss.settleup.supsettlehead.add", "{\"billmoduleid\":\"T803\",\"contno\":\"T8C\",\"supsettledet\":[{\"flag\":\"I\",\"rowno\":1},{\"flag\":\"I\",\"rowno\":2}]}").getLongValue("ph_key");
+		String billno = jdbc.queryForObject("select billno from dbusrpub.supsettlehead where ph_key = ?", String.class, key);
+		assertEquals(2, ok("mss.settleup.supsettlehead.get", "{\"billno\":\"" + billno + "\"}").getJSONObject("supsettlehead").getJSONArray("supsettledet").size());
 	}
 }
