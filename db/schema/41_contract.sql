@@ -200,9 +200,9 @@ BEGIN
   END LOOP;
   SELECT SUM(amount), MAX(edate) INTO v_total, v_lastdate FROM dbusrpub.lb_supsettledet WHERE billno = v_billno;
   INSERT INTO dbusrpub.lb_supsettlehead (ent_id, ph_key, ph_timestamp, billno, billmoduleid, billtype, billstatus, billsgno,
-      ownerid, muid, contno, zddate, lastdate, thisdate, yfje, fkje, inputer, inputdate, lastmodby)
+      ownerid, muid, spid, contno, zddate, lastdate, thisdate, yfje, fkje, inputer, inputdate, lastmodby)
   SELECT c.ent_id, UUID_SHORT(), SYSDATE(), v_billno, billid, billtype, 'N', v_billno,
-      NVL(v_ownerid, c.ownerid), NVL(v_muid, c.muid), c.contno, SYSDATE(), v_lastdate,
+      NVL(v_ownerid, c.ownerid), NVL(v_muid, c.muid), c.lbspid, c.contno, SYSDATE(), v_lastdate,
       NVL(thisdate, SYSDATE()), v_total, v_total, person, SYSDATE(), person
     FROM dbusrpub.lb_contmain c WHERE c.contno = v_contno LIMIT 1;
 END;

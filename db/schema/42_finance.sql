@@ -213,8 +213,10 @@ AS
   v_seq BIGINT;
   v_key BIGINT;
   v_cnt INT;
+  v_ent BIGINT;
 BEGIN
-  SELECT COUNT(*) INTO v_cnt FROM dbusrpub.supchargelist
+  -- the sequence belongs to the enterprise of the contract's charges
+  SELECT COUNT(*), MAX(ent_id) INTO v_cnt, v_ent FROM dbusrpub.supchargelist
    WHERE contno = p_Contno AND (p_Muid IS NULL OR muid = p_Muid) AND (p_Sbid IS NULL OR sbid = p_Sbid)
      AND (p_Mindate IS NULL OR feesdate >= p_Mindate) AND (p_Maxdate IS NULL OR feesdate <= p_Maxdate)
      AND NVL(paybalance, NVL(ysbalance, 0)) <> 0;
@@ -224,7 +226,7 @@ BEGIN
   END IF;
   SELECT NVL(MAX(CAST(pseq AS INT)), 0) + 1, NVL(MAX(ph_key), 0) + 1 INTO v_seq, v_key FROM dbusrpub.supsetpayhead_middle;
   INSERT INTO dbusrpub.supsetpayhead_middle (pseq, billtype, paymentdate, muid, sbid, contno, manatype, billmoduleid, ent_id, ph_key, ph_timestamp)
-    VALUES (v_seq, p_Billtype, NOW(), p_Muid, p_Sbid, p_Contno, p_manatype, p_Billmoduleid, 1, v_key, NOW());
+    VALUES (v_seq, p_Billtype, NOW(), p_Muid, p_Sbid, p_Contno, p_manatype, p_Billmoduleid, v_ent, v_key, NOW());
   SELECT NVL(MAX(ph_key), 0) INTO v_key FROM dbusrpub.supsetpaydet_middle;
   INSERT INTO dbusrpub.supsetpaydet_middle (pseq, ibchecked, browno, prowno, setbillno, cccode, startdate, enddate, ysamount,
       recamount, ysbalance, amount, muid, sbid, contno, spid, manatype, sclseq, wmid, bcpay, ent_id, ph_key, ph_timestamp)
@@ -437,7 +439,8 @@ BEGIN
   IF v_cnt = 0 THEN
     SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '结算单不存在或已审核';
   END IF;
-  UPDATE dbusrpub.supchargelist SET jsbillno = p_billno WHERE sclseq = p_sclseq AND (jsbillno IS NULL OR jsbillno = p_billno);
+  UPDATE dbusrpub.supchargelist SET jsbillno = p_billno WHERE sclseq = p_sclseq AND (jsbillno IS NULL OR jsbillno = p_billno)
+     AND ent_id = (SELECT MAX(ent_id) FROM dbusrpub.supsettlehead WHERE billno = p_billno);
   IF ROW_COUNT() = 0 THEN
     SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '费用不存在或已结算';
   END IF;
@@ -543,7 +546,8 @@ BEGIN
   IF p_iscancel = '1' THEN
     UPDATE dbusrpub.supchargelist SET iskp = 'N', kpbillno = NULL WHERE sclseq = p_sclseq AND kpbillno = p_billno;
   ELSE
-    UPDATE dbusrpub.supchargelist SET iskp = 'Y', kpbillno = p_billno WHERE sclseq = p_sclseq;
+    UPDATE dbusrpub.supchargelist SET iskp = 'Y', kpbillno = p_billno WHERE sclseq = p_sclseq
+       AND ent_id = (SELECT MAX(ent_id) FROM dbusrpub.binvoicehead WHERE billno = p_billno);
   END IF;
 END;
 //
@@ -555,7 +559,8 @@ BEGIN
   IF p_iscancel = '1' THEN
     UPDATE dbusrpub.supsetpaydet SET iskp = 'N', kpbillno = NULL WHERE sclseq = p_sclseq AND kpbillno = p_billno;
   ELSE
-    UPDATE dbusrpub.supsetpaydet SET iskp = 'Y', kpbillno = p_billno WHERE sclseq = p_sclseq;
+    UPDATE dbusrpub.supsetpaydet SET iskp = 'Y', kpbillno = p_billno WHERE sclseq = p_sclseq
+       AND ent_id = (SELECT MAX(ent_id) FROM dbusrpub.binvoicehead WHERE billno = p_billno);
   END IF;
 END;
 //
@@ -569,7 +574,7 @@ AS
 BEGIN
   UPDATE dbusrpub.supchargelist SET paidamount = NVL(paidamount, 0) - v_amt,
       paybalance = NVL(paybalance, NVL(ysamount, 0)) + v_amt, paybillno = p_fsbillno, paydate = NOW()
-   WHERE sclseq = p_seqno;
+   WHERE sclseq = p_seqno AND ent_id = (SELECT MAX(ent_id) FROM dbusrpub.suppayhead WHERE billno = p_fsbillno);
   IF ROW_COUNT() = 0 THEN
     SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '费用序号不存在';
   END IF;

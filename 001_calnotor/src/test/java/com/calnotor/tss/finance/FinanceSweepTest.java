@@ -43,6 +43,11 @@ public class FinanceSweepTest {
 		jdbc.update("delete from dbusrpub.operation_log where billno = 'T8P'");
 		jdbc.update("delete from dbusrpub.supplierbase where sbid = 'T8SB'");
 		jdbc.update("delete from dbusrpub.tmanaunit where muid = 'T8M'");
+		jdbc.update("delete from dbusrpub.supchargelist where contno = 'T8FC5'");
+		jdbc.update("delete from dbusrpub.supsetpayhead_middle where contno = 'T8FC5'");
+		jdbc.update("delete from dbusrpub.supsetpaydet_middle where contno = 'T8FC5'");
+		jdbc.update("delete from dbusrpub.supsetpaydet where contno = 'T8FC5'");
+		jdbc.update("delete from dbusrpub.supsetpayhead where contno = 'T8FC5'");
 	}
 
 	private static JSONObject ok(String method, String body) throws Exception {
@@ -87,5 +92,19 @@ public class FinanceSweepTest {
 		long key = ok("mss.settleup.supsettlehead.add", "{\"billmoduleid\":\"T803\",\"contno\":\"T8C\",\"supsettledet\":[{\"flag\":\"I\",\"rowno\":1},{\"flag\":\"I\",\"rowno\":2}]}").getLongValue("ph_key");
 		String billno = jdbc.queryForObject("select billno from dbusrpub.supsettlehead where ph_key = ?", String.class, key);
 		assertEquals(2, ok("mss.settleup.supsettlehead.get", "{\"billno\":\"" + billno + "\"}").getJSONObject("supsettlehead").getJSONArray("supsettledet").size());
+	}
+
+	@Test
+	public void paymentBillOfAnotherEnterpriseIsFoundByIt() throws Exception {
+		jdbc.update("insert into dbusrpub.supchargelist (sclseq, contno, cccode, ysamount, recamount, ysbalance, paybalance, billno, ent_id, ph_key, feesdate, feeedate)"
+				+ " values (8791, 'T8FC5', '01', 100, 0, 100, 100, 'T8B5', 5, 8791, '2026-01-01', '2026-01-31')");
+		String ent5 = "ent_id=5&user_code=u1";
+		String seq = WorkProgram.call("mss.base.tenant.getSeq", ent5, "{\"contno\":\"T8FC5\",\"jsmonsstart\":\"2026-01-01\",\"jsmonsend\":\"2026-12-31\",\"billmoduleid\":\"T804\"}")
+				.getJSONObject("data").getString("returncode");
+		JSONObject bill = WorkProgram.call("mss.base.tenant.genbill", ent5, "{\"seq\":\"" + seq + "\",\"pdate\":\"2026-03-01\",\"billmoduleid\":\"T804\",\"cccode\":\"01\","
+				+ "\"supsetpaydet_middle\":[],\"supsetpayment_middle\":[]}");
+		String billno = bill.getJSONObject("data").getString("returncode");
+		JSONObject found = WorkProgram.call("mss.base.supsetpay.search", ent5, "{\"billno\":\"" + billno + "\"}");
+		assertEquals(found.toJSONString(), 1, found.getJSONObject("data").getIntValue("total_results"));
 	}
 }
