@@ -55,4 +55,29 @@ public class ContractSweepTest {
 		assertEquals(150, jdbc.queryForObject("select max(mj) from dbusrpub.contcyclist where contno = 'TSWC1'", Double.class), 0.01);
 		assertEquals(4500, jdbc.queryForObject("select sum(je) from dbusrpub.contcyclist where contno = 'TSWC1'", Double.class), 0.01);
 	}
+
+	/** the cycle rows DECCONT builds carry their contract line's key: the user's cycle list search shows them and a settled line is seen as used */
+	@Test
+	public void cycleRowsCarryTheirLineKey() throws Exception {
+		jdbc.update("insert into dbusrpub.setmodedef (smid, smname, isqs, calerent, calecc, decdatepart, rentdatetype, bgtype, calesrv, iszdsq) values ('TSWCSM2', 'monthly', 'N', 'Y', 'N', '1', '1', '1', 'N', 'N')");
+		jdbc.update("insert into dbusrpub.codecharge (ent_id, ph_key, cccode, cccname, ccdeftype) values (1, 980011, 'TSWCZJ2', 'rent', '3')");
+		jdbc.update("insert into dbusrpub.contmain (ent_id, ph_key, contno, muid, sbid, contstatus, cmeffdate, cmlapdate, setmode, settleday, rentmons) "
+				+ "values (1, 980012, 'TSWC2', 'TSWCMU', 'TSWCS', 'Y', date'2026-01-01', date'2026-02-28', 'TSWCSM2', 31, 1)");
+		jdbc.update("insert into dbusrpub.contbd (ent_id, ph_key, contno, muid, spid, setmode, cycunit, rentprice, cbsdate, cbedate) "
+				+ "values (1, 980013, 'TSWC2', 'TSWCMU', 'TSWCSP1', 'TSWCSM2', '4', 1000, date'2026-01-01', date'2026-02-28')");
+		TaskProducer.produce(1, "DECCONT", "DECCONT", "TSWC2", JSONObject.parseObject("{\"contno\":\"TSWC2\"}"));
+		int rows = 0;
+		for (int i = 0; i < 50 && rows == 0; i++) {
+			Thread.sleep(200);
+			rows = jdbc.queryForObject("select count(*) from dbusrpub.contcyclist where contno = 'TSWC2'", Integer.class);
+		}
+		JSONObject answer = WorkProgram.call("mall.work.contcyclist.search", "{\"contno\":\"TSWC2\"}");
+		assertEquals(answer.toJSONString(), "0", answer.getString("returncode"));
+		assertEquals(2, answer.getJSONObject("data").getJSONArray("contcyclist").size());
+		assertEquals(980013L, answer.getJSONObject("data").getJSONArray("contcyclist").getJSONObject(0).getLongValue("ph_key"));
+		String used = "{\"ph_key\":980013}";
+		assertEquals("N", WorkProgram.call("mall.work.contevent.checkFeeFlag", used).getJSONObject("data").getString("ret"));
+		jdbc.update("update dbusrpub.contcyclist set zjisjs = 'Y' where contno = 'TSWC2' and zjsdate = date'2026-01-01'");
+		assertEquals("Y", WorkProgram.call("mall.work.contevent.checkFeeFlag", used).getJSONObject("data").getString("ret"));
+	}
 }

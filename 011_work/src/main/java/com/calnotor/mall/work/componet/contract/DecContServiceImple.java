@@ -906,6 +906,7 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 	 */
 	public void initList(ContCycListBean contcyclist, ViewCycListBean cyclist) {
 		contcyclist.setNrowid(cyclist.getNrowid());
+		contcyclist.setPh_key(Long.parseLong(cyclist.getNrowid()));
 		contcyclist.setCccode(cyclist.getCccode());
 		contcyclist.setContno(cyclist.getContno());
 		contcyclist.setSetday(31);

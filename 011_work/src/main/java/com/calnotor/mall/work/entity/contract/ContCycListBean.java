@@ -114,6 +114,7 @@ public class ContCycListBean {
 	private double rentprice6; // numeric Y 收缴率
 	private String manatype; // varchar Y 收费类别
 	private String sqtype; // varchar Y 收银权类型
+	private long ph_key; // 合同行的 ph_key (nrowid)
 	
 	/**
 	 * Leaves every String and Date field null and every number at zero. Spring Data uses a
@@ -212,6 +213,7 @@ public class ContCycListBean {
 			contcyclist.rentprice6,
 			contcyclist.manatype,
 			contcyclist.sqtype);
+		this.ph_key = contcyclist.ph_key;
 	}
 
 	/**
@@ -306,6 +308,14 @@ public class ContCycListBean {
 
 	public void setLseq(long lseq) {
 		this.lseq = lseq;
+	}
+
+	public long getPh_key() {
+		return ph_key;
+	}
+
+	public void setPh_key(long ph_key) {
+		this.ph_key = ph_key;
 	}
 
 	public String getNrowid() {
