@@ -30,6 +30,9 @@ public class ContractSweepTest {
 		for (String t : new String[] { "contcyclist", "contcyclist_shop", "contbd", "contmanaframe", "contmain" }) {
 			jdbc.update("delete from dbusrpub." + t + " where contno like 'TSWC%'");
 		}
+		for (String t : new String[] { "bcontbd", "bcontmanaframe", "bcontmain" }) {
+			jdbc.update("delete from dbusrpub." + t + " where billno in (select billno from dbusrpub.bcontmain where contno like 'TSWC%')");
+		}
 		jdbc.update("delete from dbusrpub.setmodedef where smid like 'TSWC%'");
 		jdbc.update("delete from dbusrpub.codecharge where cccode like 'TSWC%'");
 	}
@@ -79,5 +82,17 @@ public class ContractSweepTest {
 		assertEquals("N", WorkProgram.call("mall.work.contevent.checkFeeFlag", used).getJSONObject("data").getString("ret"));
 		jdbc.update("update dbusrpub.contcyclist set zjisjs = 'Y' where contno = 'TSWC2' and zjsdate = date'2026-01-01'");
 		assertEquals("Y", WorkProgram.call("mall.work.contevent.checkFeeFlag", used).getJSONObject("data").getString("ret"));
+	}
+
+	/** a contract bill entered with its contract number gives that number to its lines, which its audit copies into the contract */
+	@Test
+	public void billEnteredWithItsNumberLinksItsLines() throws Exception {
+		JSONObject answer = WorkProgram.call("mall.work.bcont.save", "{\"bcontmain\":[{\"flag\":\"I\",\"billmoduleid\":\"TSWCB\",\"billtype\":\"1\","
+				+ "\"contno\":\"TSWC3\",\"muid\":\"TSWCMU\",\"sbid\":\"TSWCS\",\"cmeffdate\":\"2026-01-01\",\"cmlapdate\":\"2026-12-31\","
+				+ "\"bcontbd\":[{\"spid\":\"TSWCSP1\",\"cycunit\":\"1\",\"rentprice\":10}],\"bcontmanaframe\":[{\"spid\":\"TSWCSP1\"}]}]}");
+		assertEquals(answer.toJSONString(), "0", answer.getString("returncode"));
+		String billno = jdbc.queryForObject("select billno from dbusrpub.bcontmain where contno = 'TSWC3'", String.class);
+		assertEquals("TSWC3", jdbc.queryForObject("select contno from dbusrpub.bcontbd where billno = ?", String.class, billno));
+		assertEquals("TSWC3", jdbc.queryForObject("select contno from dbusrpub.bcontmanaframe where billno = ?", String.class, billno));
 	}
 }

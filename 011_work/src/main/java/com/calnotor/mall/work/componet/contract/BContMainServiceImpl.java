@@ -128,9 +128,9 @@ public class BContMainServiceImpl extends EntityFilterBillComponet<BContMainBean
 		if(StringUtils.isEmpty(json.get("contno"))){
 			BContMainBean bcont = JSONObject.toJavaObject(json, BContMainBean.class);
 			String contno = genRuleCode(bcont, "contno", null, null);
-			AbstractContSubTable.initAllContObject(json, contno); //初始化合同相关表信息
 			json.put("contno", contno);
 		}
+		AbstractContSubTable.initAllContObject(json, json.getString("contno")); //初始化合同相关表信息
 		return json;
 	}
 
