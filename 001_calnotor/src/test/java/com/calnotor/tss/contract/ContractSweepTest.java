@@ -33,6 +33,10 @@ public class ContractSweepTest {
 		for (String t : new String[] { "bcontbd", "bcontmanaframe", "bcontmain" }) {
 			jdbc.update("delete from dbusrpub." + t + " where billno in (select billno from dbusrpub.bcontmain where contno like 'TSWC%')");
 		}
+		jdbc.update("delete from dbusrpub.shoplist where spid like 'TSWCSP%'");
+		jdbc.update("delete from dbusrpub.bshopchgdet where billno like 'TSWCA%'");
+		jdbc.update("delete from dbusrpub.bshopchghead where billno like 'TSWCA%'");
+		jdbc.update("delete from dbusrpub.billoperlog where billno like 'TSWC%'");
 		jdbc.update("delete from dbusrpub.setmodedef where smid like 'TSWC%'");
 		jdbc.update("delete from dbusrpub.codecharge where cccode like 'TSWC%'");
 	}
@@ -94,5 +98,28 @@ public class ContractSweepTest {
 		String billno = jdbc.queryForObject("select billno from dbusrpub.bcontmain where contno = 'TSWC3'", String.class);
 		assertEquals("TSWC3", jdbc.queryForObject("select contno from dbusrpub.bcontbd where billno = ?", String.class, billno));
 		assertEquals("TSWC3", jdbc.queryForObject("select contno from dbusrpub.bcontmanaframe where billno = ?", String.class, billno));
+	}
+
+	/** an audited shop area change bill rebuilds the cycle list of the shop's contract with the new area (its DECCONT message names the contract) */
+	@Test
+	public void areaChangeRebuildsTheContractCycleList() throws Exception {
+		jdbc.update("insert into dbusrpub.setmodedef (smid, smname, isqs, calerent, calecc, decdatepart, rentdatetype, bgtype, calesrv, iszdsq) values ('TSWCSM4', 'monthly', 'N', 'Y', 'N', '1', '1', '1', 'N', 'N')");
+		jdbc.update("insert into dbusrpub.codecharge (ent_id, ph_key, cccode, cccname, ccdeftype) values (1, 980021, 'TSWCZJ4', 'rent', '3')");
+		jdbc.update("insert into dbusrpub.shoplist (ent_id, ph_key, spid, spcode, spstatus, sylx, muid, spbuildarea, splettarea) values (1, 980022, 'TSWCSP4', 'TSWCSP4', 'Y', '02', 'TSWCMU', 100, 80)");
+		jdbc.update("insert into dbusrpub.contmain (ent_id, ph_key, contno, muid, sbid, contstatus, cmeffdate, cmlapdate, setmode, settleday, rentmons) "
+				+ "values (1, 980023, 'TSWC4', 'TSWCMU', 'TSWCS', 'Y', date'2026-01-01', date'2026-03-31', 'TSWCSM4', 31, 1)");
+		jdbc.update("insert into dbusrpub.contmanaframe (ent_id, ph_key, contno, spid, spbuildarea, splettarea) values (1, 980024, 'TSWC4', 'TSWCSP4', 100, 80)");
+		jdbc.update("insert into dbusrpub.contbd (ent_id, ph_key, contno, muid, spid, setmode, cycunit, rentprice, ccarea, cbsdate, cbedate) "
+				+ "values (1, 980025, 'TSWC4', 'TSWCMU', 'TSWCSP4', 'TSWCSM4', '2', 10, 'B', date'2026-01-01', date'2026-03-31')");
+		WorkProgram.call("mall.work.bshopchg.add", "{\"billno\":\"TSWCA1\",\"billtype\":\"10\",\"muid\":\"TSWCMU\",\"createdate\":\"2020-01-01\","
+				+ "\"bshopchgdet\":[{\"spid\":\"TSWCSP4\",\"spbuildarea\":120,\"splettarea\":100}]}");
+		assertEquals("X", WorkProgram.call("mall.work.bshopchg.audit", "{\"billno\":\"TSWCA1\"}").getJSONObject("data").getString("billstatus"));
+		int rows = 0;
+		for (int i = 0; i < 50 && rows == 0; i++) {
+			Thread.sleep(200);
+			rows = jdbc.queryForObject("select count(*) from dbusrpub.contcyclist where contno = 'TSWC4'", Integer.class);
+		}
+		assertEquals(3, rows);
+		assertEquals(3600, jdbc.queryForObject("select sum(je) from dbusrpub.contcyclist where contno = 'TSWC4'", Double.class), 0.01);
 	}
 }

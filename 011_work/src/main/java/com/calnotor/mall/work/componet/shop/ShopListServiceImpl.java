@@ -255,7 +255,7 @@ public class ShopListServiceImpl extends EntityFilterBaseComponet<com.calnotor.m
         try {
             JSONObject data = new JSONObject();
             data.put("ent_id", ent_id);
-            data.put("spid", spid);
+            data.put("DECCONT".equals(topic) ? "contno" : "spid", spid);
             // The key is the spid followed by epoch milliseconds, for example "S001" + 1234 gives
             // "S0011234". Two sends for the same shop get different keys unless they fall in the
             // same millisecond.
