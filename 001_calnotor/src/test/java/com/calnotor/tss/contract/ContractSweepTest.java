@@ -30,6 +30,13 @@ public class ContractSweepTest {
 		for (String t : new String[] { "contcyclist", "contcyclist_shop", "contbd", "contmanaframe", "contmain" }) {
 			jdbc.update("delete from dbusrpub." + t + " where contno like 'TSWC%'");
 		}
+		for (String t : new String[] { "bcontbd", "bcontmanaframe", "bcontmain" }) {
+			jdbc.update("delete from dbusrpub." + t + " where billno in (select billno from dbusrpub.bcontmain where contno like 'TSWC%')");
+		}
+		jdbc.update("delete from dbusrpub.shoplist where spid like 'TSWCSP%'");
+		jdbc.update("delete from dbusrpub.bshopchgdet where billno like 'TSWCA%'");
+		jdbc.update("delete from dbusrpub.bshopchghead where billno like 'TSWCA%'");
+		jdbc.update("delete from dbusrpub.billoperlog where billno like 'TSWC%'");
 		jdbc.update("delete from dbusrpub.setmodedef where smid like 'TSWC%'");
 		jdbc.update("delete from dbusrpub.codecharge where cccode like 'TSWC%'");
 	}
@@ -54,5 +61,65 @@ public class ContractSweepTest {
 		assertEquals(3, rows);
 		assertEquals(150, jdbc.queryForObject("select max(mj) from dbusrpub.contcyclist where contno = 'TSWC1'", Double.class), 0.01);
 		assertEquals(4500, jdbc.queryForObject("select sum(je) from dbusrpub.contcyclist where contno = 'TSWC1'", Double.class), 0.01);
+	}
+
+	/** the cycle rows DECCONT builds carry their contract line's key: the user's cycle list search shows them and a settled line is seen as used */
+	@Test
+	public void cycleRowsCarryTheirLineKey() throws Exception {
+		jdbc.update("insert into dbusrpub.setmodedef (smid, smname, isqs, calerent, calecc, decdatepart, rentdatetype, bgtype, calesrv, iszdsq) values ('TSWCSM2', 'monthly', 'N', 'Y', 'N', '1', '1', '1', 'N', 'N')");
+		jdbc.update("insert into dbusrpub.codecharge (ent_id, ph_key, cccode, cccname, ccdeftype) values (1, 980011, 'TSWCZJ2', 'rent', '3')");
+		jdbc.update("insert into dbusrpub.contmain (ent_id, ph_key, contno, muid, sbid, contstatus, cmeffdate, cmlapdate, setmode, settleday, rentmons) "
+				+ "values (1, 980012, 'TSWC2', 'TSWCMU', 'TSWCS', 'Y', date'2026-01-01', date'2026-02-28', 'TSWCSM2', 31, 1)");
+		jdbc.update("insert into dbusrpub.contbd (ent_id, ph_key, contno, muid, spid, setmode, cycunit, rentprice, cbsdate, cbedate) "
+				+ "values (1, 980013, 'TSWC2', 'TSWCMU', 'TSWCSP1', 'TSWCSM2', '4', 1000, date'2026-01-01', date'2026-02-28')");
+		TaskProducer.produce(1, "DECCONT", "DECCONT", "TSWC2", JSONObject.parseObject("{\"contno\":\"TSWC2\"}"));
+		int rows = 0;
+		for (int i = 0; i < 50 && rows == 0; i++) {
+			Thread.sleep(200);
+			rows = jdbc.queryForObject("select count(*) from dbusrpub.contcyclist where contno = 'TSWC2'", Integer.class);
+		}
+		JSONObject answer = WorkProgram.call("mall.work.contcyclist.search", "{\"contno\":\"TSWC2\"}");
+		assertEquals(answer.toJSONString(), "0", answer.getString("returncode"));
+		assertEquals(2, answer.getJSONObject("data").getJSONArray("contcyclist").size());
+		assertEquals(980013L, answer.getJSONObject("data").getJSONArray("contcyclist").getJSONObject(0).getLongValue("ph_key"));
+		String used = "{\"ph_key\":980013}";
+		assertEquals("N", WorkProgram.call("mall.work.contevent.checkFeeFlag", used).getJSONObject("data").getString("ret"));
+		jdbc.update("update dbusrpub.contcyclist set zjisjs = 'Y' where contno = 'TSWC2' and zjsdate = date'2026-01-01'");
+		assertEquals("Y", WorkProgram.call("mall.work.contevent.checkFeeFlag", used).getJSONObject("data").getString("ret"));
+	}
+
+	/** a contract bill entered with its contract number gives that number to its lines, which its audit copies into the contract */
+	@Test
+	public void billEnteredWithItsNumberLinksItsLines() throws Exception {
+		JSONObject answer = WorkProgram.call("mall.work.bcont.save", "{\"bcontmain\":[{\"flag\":\"I\",\"billmoduleid\":\"TSWCB\",\"billtype\":\"1\","
+				+ "\"contno\":\"TSWC3\",\"muid\":\"TSWCMU\",\"sbid\":\"TSWCS\",\"cmeffdate\":\"2026-01-01\",\"cmlapdate\":\"2026-12-31\","
+				+ "\"bcontbd\":[{\"spid\":\"TSWCSP1\",\"cycunit\":\"1\",\"rentprice\":10}],\"bcontmanaframe\":[{\"spid\":\"TSWCSP1\"}]}]}");
+		assertEquals(answer.toJSONString(), "0", answer.getString("returncode"));
+		String billno = jdbc.queryForObject("select billno from dbusrpub.bcontmain where contno = 'TSWC3'", String.class);
+		assertEquals("TSWC3", jdbc.queryForObject("select contno from dbusrpub.bcontbd where billno = ?", String.class, billno));
+		assertEquals("TSWC3", jdbc.queryForObject("select contno from dbusrpub.bcontmanaframe where billno = ?", String.class, billno));
+	}
+
+	/** an audited shop area change bill rebuilds the cycle list of the shop's contract with the new area (its DECCONT message names the contract) */
+	@Test
+	public void areaChangeRebuildsTheContractCycleList() throws Exception {
+		jdbc.update("insert into dbusrpub.setmodedef (smid, smname, isqs, calerent, calecc, decdatepart, rentdatetype, bgtype, calesrv, iszdsq) values ('TSWCSM4', 'monthly', 'N', 'Y', 'N', '1', '1', '1', 'N', 'N')");
+		jdbc.update("insert into dbusrpub.codecharge (ent_id, ph_key, cccode, cccname, ccdeftype) values (1, 980021, 'TSWCZJ4', 'rent', '3')");
+		jdbc.update("insert into dbusrpub.shoplist (ent_id, ph_key, spid, spcode, spstatus, sylx, muid, spbuildarea, splettarea) values (1, 980022, 'TSWCSP4', 'TSWCSP4', 'Y', '02', 'TSWCMU', 100, 80)");
+		jdbc.update("insert into dbusrpub.contmain (ent_id, ph_key, contno, muid, sbid, contstatus, cmeffdate, cmlapdate, setmode, settleday, rentmons) "
+				+ "values (1, 980023, 'TSWC4', 'TSWCMU', 'TSWCS', 'Y', date'2026-01-01', date'2026-03-31', 'TSWCSM4', 31, 1)");
+		jdbc.update("insert into dbusrpub.contmanaframe (ent_id, ph_key, contno, spid, spbuildarea, splettarea) values (1, 980024, 'TSWC4', 'TSWCSP4', 100, 80)");
+		jdbc.update("insert into dbusrpub.contbd (ent_id, ph_key, contno, muid, spid, setmode, cycunit, rentprice, ccarea, cbsdate, cbedate) "
+				+ "values (1, 980025, 'TSWC4', 'TSWCMU', 'TSWCSP4', 'TSWCSM4', '2', 10, 'B', date'2026-01-01', date'2026-03-31')");
+		WorkProgram.call("mall.work.bshopchg.add", "{\"billno\":\"TSWCA1\",\"billtype\":\"10\",\"muid\":\"TSWCMU\",\"createdate\":\"2020-01-01\","
+				+ "\"bshopchgdet\":[{\"spid\":\"TSWCSP4\",\"spbuildarea\":120,\"splettarea\":100}]}");
+		assertEquals("X", WorkProgram.call("mall.work.bshopchg.audit", "{\"billno\":\"TSWCA1\"}").getJSONObject("data").getString("billstatus"));
+		int rows = 0;
+		for (int i = 0; i < 50 && rows == 0; i++) {
+			Thread.sleep(200);
+			rows = jdbc.queryForObject("select count(*) from dbusrpub.contcyclist where contno = 'TSWC4'", Integer.class);
+		}
+		assertEquals(3, rows);
+		assertEquals(3600, jdbc.queryForObject("select sum(je) from dbusrpub.contcyclist where contno = 'TSWC4'", Double.class), 0.01);
 	}
 }
