@@ -4,12 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
@@ -18,9 +13,6 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.apache.poi.ss.usermodel.Row;
-import org.apache.poi.ss.usermodel.Sheet;
-import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import com.alibaba.fastjson.JSONObject;
@@ -332,47 +324,6 @@ public class FinanceJobsTest {
 		assertTrue(fail("mss.base.vouchertask.createData", "{\"billno\":\"T7NONE\"}", "50000").contains("凭证任务不存在"));
 	}
 
-	/** POST /rest with a multipart body: form field param and one .xlsx file of the given rows */
-	private static JSONObject upload(String method, String param, Object[][] rows) throws Exception {
-		ByteArrayOutputStream xlsx = new ByteArrayOutputStream();
-		try (XSSFWorkbook book = new XSSFWorkbook()) {
-			Sheet sheet = book.createSheet();
-			org.apache.poi.ss.usermodel.CellStyle date = book.createCellStyle();
-			date.setDataFormat(book.createDataFormat().getFormat("yyyy-mm-dd"));
-			for (int r = 0; r < rows.length; r++) {
-				Row row = sheet.createRow(r);
-				for (int c = 0; c < rows[r].length; c++) {
-					if (rows[r][c] instanceof java.util.Date) {
-						row.createCell(c).setCellValue((java.util.Date) rows[r][c]);
-						row.getCell(c).setCellStyle(date);
-					} else {
-						row.createCell(c).setCellValue((String) rows[r][c]);
-					}
-				}
-			}
-			book.write(xlsx);
-		}
-		String b = "----T7boundary";
-		URL url = new URL("http://127.0.0.1:" + WorkProgram.context().getEmbeddedServletContainer().getPort()
-				+ "/rest?method=" + method + "&ent_id=1&user_code=u1&user_name=Tester");
-		HttpURLConnection con = (HttpURLConnection) url.openConnection();
-		con.setRequestMethod("POST");
-		con.setDoOutput(true);
-		con.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + b);
-		try (OutputStream out = con.getOutputStream()) {
-			out.write(("--" + b + "\r\nContent-Disposition: form-data; name=\"param\"\r\n\r\n" + param + "\r\n--" + b
-					+ "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"T7.xlsx\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-			out.write(xlsx.toByteArray());
-			out.write(("\r\n--" + b + "--\r\n").getBytes(StandardCharsets.UTF_8));
-		}
-		ByteArrayOutputStream buf = new ByteArrayOutputStream();
-		try (InputStream in = con.getInputStream()) {
-			byte[] bytes = new byte[4096];
-			for (int n; (n = in.read(bytes)) > 0;) buf.write(bytes, 0, n);
-		}
-		return JSONObject.parseObject(new String(buf.toByteArray(), StandardCharsets.UTF_8));
-	}
-
 	@Test
 	public void chargeLinesAreImportedFromExcel() throws Exception {
 		jdbc.update("insert into dbusrpub.codecharge (cccode, cccname, ent_id, ph_key) values ('T7CC', 'rent', 1, 7701)");
@@ -383,20 +334,20 @@ public class FinanceJobsTest {
 		jdbc.update("insert into dbusrpub.contmanaframe (contno, muid, spid, ent_id, ph_key) values ('T7CT', 'T7M', 'T7SPID', 1, 7701)");
 		String[] head = { "rowno", "accdate", "feeamount", "fsdate", "fedate", "cccname", "sbname", "contno", "spname", "memo" };
 		String param = "{\"billmoduleid\":\"T799\",\"billno\":\"T7IMP\",\"muid\":\"T7M\"}";
-		JSONObject r = upload("mss.work.supchargehead.importexcel", param,
+		JSONObject r = WorkProgram.upload("mss.work.supchargehead.importexcel", param,
 				new String[][] { head, { "1", "2026-01", "100", "2026-01-01", "2026-01-31", "T7CC", "T7SB", "T7CT", "T7SP", "imp" } });
 		assertEquals(r.toString(), "0", r.getString("returncode"));
 		Map<String, Object> det = row("select cccname, sbid, spid, feeamount from dbusrpub.supsetchargedet where billno = 'T7IMP'");
 		assertEquals("[T7CC]rent", det.get("cccname"));
 		assertEquals("T7SPID", det.get("spid"));
 		assertEquals(100.0, ((Number) det.get("feeamount")).doubleValue(), 0.001);
-		r = upload("mss.work.supchargehead.importexcel", param,
+		r = WorkProgram.upload("mss.work.supchargehead.importexcel", param,
 				new String[][] { head, { "1", "2026-01", "100", "2026-01-01", "2026-01-31", "T7CC", "T7SB", "T7NONE", "T7SP", "imp" } });
 		assertTrue(r.getString("data"), r.getString("data").contains("不属于当前商户"));
 		// the charge-payment bill takes its lines with real date cells
 		String billno = addBill("mss.work.supsetchargehead", "T713", ",\"billtype\":\"1\",\"muid\":\"T7M\"");
 		java.util.Date day = new java.text.SimpleDateFormat("yyyy-MM-dd").parse("2026-01-01");
-		r = upload("mss.work.supsetchargehead.importexcel", "{\"billmoduleid\":\"T713\",\"billno\":\"" + billno + "\",\"muid\":\"T7M\"}",
+		r = WorkProgram.upload("mss.work.supsetchargehead.importexcel", "{\"billmoduleid\":\"T713\",\"billno\":\"" + billno + "\",\"muid\":\"T7M\"}",
 				new Object[][] { head, { "1", "2026-01", "100", day, day, "T7CC", "T7SB", "T7CT", "T7SP", "imp" } });
 		assertEquals(r.toString(), "0", r.getString("returncode"));
 		assertEquals(100.0, jdbc.queryForObject("select feeamount from dbusrpub.supsetchargedet where billno = ?", Double.class, billno), 0.001);

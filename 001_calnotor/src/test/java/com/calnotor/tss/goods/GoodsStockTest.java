@@ -3,16 +3,6 @@ package com.calnotor.tss.goods;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
-import org.apache.poi.ss.usermodel.Row;
-import org.apache.poi.ss.usermodel.Sheet;
-import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -85,44 +75,6 @@ public class GoodsStockTest {
 
 	private static String status(String table, String billno) {
 		return jdbc.queryForObject("select billstatus from " + table + " where billno = ?", String.class, billno);
-	}
-
-	/** uploads a one-sheet workbook (first row = field names) to bean.importexcel */
-	private static JSONObject upload(String method, String param, Object[][] rows) throws Exception {
-		ByteArrayOutputStream xlsx = new ByteArrayOutputStream();
-		try (XSSFWorkbook book = new XSSFWorkbook()) {
-			Sheet sheet = book.createSheet("Sheet1");
-			for (int r = 0; r < rows.length; r++) {
-				Row row = sheet.createRow(r);
-				for (int c = 0; c < rows[r].length; c++) {
-					if (rows[r][c] instanceof Number) row.createCell(c).setCellValue(((Number) rows[r][c]).doubleValue());
-					else row.createCell(c).setCellValue(String.valueOf(rows[r][c]));
-				}
-			}
-			book.write(xlsx);
-		}
-		String boundary = "----t8boundary";
-		ByteArrayOutputStream body = new ByteArrayOutputStream();
-		body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"param\"\r\n\r\n" + param + "\r\n").getBytes(StandardCharsets.UTF_8));
-		body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"t8.xlsx\"\r\n"
-				+ "Content-Type: application/vnd.openxmlformats-officedocument.spreadsheetml.sheet\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-		body.write(xlsx.toByteArray());
-		body.write(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
-		URL url = new URL("http://127.0.0.1:" + WorkProgram.context().getEmbeddedServletContainer().getPort() + "/rest?method=" + method
-				+ "&ent_id=1&user_code=u1&user_name=Tester");
-		HttpURLConnection con = (HttpURLConnection) url.openConnection();
-		con.setRequestMethod("POST");
-		con.setDoOutput(true);
-		con.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
-		try (OutputStream out = con.getOutputStream()) {
-			out.write(body.toByteArray());
-		}
-		ByteArrayOutputStream buf = new ByteArrayOutputStream();
-		try (InputStream in = con.getInputStream()) {
-			byte[] b = new byte[4096];
-			for (int n; (n = in.read(b)) > 0;) buf.write(b, 0, n);
-		}
-		return JSONObject.parseObject(new String(buf.toByteArray(), StandardCharsets.UTF_8));
 	}
 
 	@Test
@@ -211,11 +163,11 @@ public class GoodsStockTest {
 	public void stockTakeSheetIsImportedFromTheGoodsStock() throws Exception {
 		String billno = newBill("mss.base.bcheckhead", "dbusrmkt.bcheckhead", "T8CK", ",\"bchpddate\":\"2026-12-01\",\"bchmarket\":\"T8MU\",\"bchmfid\":\"T8MF\",\"bchmd\":\"1\"");
 		String param = "{\"billmoduleid\":\"T8CK\",\"billno\":\"" + billno + "\"}";
-		JSONObject ok = upload("mss.base.bcheckhead.importexcel", param,
+		JSONObject ok = WorkProgram.upload("mss.base.bcheckhead.importexcel", param,
 				new Object[][] { { "bcdbarcode", "bcdmfid", "bcdsample", "bcdjs" }, { "6900881", "T8MF", "N", 4 } });
 		assertEquals(ok.toJSONString(), "0", ok.getString("returncode"));
 		assertEquals(14.0, jdbc.queryForObject("select bcdsjje from dbusrmkt.bcheckdetail where billno = ?", Double.class, billno), 0.001);
-		JSONObject bad = upload("mss.base.bcheckhead.importexcel", param,
+		JSONObject bad = WorkProgram.upload("mss.base.bcheckhead.importexcel", param,
 				new Object[][] { { "bcdbarcode", "bcdmfid", "bcdsample", "bcdjs" }, { "6900881", "T8MF", "X", 4 } });
 		assertTrue(data(bad), data(bad).contains("必须为N/Y"));
 	}
@@ -230,10 +182,10 @@ public class GoodsStockTest {
 		String billno = newBill("mss.work.saleimphead", "saleimphead", "T8SI", "");
 		String param = "{\"billmoduleid\":\"T8SI\",\"billno\":\"" + billno + "\",\"muid\":\"T8MU\"}";
 		String[] head = { "rowno", "paycode", "passengers", "salenum", "saleamount", "salesdate", "sbid_name", "contno", "gbid" };
-		JSONObject ok = upload("mss.work.saleimphead.importexcel", param, new Object[][] { head, { 1, "T8P", 3, 2, 99.5, "2026-12-01", "T8SB", "T8CT", "T8G1" } });
+		JSONObject ok = WorkProgram.upload("mss.work.saleimphead.importexcel", param, new Object[][] { head, { 1, "T8P", 3, 2, 99.5, "2026-12-01", "T8SB", "T8CT", "T8G1" } });
 		assertEquals(ok.toJSONString(), 99.5, ok.getJSONObject("data").getDoubleValue("hjje"), 0.001);
 		assertEquals("T8MF", jdbc.queryForObject("select spid from dbusrpub.saleimpdet where billno = ?", String.class, billno));
-		JSONObject bad = upload("mss.work.saleimphead.importexcel", param, new Object[][] { head, { 1, "T8P", 3, 2, 99.5, "2026-12-01", "T8SB", "T8NOCT", "T8G1" } });
+		JSONObject bad = WorkProgram.upload("mss.work.saleimphead.importexcel", param, new Object[][] { head, { 1, "T8P", 3, 2, 99.5, "2026-12-01", "T8SB", "T8NOCT", "T8G1" } });
 		assertTrue(data(bad), data(bad).contains("T8NOCT"));
 	}
 
@@ -242,11 +194,11 @@ public class GoodsStockTest {
 		jdbc.update("insert into dbusrpub.manacat (ph_key, ent_id, mcode, mid, mcname, mcstatus) values (880040, 1, 'T8MC', 'T8MID', 'Food', 'Y')");
 		String billno = newBill("mss.work.investmentplan", "investmenthead", "T8IV", "");
 		String param = "{\"billmoduleid\":\"T8IV\",\"billno\":\"" + billno + "\",\"muid\":\"T8MU\",\"muid_name\":\"[T8MU]mall\"}";
-		JSONObject ok = upload("mss.work.investmentplan.importexcel", param,
+		JSONObject ok = WorkProgram.upload("mss.work.investmentplan.importexcel", param,
 				new Object[][] { { "rowno", "spcode", "mcode", "monrent" }, { 1, "T8MF", "T8MC", 1000 } });
 		assertEquals(ok.toJSONString(), "0", ok.getString("returncode"));
 		assertEquals("[T8MC]Food", jdbc.queryForObject("select mid_name from dbusrpub.investmentdet where billno = ?", String.class, billno));
-		JSONObject bad = upload("mss.work.investmentplan.importexcel", param,
+		JSONObject bad = WorkProgram.upload("mss.work.investmentplan.importexcel", param,
 				new Object[][] { { "rowno", "spcode", "mcode" }, { 1, "T8NOSHOP", "T8MC" } });
 		assertTrue(data(bad), data(bad).contains("T8NOSHOP"));
 		assertEquals("0", call("mss.work.investmentplan.submitat", "{\"billno\":\"" + billno + "\",\"submit_name\":\"Ann\"}").getString("returncode"));
@@ -257,7 +209,7 @@ public class GoodsStockTest {
 	@Test
 	public void goodsSheetNeedsTheGoodsName() throws Exception {
 		String billno = newBill("mss.commodity.goodsbasehead", "goodsbasehead", "T8GB", "");
-		JSONObject bad = upload("mss.commodity.goodsbasehead.importexcel", "{\"billmoduleid\":\"158\",\"billno\":\"" + billno + "\"}",
+		JSONObject bad = WorkProgram.upload("mss.commodity.goodsbasehead.importexcel", "{\"billmoduleid\":\"158\",\"billno\":\"" + billno + "\"}",
 				new Object[][] { { "browno", "gbcname", "gbwmid" }, { 1, "", "1" } });
 		assertTrue(data(bad), data(bad).contains("商品名称不能为空"));
 	}
@@ -320,10 +272,10 @@ public class GoodsStockTest {
 		jdbc.update("update dbusrpub.goodsmframe set gmfstatus = 'Y', gmpjxtax = 0.13 where ph_key = 880003");
 		String param = "{\"billmoduleid\":\"T8GN\",\"billno\":\"" + billno + "\"}";
 		String[] head = { "barcode", "hsjjje", "ssjs", "sample", "iszp" };
-		JSONObject ok = upload("mss.base.goodsinitial.importexcel", param, new Object[][] { head, { "6900881", 113, 2, "N", "N" } });
+		JSONObject ok = WorkProgram.upload("mss.base.goodsinitial.importexcel", param, new Object[][] { head, { "6900881", 113, 2, "N", "N" } });
 		assertEquals(ok.toJSONString(), "0", ok.getString("returncode"));
 		assertEquals(100.0, jdbc.queryForObject("select bhsjjje from dbusrmkt.binstrdetail where billno = ?", Double.class, billno), 0.001);
-		JSONObject both = upload("mss.base.goodsinitial.importexcel", param, new Object[][] { head, { "6900881", 113, 2, "Y", "Y" } });
+		JSONObject both = WorkProgram.upload("mss.base.goodsinitial.importexcel", param, new Object[][] { head, { "6900881", 113, 2, "Y", "Y" } });
 		assertTrue(data(both), data(both).contains("不能既是赠品又是样品"));
 	}
 

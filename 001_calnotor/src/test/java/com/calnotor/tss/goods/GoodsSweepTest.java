@@ -3,16 +3,6 @@ package com.calnotor.tss.goods;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
-import org.apache.poi.ss.usermodel.Row;
-import org.apache.poi.ss.usermodel.Sheet;
-import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -64,44 +54,6 @@ public class GoodsSweepTest {
 		return String.valueOf(answer.get("data"));
 	}
 
-	/** uploads a one-sheet workbook (first row = field names) to bean.importexcel */
-	private static JSONObject upload(String method, String param, Object[][] rows) throws Exception {
-		ByteArrayOutputStream xlsx = new ByteArrayOutputStream();
-		try (XSSFWorkbook book = new XSSFWorkbook()) {
-			Sheet sheet = book.createSheet("Sheet1");
-			for (int r = 0; r < rows.length; r++) {
-				Row row = sheet.createRow(r);
-				for (int c = 0; c < rows[r].length; c++) {
-					if (rows[r][c] instanceof Number) row.createCell(c).setCellValue(((Number) rows[r][c]).doubleValue());
-					else row.createCell(c).setCellValue(String.valueOf(rows[r][c]));
-				}
-			}
-			book.write(xlsx);
-		}
-		String boundary = "----t9boundary";
-		ByteArrayOutputStream body = new ByteArrayOutputStream();
-		body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"param\"\r\n\r\n" + param + "\r\n").getBytes(StandardCharsets.UTF_8));
-		body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"t9.xlsx\"\r\n"
-				+ "Content-Type: application/vnd.openxmlformats-officedocument.spreadsheetml.sheet\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-		body.write(xlsx.toByteArray());
-		body.write(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
-		URL url = new URL("http://127.0.0.1:" + WorkProgram.context().getEmbeddedServletContainer().getPort() + "/rest?method=" + method
-				+ "&ent_id=1&user_code=u1&user_name=Tester");
-		HttpURLConnection con = (HttpURLConnection) url.openConnection();
-		con.setRequestMethod("POST");
-		con.setDoOutput(true);
-		con.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
-		try (OutputStream out = con.getOutputStream()) {
-			out.write(body.toByteArray());
-		}
-		ByteArrayOutputStream buf = new ByteArrayOutputStream();
-		try (InputStream in = con.getInputStream()) {
-			byte[] b = new byte[4096];
-			for (int n; (n = in.read(b)) > 0;) buf.write(b, 0, n);
-		}
-		return JSONObject.parseObject(new String(buf.toByteArray(), StandardCharsets.UTF_8));
-	}
-
 	@Test
 	public void goodsNameFollowsTheMarketsNamingRule() throws Exception {
 		jdbc.update("insert into dbusrpub.manapara (ph_key, ent_id, mpmkt, mpcode, mpvalue) values (990010, 1, 'T9MU', 'GBNAME', 'SBID||PPCODE||SBDZ')");
@@ -122,13 +74,13 @@ public class GoodsSweepTest {
 		String param = "{\"billmoduleid\":\"158\",\"billno\":\"T9GB1\"}";
 		String[] head = { "browno", "gbcname", "gbwmid", "sbcode", "ppcode", "spcode", "catcode", "gbcdcode", "isyj", "gmphsjj", "gmpsj",
 				"gmpkl", "priceaccuracy", "gmpjxtax", "gmpxstax", "gmpxftax" };
-		JSONObject ok = upload("mss.commodity.goodsbasehead.importexcel", param,
+		JSONObject ok = WorkProgram.upload("mss.commodity.goodsbasehead.importexcel", param,
 				new Object[][] { head, { 1, "T9 tea", "1", "T9SB", "T9PP", "T9SP", "T9CAT", "CN", "Y", 80.0, 100.0, 0.2, "0.01", 0.13, 0.13, 0 } });
 		assertEquals(ok.toJSONString(), "0", ok.getString("returncode"));
 		assertEquals(20.0, jdbc.queryForObject("select gmpke from dbusrpub.goodsbasedet where billno = 'T9GB1'", Double.class), 0.001);
 		assertEquals("T9SP", jdbc.queryForObject("select spid from dbusrpub.goodsbasedet where billno = 'T9GB1'", String.class));
 		// the supplier does not run business mode 2: the error names the mode from the dictionary
-		JSONObject bad = upload("mss.commodity.goodsbasehead.importexcel", param,
+		JSONObject bad = WorkProgram.upload("mss.commodity.goodsbasehead.importexcel", param,
 				new Object[][] { head, { 1, "T9 tea", "2", "T9SB", "T9PP", "T9SP", "T9CAT", "CN", "Y", 80.0, 100.0, 0.2, "0.01", 0.13, 0.13, 0 } });
 		assertTrue(data(bad), data(bad).contains("没有[T9 joint]经营方式"));
 	}

@@ -3,18 +3,10 @@ package com.calnotor.tss.goods;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
-import org.apache.poi.ss.usermodel.Row;
-import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.util.StreamUtils;
 
 import com.alibaba.fastjson.JSONObject;
 import com.calnotor.tss.WorkProgram;
@@ -61,41 +53,12 @@ public class StockSweepTest {
 		return a;
 	}
 
-	private static JSONObject upload(String method, String param, Object[][] rows) throws Exception {
-		ByteArrayOutputStream xlsx = new ByteArrayOutputStream();
-		try (XSSFWorkbook book = new XSSFWorkbook()) {
-			org.apache.poi.ss.usermodel.Sheet sheet = book.createSheet("Sheet1");
-			for (int r = 0; r < rows.length; r++) {
-				Row row = sheet.createRow(r);
-				for (int c = 0; c < rows[r].length; c++) {
-					if (rows[r][c] instanceof Number) row.createCell(c).setCellValue(((Number) rows[r][c]).doubleValue());
-					else row.createCell(c).setCellValue(String.valueOf(rows[r][c]));
-				}
-			}
-			book.write(xlsx);
-		}
-		String b = "----t5sboundary";
-		ByteArrayOutputStream body = new ByteArrayOutputStream();
-		body.write(("--" + b + "\r\nContent-Disposition: form-data; name=\"param\"\r\n\r\n" + param + "\r\n--" + b
-				+ "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"t5s.xlsx\"\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-		body.write(xlsx.toByteArray());
-		body.write(("\r\n--" + b + "--\r\n").getBytes(StandardCharsets.UTF_8));
-		URL url = new URL("http://127.0.0.1:" + WorkProgram.context().getEmbeddedServletContainer().getPort() + "/rest?method=" + method
-				+ "&ent_id=1&user_code=u1&user_name=Tester");
-		HttpURLConnection con = (HttpURLConnection) url.openConnection();
-		con.setRequestMethod("POST");
-		con.setDoOutput(true);
-		con.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + b);
-		con.getOutputStream().write(body.toByteArray());
-		return JSONObject.parseObject(StreamUtils.copyToString(con.getInputStream(), StandardCharsets.UTF_8));
-	}
-
 	@Test
 	public void importedOpeningStockRowsAreTheBillsDetailsWithCategoryAndOrigin() throws Exception {
 		long key = ok("mss.base.goodsinitial.save", "{\"dbusrmkt.binstrhead\":[{\"flag\":\"I\",\"billmoduleid\":\"T5SGN\",\"shmkt\":\"T5SM\",\"shmfid\":\"T5SF\"}]}")
 				.getJSONArray("data").getJSONObject(0).getLongValue("ph_key");
 		String billno = jdbc.queryForObject("select billno from dbusrmkt.binstrhead where ph_key = ?", String.class, key);
-		JSONObject imp = upload("mss.base.goodsinitial.importexcel", "{\"billmoduleid\":\"T5SGN\",\"billno\":\"" + billno + "\"}",
+		JSONObject imp = WorkProgram.upload("mss.base.goodsinitial.importexcel", "{\"billmoduleid\":\"T5SGN\",\"billno\":\"" + billno + "\"}",
 				new Object[][] { { "barcode", "hsjjje", "ssjs", "sample", "iszp" }, { "6905201", 20, 2, "N", "N" } });
 		assertEquals(imp.toJSONString(), "0", imp.getString("returncode"));
 		JSONObject row = ok("mss.base.goodsinitial.get", "{\"ph_key\":" + key + "}").getJSONObject("data")

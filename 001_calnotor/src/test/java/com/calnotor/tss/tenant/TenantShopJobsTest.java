@@ -3,20 +3,11 @@ package com.calnotor.tss.tenant;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
-import org.apache.poi.ss.usermodel.Row;
-import org.apache.poi.ss.usermodel.Sheet;
-import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
@@ -83,44 +74,6 @@ public class TenantShopJobsTest {
 		jdbc.update("delete from dbusrpub.shopindex where muid = 'T9XMU'");
 		jdbc.update("delete from dbusrpub.manaunit where muid like 'T9X%'");
 		jdbc.update("delete from dbusrpub.oprtrentplan where muid like 'T9X%'");
-	}
-
-	/** an upload: the multipart form of param and one .xlsx file of the given rows (the first row names the fields) */
-	private static JSONObject importExcel(String method, String param, Object[][] rows) throws Exception {
-		ByteArrayOutputStream xlsx = new ByteArrayOutputStream();
-		try (XSSFWorkbook book = new XSSFWorkbook()) {
-			Sheet sheet = book.createSheet();
-			for (int r = 0; r < rows.length; r++) {
-				Row row = sheet.createRow(r);
-				for (int c = 0; c < rows[r].length; c++) {
-					if (rows[r][c] instanceof Number) row.createCell(c).setCellValue(((Number) rows[r][c]).doubleValue());
-					else row.createCell(c).setCellValue(String.valueOf(rows[r][c]));
-				}
-			}
-			book.write(xlsx);
-		}
-		String b = "T9Xboundary";
-		ByteArrayOutputStream body = new ByteArrayOutputStream();
-		body.write(("--" + b + "\r\nContent-Disposition: form-data; name=\"param\"\r\n\r\n" + param + "\r\n--" + b
-				+ "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"rows.xlsx\"\r\nContent-Type: application/octet-stream\r\n\r\n")
-				.getBytes(StandardCharsets.UTF_8));
-		body.write(xlsx.toByteArray());
-		body.write(("\r\n--" + b + "--\r\n").getBytes(StandardCharsets.UTF_8));
-		URL url = new URL("http://127.0.0.1:" + WorkProgram.context().getEmbeddedServletContainer().getPort() + "/rest?method=" + method
-				+ "&ent_id=1&user_code=u1&user_name=Tester");
-		HttpURLConnection con = (HttpURLConnection) url.openConnection();
-		con.setRequestMethod("POST");
-		con.setDoOutput(true);
-		con.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + b);
-		try (OutputStream out = con.getOutputStream()) {
-			out.write(body.toByteArray());
-		}
-		ByteArrayOutputStream answer = new ByteArrayOutputStream();
-		try (InputStream in = con.getInputStream()) {
-			byte[] buf = new byte[4096];
-			for (int n; (n = in.read(buf)) > 0;) answer.write(buf, 0, n);
-		}
-		return JSONObject.parseObject(new String(answer.toByteArray(), StandardCharsets.UTF_8));
 	}
 
 	private static JSONObject ok(String method, String body) throws Exception {
@@ -353,7 +306,7 @@ public class TenantShopJobsTest {
 		jdbc.update("insert into dbusrpub.manaunit (ph_key, ent_id, muid, mucode, mucname) values (9009008, 1, 'T9XMU', 'T9XMU', 'Market X')");
 		ok("mss.supplier.supplierfile.save", "[{\"flag\":\"I\",\"billno\":\"T9XSB4\",\"sbcode\":\"T9XSB4\",\"sbcname\":\"Tenant 4\"}]");
 		Object[] head = { "muid", "sbid", "spid", "syearmonth", "sindex" };
-		JSONObject answer = importExcel("mss.work.shopindex.importexcel", "{\"billmoduleid\":\"T9XMOD\"}",
+		JSONObject answer = WorkProgram.upload("mss.work.shopindex.importexcel", "{\"billmoduleid\":\"T9XMOD\"}",
 				new Object[][] { head, { "T9XMU", "T9XSB4", "T9XS1", "2026-03", 100 } });
 		assertEquals(answer.toJSONString(), "0", answer.getString("returncode"));
 		Map<String, Object> index = jdbc.queryForMap("select sbid, spid, syearmonth, sindex, sbid_name from dbusrpub.shopindex where muid = 'T9XMU'");
@@ -361,20 +314,20 @@ public class TenantShopJobsTest {
 		assertEquals("2026-03", index.get("syearmonth"));
 		assertEquals("[T9XSB4]Tenant 4", index.get("sbid_name"));
 		// the same market, tenant, shop and month again is refused before anything is stored
-		answer = importExcel("mss.work.shopindex.importexcel", "{\"billmoduleid\":\"T9XMOD\"}",
+		answer = WorkProgram.upload("mss.work.shopindex.importexcel", "{\"billmoduleid\":\"T9XMOD\"}",
 				new Object[][] { head, { "T9XMU", "T9XSB4", "T9XS1", "2026-03", 100 } });
 		assertEquals("10000", answer.getString("returncode"));
 		assertTrue(answer.getString("data"), answer.getString("data").contains("重复"));
 
 		// shop import: the rows become the details of the import bill, with their pool rate
-		answer = importExcel("mss.work.bshopchange.importexcel", "{\"billmoduleid\":\"100501\",\"billno\":\"T9XBC2\",\"muid\":\"T9XMU\",\"muid_name\":\"Market X\"}",
+		answer = WorkProgram.upload("mss.work.bshopchange.importexcel", "{\"billmoduleid\":\"100501\",\"billno\":\"T9XBC2\",\"muid\":\"T9XMU\",\"muid_name\":\"Market X\"}",
 				new Object[][] { { "rowno", "spcode", "spcname", "mmfcode", "spmode", "sptype", "spbuildarea", "splettarea", "spstartdate" },
 						{ 1, "T9XS9", "Shop X9", "T9XF1", "T9X1", "T9X1", 120.5, 100.5, "2026-01-01" } });
 		assertEquals("10000", answer.getString("returncode"));
 		assertTrue(answer.getString("data"), answer.getString("data").contains("T9X1"));
 		jdbc.update("insert into dbusrpub.dicdetail (ph_key, ent_id, dictype, dcode, dname) values (9009009, 1, 'SPMODE', 'T9X1', 'T9X mode'), (9009010, 1, 'SPTYPE', 'T9X1', 'T9X type')");
 		try {
-			answer = importExcel("mss.work.bshopchange.importexcel", "{\"billmoduleid\":\"100501\",\"billno\":\"T9XBC2\",\"muid\":\"T9XMU\",\"muid_name\":\"Market X\"}",
+			answer = WorkProgram.upload("mss.work.bshopchange.importexcel", "{\"billmoduleid\":\"100501\",\"billno\":\"T9XBC2\",\"muid\":\"T9XMU\",\"muid_name\":\"Market X\"}",
 					new Object[][] { { "rowno", "spcode", "spcname", "mmfcode", "spmode", "sptype", "spbuildarea", "splettarea", "spstartdate" },
 							{ 1, "T9XS9", "Shop X9", "T9XF1", "T9X1", "T9X1", 120.5, 100.5, "2026-01-01" } });
 			assertEquals(answer.toJSONString(), "0", answer.getString("returncode"));
@@ -394,14 +347,14 @@ public class TenantShopJobsTest {
 				+ " values (9009012, 1, 'T9XF2', 'T9XF2', 'Floor R', 'T9XMR', 2, 'T9XMR', 'Y')");
 		jdbc.update("insert into dbusrsys.billmain (ph_key, ent_id, modeid, billtype, billmastertable) values (9009013, 1, 'T9XRP', '1', 'dbusrpub.oprtrentplan')");
 		Object[][] rows = { { "rowno", "mucode", "floorname", "year", "yearrent" }, { 1, "T9XMR", "T9XF2", "2026", 1200 } };
-		JSONObject answer = importExcel("mall.work.oprtrentplan.importexcel", "{\"billmoduleid\":\"T9XRP\"}", rows);
+		JSONObject answer = WorkProgram.upload("mall.work.oprtrentplan.importexcel", "{\"billmoduleid\":\"T9XRP\"}", rows);
 		assertEquals(answer.toJSONString(), "0", answer.getString("returncode"));
 		Map<String, Object> plan = jdbc.queryForMap("select floorid, billstatus, janrent, decrent from dbusrpub.oprtrentplan where muid = 'T9XMR' and year = '2026'");
 		assertEquals("T9XF2", plan.get("floorid"));
 		assertEquals("N", plan.get("billstatus"));
 		assertEquals(100, ((Number) plan.get("decrent")).doubleValue(), 0.001);
 		assertEquals("[T9XF2]Floor R", row("mall.work.oprtrentplan.search", "{\"muid\":\"T9XMR\"}", "oprtrentplan").getString("floor_name"));
-		answer = importExcel("mall.work.oprtrentplan.importexcel", "{\"billmoduleid\":\"T9XRP\"}", rows);
+		answer = WorkProgram.upload("mall.work.oprtrentplan.importexcel", "{\"billmoduleid\":\"T9XRP\"}", rows);
 		assertEquals("10000", answer.getString("returncode"));
 		assertTrue(answer.getString("data"), answer.getString("data").contains("已存在"));
 	}
@@ -409,11 +362,11 @@ public class TenantShopJobsTest {
 	@Test
 	public void importedSupplierFilesAreAddedLikeSavedOnes() throws Exception {
 		Object[][] rows = { { "billno", "sbcode", "sbcname" }, { "T9XSB7", "T9XSB7", "Tenant 7" } };
-		JSONObject answer = importExcel("mss.supplier.supplierfile.importexcel", "{}", rows);
+		JSONObject answer = WorkProgram.upload("mss.supplier.supplierfile.importexcel", "{}", rows);
 		assertEquals(answer.toJSONString(), "0", answer.getString("returncode"));
 		Map<String, Object> sup = jdbc.queryForMap("select sbid, billstatus from dbusrpub.supplierbase where sbcode = 'T9XSB7'");
 		assertEquals("T9XSB7", sup.get("sbid"));
 		assertEquals("N", sup.get("billstatus"));
-		assertEquals("10000", importExcel("mss.supplier.supplierfile.importexcel", "{}", rows).getString("returncode"));
+		assertEquals("10000", WorkProgram.upload("mss.supplier.supplierfile.importexcel", "{}", rows).getString("returncode"));
 	}
 }
