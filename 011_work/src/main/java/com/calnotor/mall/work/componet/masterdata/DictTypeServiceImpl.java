@@ -1,17 +1,14 @@
 package com.calnotor.mall.work.componet.masterdata;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.calnotor.mall.work.entity.masterdata.DictDetailBean;
 import com.calnotor.mall.work.entity.masterdata.DictypeBean;
 import com.calnotor.mall.work.service.masterdata.DictypeService;
 import com.calnotor.ocp.common.component.MasterSlaveComponent;
-import com.calnotor.ocp.common.entity.AbstractEntityBean;
 import com.calnotor.ocp.common.entity.ServiceResponse;
 import com.calnotor.ocp.common.entity.ServiceSession;
 import com.calnotor.ocp.common.exception.ServiceException;
 import com.calnotor.omd.storage.FMybatisTemplate;
-import com.calnotor.omd.storage.FStorageOperations;
 
 import org.springframework.data.mongodb.core.query.Criteria;
 import org.springframework.data.mongodb.core.query.Query;
@@ -23,30 +20,6 @@ import org.springframework.util.StringUtils;
  */
 @Component("mss.base.dictype")
 public class DictTypeServiceImpl extends MasterSlaveComponent<DictypeBean> implements DictypeService {
-
-	/** a type's entries (dicdetail) hold its code as dictype, not under the MASTER_SLAVE_KEY code */
-	@Override
-	public JSONObject beforeMasterSave(JSONObject json) throws Exception {
-		JSONArray rows = json.containsKey("dicdetail") ? json.getJSONArray("dicdetail") : json.getJSONArray("dictdetail");
-		for (int i = 0; rows != null && json.get("code") != null && i < rows.size(); i++) rows.getJSONObject(i).put("dictype", json.get("code"));
-		return json;
-	}
-
-	/** the type with its entries, read by dictype = code */
-	@Override
-	public ServiceResponse get(ServiceSession session, JSONObject jsonparam) throws Exception {
-		ServiceResponse r = super.get(session, jsonparam);
-		DictypeBean type = r.getData() instanceof JSONObject ? (DictypeBean) ((JSONObject) r.getData()).get("dictype") : null;
-		if (type != null) type.setDictdetail(doSearch(new JSONObject().fluentPut("ent_id", type.getEnt_id()).fluentPut("dictype", type.getCode()), DictDetailBean.class, null));
-		return r;
-	}
-
-	/** a deleted type takes its entries (dictype = code) with it */
-	@Override
-	protected void deleteDetails(FStorageOperations storage, AbstractEntityBean master) throws Exception {
-		super.deleteDetails(storage, master);
-		storage.delete(new Query(Criteria.where("dictype").is(((DictypeBean) master).getCode()).and("ent_id").is(master.getEnt_id())), DictDetailBean.class);
-	}
 
 
 	  /**
