@@ -157,8 +157,9 @@ public class BasicComponent implements ApplicationContextAware {
 		if (key == null) return;
 		for (Field list : meta.detailLists()) {
 			Class<?> det = detailType(list);
-			if (det == null || EntityMeta.of(det).linkColumn(link) == null) continue;
-			Criteria where = Criteria.where(EntityMeta.of(det).linkColumn(link)).is(key);
+			String linked = det == null ? null : EntityMeta.of(det).linkColumn(link);
+			if (linked == null) continue;
+			Criteria where = Criteria.where(linked).is(key);
 			if (EntityMeta.of(det).hasColumn("ent_id") && meta.hasColumn("ent_id")) {
 				where.and("ent_id").is(meta.getField("ent_id").get(master));
 			}

@@ -66,8 +66,9 @@ public class MasterSlaveComponent<T extends AbstractEntityBean> extends BasicCom
 				List<?> rows = det == null ? null : (List<?>) list.get(bean);
 				if (rows == null) continue;
 				EntityMeta dm = EntityMeta.of(det);
+				String linked = dm.linkColumn(link);
 				for (Object row : rows) {
-					if (key != null && dm.linkColumn(link) != null) dm.getField(dm.linkColumn(link)).set(row, key);
+					if (key != null && linked != null) dm.getField(linked).set(row, key);
 					if (dm.hasColumn("ent_id")) ((AbstractEntityBean) row).setEnt_id(bean.getEnt_id());
 					newIds(row, dm.idKey());
 					storage.insert(row);
@@ -129,9 +130,10 @@ public class MasterSlaveComponent<T extends AbstractEntityBean> extends BasicCom
 				if (rows == null) rows = json.getJSONArray(list.getName());
 				if (rows == null) continue;
 				String idKey = dm.idKey();
+				String linked = dm.linkColumn(link);
 				for (int i = 0; i < rows.size(); i++) {
 					JSONObject r = rows.getJSONObject(i);
-					if (dm.linkColumn(link) != null) r.put(dm.linkColumn(link), key);
+					if (linked != null) r.put(linked, key);
 					if (dm.hasColumn("ent_id")) r.put("ent_id", master.getEnt_id());
 					String flag = r.getString("flag");
 					if (flag == null) flag = newMaster || idKey == null || empty(r.get(firstKey(idKey))) ? "I" : "U";
@@ -170,8 +172,9 @@ public class MasterSlaveComponent<T extends AbstractEntityBean> extends BasicCom
 		if (empty(key)) return;
 		for (Field list : mm.detailLists()) {
 			Class<?> det = detailType(list);
-			if (det == null || EntityMeta.of(det).linkColumn(link) == null) continue;
-			Criteria where = Criteria.where(EntityMeta.of(det).linkColumn(link)).is(key);
+			String linked = det == null ? null : EntityMeta.of(det).linkColumn(link);
+			if (linked == null) continue;
+			Criteria where = Criteria.where(linked).is(key);
 			if (EntityMeta.of(det).hasColumn("ent_id")) where.and("ent_id").is(master.getEnt_id());
 			storage.delete(new Query(where), det);
 		}
@@ -282,11 +285,12 @@ public class MasterSlaveComponent<T extends AbstractEntityBean> extends BasicCom
 			return;
 		}
 		EntityMeta dm = EntityMeta.of(target);
+		String linked = dm.linkColumn(link);
 		FStorageOperations storage = getStorageOperations();
 		try {
 			for (int i = 0; i < rows.size(); i++) {
 				JSONObject r = rows.getJSONObject(i);
-				if (key != null && dm.linkColumn(link) != null) r.put(dm.linkColumn(link), key);
+				if (key != null && linked != null) r.put(linked, key);
 				if (dm.hasColumn("ent_id") && empty(r.get("ent_id"))) r.put("ent_id", session.getEnt_id());
 				if (dm.hasColumn("ph_key") && empty(r.get("ph_key"))) r.put("ph_key", UniqueID.getUniqueID());
 				AbstractEntityBean bean = (AbstractEntityBean) StorageUtils.parseBeanObject(r, target);
