@@ -650,15 +650,24 @@ CREATE OR REPLACE VIEW dbusrpub.v_supsetpayhead AS SELECT * FROM dbusrpub.supset
 DROP TABLE IF EXISTS dbusrpub.v_supsetchargehead;
 CREATE OR REPLACE VIEW dbusrpub.v_supsetchargehead AS SELECT * FROM dbusrpub.supsetchargehead;
 
--- SupChargeHead/SupSetCharge importexcel find a contract in v_contmain by market and tenant code:
--- the stand-in table gets those columns (left alone once v_contmain is a real view)
-SET sql_mode = '';
-DELIMITER //
-BEGIN NOT ATOMIC
-  IF (SELECT table_type FROM information_schema.tables WHERE table_schema = 'dbusrpub' AND table_name = 'v_contmain') = 'BASE TABLE' THEN
-    ALTER TABLE dbusrpub.v_contmain ADD COLUMN IF NOT EXISTS muid VARCHAR(255), ADD COLUMN IF NOT EXISTS sbcode VARCHAR(255);
-  END IF;
-END;
-//
-DELIMITER ;
-SET sql_mode = @@GLOBAL.sql_mode;
+-- v_contmain (entity contract/Contmain): the contracts (contmain) with the names of their codes;
+-- SupChargeHead/SupSetCharge importexcel find a sheet's contract in it by market and tenant code.
+-- 40_work.sql made it a plain table.
+DROP TABLE IF EXISTS dbusrpub.v_contmain;
+CREATE OR REPLACE VIEW dbusrpub.v_contmain AS
+SELECT c.ph_key AS ph_key,
+       c.ppcode AS ppcode,
+       c.contno AS contno,
+       c.contstatus AS contstatus,
+       c.muid AS muid,
+       c.sbid AS sbid,
+       s.sbcode AS sbcode,
+       fgetwizardname(c.sbid, 'SBID') AS sbid_name,
+       fgetwizardname(c.muid, 'MUID') AS muidname,
+       c.cmeffdate AS cmeffdate,
+       c.cmlapdate AS cmlapdate,
+       fgetwizardname(c.ppcode, 'PPCODE') AS ppcode_name,
+       fgetwizardname(c.mid, 'MID') AS mid_name,
+       c.ent_id AS ent_id
+  FROM dbusrpub.contmain c
+  LEFT JOIN dbusrpub.supplierbase s ON s.sbid = c.sbid;

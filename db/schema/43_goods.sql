@@ -457,12 +457,13 @@ BEGIN
 END;
 //
 
--- Purchase price of goods p_gdid in market p_mktid at date p_sdate (its shop goods price).
+-- Purchase price of goods p_gdid in market p_mktid at date p_sdate (gmphsjj of its shop goods,
+-- where WORK's goods keep it).
 CREATE OR REPLACE FUNCTION dbusrpub.Fgetpopjj(p_gdid VARCHAR2, p_mktid VARCHAR2, p_sdate VARCHAR2) RETURN DECIMAL(22,6)
 AS
   v_jj DECIMAL(22,6);
 BEGIN
-  SELECT MAX(gmfhsjj) INTO v_jj FROM dbusrpub.goodsmframe WHERE gmfgdid = p_gdid AND (p_mktid IS NULL OR gmfmarket = p_mktid);
+  SELECT MAX(gmphsjj) INTO v_jj FROM dbusrpub.goodsmframe WHERE gmfgdid = p_gdid AND (p_mktid IS NULL OR gmfmarket = p_mktid);
   RETURN NVL(v_jj, 0);
 END;
 //

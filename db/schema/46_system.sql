@@ -125,7 +125,9 @@ DELIMITER //
 -- prc_genInvoiecList(fpseq, gendate, sbid, muid, contno, conttype, billno, fykptype, manatype):
 -- the working list fpseq (invoicedetaillist) of the market's charges (supchargelist) not yet
 -- invoiced and begun by gendate, narrowed by tenant, contract, management type and settlement
--- bill when given; each row unselected (flag 'N').
+-- bill when given; each row unselected (flag 'N'). A row is named by its charge's bill in both
+-- setbillno and fsbillno and by its charge number (fsrowno): create300514 selects rows by
+-- fsbillno = the selected setbillno.
 CREATE OR REPLACE PROCEDURE dbusrpub.prc_genInvoiecList(p_fpseq IN VARCHAR2, p_gendate IN VARCHAR2,
     p_sbid IN VARCHAR2, p_muid IN VARCHAR2, p_contno IN VARCHAR2, p_conttype IN VARCHAR2,
     p_billno IN VARCHAR2, p_fykptype IN VARCHAR2, p_manatype IN VARCHAR2)
@@ -134,7 +136,7 @@ BEGIN
   DELETE FROM dbusrpub.invoicedetaillist WHERE fpseq = p_fpseq;
   INSERT INTO dbusrpub.invoicedetaillist (fpseq, setbillno, fsbillno, fsrowno, contno, itemcode, startdate,
       enddate, ysamount, fsamount, flag, sbid, muid, fykptype, manatype)
-    SELECT p_fpseq, c.jsbillno, c.billno, c.sclseq, c.contno, c.cccode, c.feesdate, c.feeedate, c.ysamount,
+    SELECT p_fpseq, c.billno, c.billno, c.sclseq, c.contno, c.cccode, c.feesdate, c.feeedate, c.ysamount,
            c.ysamount, 'N', c.sbid, c.muid, p_fykptype, c.manatype
       FROM dbusrpub.supchargelist c
      WHERE c.muid = p_muid AND NVL(c.iskp, 'N') <> 'Y'
@@ -308,3 +310,16 @@ CREATE TABLE IF NOT EXISTS dbusrtss.supnews (
 -- importmodel as mss.work.importmodel.doSave writes it: one row per bill module
 ALTER TABLE dbusrpub.importmodel ADD COLUMN IF NOT EXISTS billmoduleid VARCHAR(255);
 ALTER TABLE dbusrpub.importmodel ADD COLUMN IF NOT EXISTS ent_id BIGINT;
+
+DELIMITER //
+-- to_date(text, format): Oracle's TO_DATE, which MariaDB 10.11 lacks (the workbench cards of
+-- mss.base.vue filter by dates with it): the text read by the Oracle format mask (yyyy, mm, dd,
+-- hh24, mi, ss).
+CREATE OR REPLACE FUNCTION dbusrpub.to_date(p_text VARCHAR2, p_format VARCHAR2) RETURN DATE
+AS
+BEGIN
+  RETURN STR_TO_DATE(p_text, REPLACE(REPLACE(REPLACE(REPLACE(REPLACE(REPLACE(LOWER(p_format),
+         'yyyy', '%Y'), 'mm', '%m'), 'dd', '%d'), 'hh24', '%H'), 'mi', '%i'), 'ss', '%s'));
+END;
+//
+DELIMITER ;

@@ -87,7 +87,7 @@ public class FinanceJobsTest {
 		jdbc.update("delete from dbusrpub.supsetchargedet where billno like 'T7%'");
 		jdbc.update("delete from dbusrpub.supplierbase where sbid = 'T7SBID'");
 		jdbc.update("delete from dbusrpub.supmkt where sbid = 'T7SBID'");
-		jdbc.update("delete from dbusrpub.v_contmain where contno = 'T7CT'");
+		jdbc.update("delete from dbusrpub.contmain where contno = 'T7CT'");
 		jdbc.update("delete from dbusrpub.shoplist where spid = 'T7SPID'");
 		jdbc.update("delete from dbusrpub.contmanaframe where contno = 'T7CT'");
 	}
@@ -329,7 +329,8 @@ public class FinanceJobsTest {
 		jdbc.update("insert into dbusrpub.codecharge (cccode, cccname, ent_id, ph_key) values ('T7CC', 'rent', 1, 7701)");
 		jdbc.update("insert into dbusrpub.supplierbase (sbid, sbcode, sbcname, ent_id, ph_key) values ('T7SBID', 'T7SB', 'shop co', 1, 7701)");
 		jdbc.update("insert into dbusrpub.supmkt (sbid, muid, ent_id, ph_key) values ('T7SBID', 'T7M', 1, 7701)");
-		jdbc.update("insert into dbusrpub.v_contmain (contno, muid, sbcode, ph_key) values ('T7CT', 'T7M', 'T7SB', 7701)");
+		// the contract of that market and tenant, found through the view v_contmain
+		jdbc.update("insert into dbusrpub.contmain (contno, muid, sbid, contstatus, ent_id, ph_key) values ('T7CT', 'T7M', 'T7SBID', 'Y', 1, 7701)");
 		jdbc.update("insert into dbusrpub.shoplist (spid, spcode, ent_id, ph_key) values ('T7SPID', 'T7SP', 1, 7701)");
 		jdbc.update("insert into dbusrpub.contmanaframe (contno, muid, spid, ent_id, ph_key) values ('T7CT', 'T7M', 'T7SPID', 1, 7701)");
 		String[] head = { "rowno", "accdate", "feeamount", "fsdate", "fedate", "cccname", "sbname", "contno", "spname", "memo" };

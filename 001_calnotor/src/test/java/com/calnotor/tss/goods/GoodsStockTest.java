@@ -51,7 +51,8 @@ public class GoodsStockTest {
 				"dbusrpub.billoperlog:billno", "dbusrmkt.binstrhead:billno", "dbusrmkt.binstrdetail:billno",
 				"dbusrpub.prcadjustsjhd:billno", "dbusrpub.prcadjustsjdet:billno", "dbusrpub.prcpopkltime:billno",
 				"dbusrpub.billmktdetail:billno", "dbusrpub.popsupinfo:psibillno", "dbusrpub.badjusthead:billno",
-				"dbusrpub.merchanthd:name", "dbusrpub.supplierbase:sbcode", "dbusrpub.supplierpp:sbid" }) {
+				"dbusrpub.merchanthd:name", "dbusrpub.supplierbase:sbcode", "dbusrpub.supplierpp:sbid",
+				"dbusrpub.suppliergoods:sgsgdid", "dbusrpub.operation_log:billno" }) {
 			String[] tc = t.split(":");
 			jdbc.update("delete from " + tc[0] + " where " + tc[1] + " like 'T8%'");
 		}
@@ -240,7 +241,10 @@ public class GoodsStockTest {
 		String req = "{\"billno\":\"" + billno + "\",\"person\":\"u1\",\"billmoduleid\":\"T8IN\",\"billtype\":\"1\"}";
 		assertEquals("0", call("mss.base.goodsinstock.GenBinstr", req).getJSONObject("data").getString("rtncode"));
 		assertEquals("-1", call("mss.base.goodsinstock.GenBinstr", req).getJSONObject("data").getString("rtncode"));
-		assertEquals(5.5, call("mss.base.goodsinstock.findpopjj", "{\"gdid\":\"T8G1\",\"mktid\":\"T8MU\"}").getJSONObject("data").getDoubleValue("popjj"), 0.001);
+		// the purchase price of goods saved by mss.commodity.goodsbase (gmphsjj of its shop goods)
+		call("mss.commodity.goodsbase.save", "[{\"flag\":\"I\",\"gbid\":\"T8G2\",\"gbcname\":\"T8 cup\",\"gbsupid\":\"T8SB\",\"wmid\":\"1\","
+				+ "\"goodsmframe\":[{\"flag\":\"I\",\"gmfmfid\":\"T8MF\",\"gmfmarket\":\"T8MU\",\"gmphsjj\":9}]}]");
+		assertEquals(9.0, call("mss.base.goodsinstock.findpopjj", "{\"gdid\":\"T8G2\",\"mktid\":\"T8MU\",\"sdate\":\"2026-12-01\"}").getJSONObject("data").getDoubleValue("popjj"), 0.001);
 		assertEquals(7.0, call("mss.commodity.goodschange.findstock", "{\"gdid\":\"T8G1\",\"mktid\":\"T8MU\",\"mfid\":\"T8MF\"}").getJSONObject("data").getDoubleValue("stock"), 0.001);
 	}
 

@@ -93,6 +93,8 @@ public class SystemJobsTest {
 		jdbc.update("delete from dbusrpub.salegoodslist where sglmarket = 'T11MU'");
 		jdbc.update("delete from dbusrpub.goodsbase where gbid like 'T11G%'");
 		jdbc.update("delete from dbusrpub.goodscolor where gccode = 'T11R' or ph_key = 11202");
+		jdbc.update("delete from dbusrtss.supplierauth where sbcode = 'T11SA'");
+		jdbc.update("delete from dbusrpub.readysms where phone = 'T11139'");
 	}
 
 	private static JSONObject ok(String method, String body) throws Exception {
@@ -209,14 +211,15 @@ public class SystemJobsTest {
 		assertEquals(0, (int) jdbc.queryForObject("select count(*) from portal.organizereg where orcode = 'T11S'", Integer.class));
 	}
 
-	/** a dashboard card runs its SQL; a second card under the same code is refused */
+	/** a dashboard card runs its SQL, filtered by the date asked for; a second card under the same code is refused */
 	@Test
 	public void dashboardCardsComputeTheirValues() throws Exception {
-		jdbc.update("insert into dbusrpub.signatures (ph_key, ent_id, signcode) values (11001, 1, 'T11S2'), (11002, 1, 'T11S3')");
-		String card = "{\"flag\":\"I\",\"code\":\"T11CARD\",\"name\":\"T11 count\",\"type\":\"card\",\"datasource\":\"1\","
-				+ "\"sql\":\"select count(*) cnt from dbusrpub.signatures where signcode like 'T11%' and 1=1\",\"resultfield\":\"cnt\"}";
+		jdbc.update("insert into dbusrpub.signatures (ph_key, ent_id, signcode, ph_timestamp) values (11001, 1, 'T11S2', '2024-03-05'), (11002, 1, 'T11S3', '2024-03-07')");
+		String card = "{\"flag\":\"I\",\"code\":\"T11CARD\",\"name\":\"T11 count\",\"type\":\"card\",\"datasource\":\"1\",\"sqlwhere\":\"{\\\"sdate\\\":\\\"g.ph_timestamp\\\"}\","
+				+ "\"sql\":\"select count(*) cnt from dbusrpub.signatures g where signcode like 'T11%' and 1=1\",\"resultfield\":\"cnt\"}";
 		assertEquals("1", ok("mss.base.vue.saveCardInfo", card).getJSONObject("data").getString("flag"));
 		assertEquals("2", ok("mss.base.vue.getConfig", "{\"vuekey\":\"T11CARD\"}").getJSONObject("data").getString("valcol"));
+		assertEquals("1", ok("mss.base.vue.getConfig", "{\"vuekey\":\"T11CARD\",\"sdate\":\"2024-03-06\"}").getJSONObject("data").getString("valcol"));
 		assertEquals("-1", ok("mss.base.vue.saveCardInfo", card).getJSONObject("data").getString("flag"));
 	}
 
@@ -378,15 +381,15 @@ public class SystemJobsTest {
 		String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 		int fpseq = ok("mss.base.report.search300514", "{\"gendate\":\"" + today + "\",\"muid\":\"T11MU\"}").getJSONObject("data").getIntValue("fpseq");
 		assertEquals(2, (int) jdbc.queryForObject("select count(*) from dbusrpub.invoicedetaillist where fpseq = ?", Integer.class, fpseq));
+		// the list goes back as listed, and the selection names the first charge's row by its fpseq, setbillno and fsrowno
 		JSONArray data = new JSONArray();
-		for (String[] r : new String[][] { { "911101", "ZJ", "100", "Y" }, { "911102", "WY", "50.5", "N" } }) {
-			data.add(new JSONObject().fluentPut("fpseq", fpseq).fluentPut("setbillno", "T11JS").fluentPut("fsbillno", "T11FB")
-					.fluentPut("fsrowno", r[0]).fluentPut("contno", "T11CT").fluentPut("itemcode", r[1]).fluentPut("startdate", "2026-11-01")
-					.fluentPut("enddate", "2026-11-30").fluentPut("ysamount", r[2]).fluentPut("fsamount", r[2]).fluentPut("flag", r[3])
-					.fluentPut("sbid", "T11SB").fluentPut("muid", "T11MU"));
-		}
+		data.addAll(jdbc.queryForList("select fpseq, setbillno, fsbillno, fsrowno, contno, itemcode, ysamount, fsamount, flag, sbid, muid,"
+				+ " date_format(startdate, '%Y-%m-%d') startdate, date_format(enddate, '%Y-%m-%d') enddate from dbusrpub.invoicedetaillist where fpseq = ?", fpseq));
+		String setbillno = jdbc.queryForObject("select setbillno from dbusrpub.invoicedetaillist where fpseq = ? and fsrowno = 911101", String.class, fpseq);
+		JSONArray select = new JSONArray();
+		select.add(new JSONObject().fluentPut("fpseq", fpseq).fluentPut("setbillno", setbillno).fluentPut("fsrowno", "911101").fluentPut("flag", "Y"));
 		JSONObject create = new JSONObject().fluentPut("fpseq", fpseq).fluentPut("gendate", today).fluentPut("fpno_min", "0001")
-				.fluentPut("fpno_max", "0001").fluentPut("fptype", "1").fluentPut("select", new JSONArray()).fluentPut("data", data);
+				.fluentPut("fpno_max", "0001").fluentPut("fptype", "1").fluentPut("select", select).fluentPut("data", data);
 		String billno = ok("mss.base.report.create300514", create.toJSONString()).getJSONObject("data").getString("billno");
 		assertEquals(0, jdbc.queryForObject("select money from dbusrpub.binvoicehead where billno = ?", java.math.BigDecimal.class, billno)
 				.compareTo(new java.math.BigDecimal("100")));
@@ -439,6 +442,16 @@ public class SystemJobsTest {
 		ok("mss.work.sendmessage.News", "{\"title\":\"Opening\",\"content\":\"Sunday\",\"code\":\"T11MU\",\"check\":\"1\",\"sbid\":\"T11S1,T11S2\"}");
 		assertEquals(2, (int) jdbc.queryForObject("select count(*) from dbusrtss.supnews where code = 'T11MU' and title = 'Opening'", Integer.class));
 		assertEquals("50000", WorkProgram.call("mss.work.sendmessage.News", "{\"title\":\"Opening\",\"code\":\"T11MU\",\"check\":\"1\"}").getString("returncode"));
+	}
+
+	/** a tenant's new authorization code is stored and queued as a text message to its phone */
+	@Test
+	public void authorizationCodeIsStoredAndQueued() throws Exception {
+		jdbc.update("insert into dbusrtss.supplierauth (sbid, sbcode, authcode) values ('T11SA', 'T11SA', 'old')");
+		ok("mss.work.sendmessage.send", "{\"phone\":\"T11139\",\"sbcode\":\"T11SA\",\"sbname\":\"T11 tenant\"}");
+		String code = jdbc.queryForObject("select authcode from dbusrtss.supplierauth where sbcode = 'T11SA' and phone = 'T11139'", String.class);
+		assertTrue(code, code.matches("[0-9]+"));
+		assertTrue(jdbc.queryForObject("select content from dbusrpub.readysms where phone = 'T11139' and status = 'N'", String.class).endsWith(code));
 	}
 
 	/** a DECCONT message reaches decCont, which rebuilds the contract's periods: the unsettled ones go */

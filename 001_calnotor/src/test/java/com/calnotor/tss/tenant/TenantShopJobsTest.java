@@ -74,6 +74,11 @@ public class TenantShopJobsTest {
 		jdbc.update("delete from dbusrpub.shopindex where muid = 'T9XMU'");
 		jdbc.update("delete from dbusrpub.manaunit where muid like 'T9X%'");
 		jdbc.update("delete from dbusrpub.oprtrentplan where muid like 'T9X%'");
+		jdbc.update("delete from dbusrpub.ecmmeter where emid like 'T9X%'");
+		jdbc.update("delete from dbusrpub.ecmmetertype where mttypecode like 'T9X%'");
+		jdbc.update("delete from dbusrpub.contmain where contno like 'T9X%'");
+		jdbc.update("delete from dbusrpub.emccbdet where emid like 'T9X%'");
+		jdbc.update("delete from dbusrpub.emccbhead where muid = 'T9XMU'");
 	}
 
 	private static JSONObject ok(String method, String body) throws Exception {
@@ -368,5 +373,21 @@ public class TenantShopJobsTest {
 		assertEquals("T9XSB7", sup.get("sbid"));
 		assertEquals("N", sup.get("billstatus"));
 		assertEquals("10000", WorkProgram.upload("mss.supplier.supplierfile.importexcel", "{}", rows).getString("returncode"));
+	}
+
+	/** a reading of a usage-mode meter (emmode 2) is its last reading plus the usage entered */
+	@Test
+	public void usageMeterReadingIsSaved() throws Exception {
+		jdbc.update("insert into dbusrpub.ecmmeter (ph_key,ent_id,emid,spid,mttypecode,emmode,emtype,emlastvalue,emlastuse,emrate,emrange,muid)"
+				+ " values (9009100,1,'T9XE2','T9XS1','T9XW','2','1',100,0,1,0,'T9XMU')");
+		jdbc.update("insert into dbusrpub.ecmmetertype (ph_key,ent_id,mttypecode,muid,mtprice) values (9009101,1,'T9XW','T9XMU',2.5)");
+		jdbc.update("insert into dbusrpub.contmain (ph_key,ent_id,contno,spid,sbid,contstatus,cmeffdate,cmlapdate)"
+				+ " values (9009102,1,'T9XCT','T9XS1','T9XSB','Y',date'2026-01-01',date'2027-12-31')");
+		String billno = ok("mss.cust.shopcm.emccbSave", "{\"modecode\":\"300301\",\"user_code\":\"u1\",\"user_name\":\"Ann\",\"muid\":\"T9XMU\","
+				+ "\"mucode\":\"M1\",\"muname\":\"Mkt\",\"mttypeid\":\"1\",\"mtname\":\"Water\",\"cbdate\":\"2026-12-01\",\"accdate\":\"2026-12-01\","
+				+ "\"emccbdet\":[{\"emid\":\"T9XE2\",\"bmdcuruse\":\"5\"}]}").getJSONObject("data").getString("billno");
+		Map<String, Object> det = jdbc.queryForMap("select bmdcurvalue, bmdamount from dbusrpub.emccbdet where billno = ?", billno);
+		assertEquals(105.0, ((Number) det.get("bmdcurvalue")).doubleValue(), 0.001);
+		assertEquals(12.5, ((Number) det.get("bmdamount")).doubleValue(), 0.001);
 	}
 }

@@ -284,7 +284,6 @@ public class ShopcmServiceImpl extends MasterSlaveComponent<ShopcmBean> implemen
 				emccbdetinfo.put("emtype", ecmmeter.get(0).get("emtype"));	
 				emccbdetinfo.put("bmdcount", temp.get("bmdcount"));
 				BigDecimal bmdcurvalue=new BigDecimal("0");
-				BigDecimal temp1=new BigDecimal(temp.getString("bmdcurvalue"));
 				BigDecimal bmdlastvalue=new BigDecimal(ecmmeterContmain.get(0).get("mlastvalue").toString());
 				BigDecimal mrange=new BigDecimal(ecmmeterContmain.get(0).get("mrange").toString());
 				BigDecimal mrate=new BigDecimal(ecmmeterContmain.get(0).get("mrate").toString());

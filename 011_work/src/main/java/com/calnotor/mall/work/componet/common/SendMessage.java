@@ -76,8 +76,13 @@ public class SendMessage<T extends AbstractEntityBean> extends BasicComponentSer
             throw new ServiceException("50000", "授权码未获取！");
         }
         // 更新授权信息
+        jsonparam.put("authcode", String.valueOf(authcode));
         String upid = "update_sbauth";
         ((FMybatisTemplate) getStorageOperations(FMybatisTemplate.class)).getSqlSessionTemplate().update(upid,
+                jsonparam);
+        // 待发短信: readysend sends it
+        jsonparam.put("content", sbname + "授权码：" + authcode);
+        ((FMybatisTemplate) getStorageOperations(FMybatisTemplate.class)).getSqlSessionTemplate().insert("insert_readySMS",
                 jsonparam);
         return ServiceResponse.buildSuccess("OK");
     }
