@@ -314,18 +314,53 @@ BEGIN
 END;
 //
 
--- voucher-task data (凭证生成): marks task billno executed for the voucher dates, its vouchers
--- numbered by the task
+-- voucher-task data (凭证生成): the voucher of task billno for the dates svdate..evdate. The task's
+-- book (ztid) names its management units (cwzzztdet); each template row of the task
+-- (vouchertaskdetail: pzcode a charge code, pzname the abstract, pzkm the account credited) takes
+-- the valid charges of that code booked (jzdate) in the range in those units and in no voucher yet:
+-- per charge a debit line on the unit's account for that code (cwzzglobpara: cgptype the book,
+-- cgppara the charge code, cgpmkt the unit, cgpvalue the account) and a credit line on pzkm, both
+-- of its ysamount. The lines form one voucher numbered after the highest voucher number; the task
+-- keeps that number (fnum) and the charges are marked (pzflag Y, pzseqno the number).
 CREATE OR REPLACE PROCEDURE dbusrpub.createData(p_billno VARCHAR2, p_svdate VARCHAR2, p_evdate VARCHAR2, p_vperson VARCHAR2)
 AS
   v_cnt INT;
+  v_ent BIGINT;
+  v_ztid VARCHAR2(255);
+  v_fnum BIGINT;
+  v_msg VARCHAR2(255);
 BEGIN
-  SELECT COUNT(*) INTO v_cnt FROM dbusrpub.vouchertaskhead WHERE billno = p_billno;
+  SELECT COUNT(*), MAX(ent_id), MAX(ztid) INTO v_cnt, v_ent, v_ztid FROM dbusrpub.vouchertaskhead WHERE billno = p_billno;
   IF v_cnt = 0 THEN
     SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '凭证任务不存在';
   END IF;
+  CREATE OR REPLACE TEMPORARY TABLE tmp_vouchercharge AS
+    SELECT d.rowno, d.pzname, d.pzkm, c.sclseq, c.cccode, c.muid, c.sbid, c.billno, c.jzdate, c.ysamount,
+           (SELECT MAX(p.cgpvalue) FROM dbusrpub.cwzzglobpara p
+             WHERE p.cgptype = v_ztid AND p.cgppara = c.cccode AND p.cgpmkt = c.muid) AS dacct
+      FROM dbusrpub.vouchertaskdetail d JOIN dbusrpub.supchargelist c ON c.cccode = d.pzcode
+     WHERE d.billno = p_billno AND c.ent_id = v_ent AND c.feestatus IN ('Y', 'E') AND NVL(c.pzflag, 'N') <> 'Y'
+       AND c.jzdate >= DATE(p_svdate) AND c.jzdate < DATE(p_evdate) + INTERVAL 1 DAY
+       AND c.muid IN (SELECT z.muid FROM dbusrpub.cwzzztdet z WHERE z.ztdm = v_ztid AND z.ent_id = v_ent);
+  SELECT MIN(CONCAT(cccode, '/', muid)) INTO v_msg FROM tmp_vouchercharge WHERE dacct IS NULL;
+  IF v_msg IS NOT NULL THEN
+    v_msg := CONCAT('凭证参数中未定义费用科目[', v_msg, ']');
+    SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = v_msg;
+  END IF;
+  SELECT NVL(MAX(fnum), 0) + 1 INTO v_fnum FROM dbusrpub.cwzzvoucher;
+  INSERT INTO dbusrpub.cwzzvoucher (taskid, fdate, fnum, fentryid, fexd, facctid, fdc, fdebit, fcrebit, fpreparer, fdeleted,
+      transno, billno, supid, fl, ent_id, ph_timestamp)
+    SELECT p_billno, c.jzdate, v_fnum, ROW_NUMBER() OVER (ORDER BY c.rowno, c.sclseq, s.fdc DESC), c.pzname,
+           CASE s.fdc WHEN 'D' THEN c.dacct ELSE c.pzkm END, s.fdc,
+           CASE s.fdc WHEN 'D' THEN c.ysamount ELSE 0 END, CASE s.fdc WHEN 'C' THEN c.ysamount ELSE 0 END,
+           p_vperson, 0, c.sclseq, c.billno, c.sbid, c.muid, v_ent, NOW()
+      FROM tmp_vouchercharge c CROSS JOIN (SELECT 'D' AS fdc FROM dual UNION ALL SELECT 'C' FROM dual) s;
+  SELECT COUNT(*) INTO v_cnt FROM tmp_vouchercharge;
+  UPDATE dbusrpub.supchargelist SET pzflag = 'Y', pzseqno = v_fnum
+   WHERE ent_id = v_ent AND sclseq IN (SELECT sclseq FROM tmp_vouchercharge);
+  DROP TEMPORARY TABLE tmp_vouchercharge;
   UPDATE dbusrpub.vouchertaskhead SET pzsdate = p_svdate, pzedate = p_evdate, execsdate = NOW(), exceedate = NOW(),
-      exedate = NOW(), execstatus = 'Y', fnum = NVL(fnum, billno), lastmodby = p_vperson
+      exedate = NOW(), execstatus = 'Y', fnum = CASE WHEN v_cnt > 0 THEN v_fnum ELSE fnum END, lastmodby = p_vperson
    WHERE billno = p_billno;
 END;
 //

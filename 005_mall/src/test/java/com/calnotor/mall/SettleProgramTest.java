@@ -133,6 +133,36 @@ public class SettleProgramTest {
 	}
 
 	@Test
+	public void aResubmittedSettlementReplacesItsDraftAndADeletedDraftFreesItsCharges() throws Exception {
+		jdbc.update("insert into contmain (ent_id, ph_key, contno, muid, sbid, wmid, contstatus, manatype, jkqx, znjmode, contspid)"
+				+ " values (5, ?, 'T5C6', 'T5M', 'T5S', 'T5W', 'Y', '0', '15', '1', 'T5P')", key());
+		long a = ok("mall.settle.charge.chargeReceivable", with(CHARGE, "'amount':40,'contno':'T5C6'")).getLongValue("sclseq");
+		long b = ok("mall.settle.charge.chargeReceivable", with(CHARGE, "'amount':10.5,'contno':'T5C6'")).getLongValue("sclseq");
+		String submit = "{'muid':'T5M','sbid':'T5S','contno':'T5C6','settype':'T5ST','manatype':'0','jsdate':'2024-01-31'}";
+		ok("mall.settle.submit", submit);
+		ok("mall.settle.submit", submit);
+
+		Map<String, Object> head = jdbc.queryForMap("select * from supsettlehead where ent_id = 5 and contno = 'T5C6'");
+		assertEquals(50.5, num(head, "feeamount"), 0.00001);
+		for (long linked : new long[] { a, b }) {
+			assertEquals(head.get("billno"), charge(linked).get("jsbillno"));
+		}
+		ok("mall.settle.delete", "{'billno':'" + head.get("billno") + "'}");
+		assertEquals(0, (long) jdbc.queryForObject("select count(*) from supsettlehead where contno = 'T5C6'", Long.class));
+		for (long freed : new long[] { a, b }) {
+			assertEquals("#", charge(freed).get("jsbillno"));
+			assertEquals("N", charge(freed).get("jsflag"));
+		}
+	}
+
+	@Test
+	public void anUnknownChargeCodeIsAnsweredWithItsMessage() throws Exception {
+		JSONObject refused = call("mall.settle.charge.chargeReceivable", with(CHARGE, "'amount':1,'cccode':'T5NONE'"));
+		assertEquals("50000", refused.getString("returncode"));
+		assertTrue(refused.getString("data"), refused.getString("data").startsWith("费用项目定义中未定义"));
+	}
+
+	@Test
 	public void submitRefusesAContractInStatusDAndMissingParameters() throws Exception {
 		JSONObject refused = call("mall.settle.submit", "{'muid':'T5M','sbid':'T5S','contno':'T5C2','settype':'T5ST','manatype':'0','jsdate':'2024-01-31'}");
 		assertEquals("50000", refused.getString("returncode"));
@@ -147,6 +177,7 @@ public class SettleProgramTest {
 		// stores nothing
 		JSONObject failed = call("mall.settle.submit", "{'muid':'T5M','sbid':'T5S','contno':'T5C3','settype':'T5ST','manatype':'0','jsdate':'2024-01-31'}");
 		assertEquals("50002", failed.getString("returncode"));
+		assertEquals("服务[mall.settle.nosuchproc.submit]不存在", failed.getString("data"));
 		assertEquals(0, (long) jdbc.queryForObject("select count(*) from supsettlehead where contno = 'T5C3'", Long.class));
 	}
 
@@ -185,6 +216,21 @@ public class SettleProgramTest {
 		ok("mall.settle.charge.handleChargeBySeq", String.format(adjust, sclseq, "3", "T5ADJ2"));
 		ok("mall.settle.charge.cancelByBillno", "{'billid':'T5B','billno':'T5ADJ2','person':'u1'}");
 		assertEquals(90, num(charge(sclseq), "ysbalance"), 0.00001);
+	}
+
+	@Test
+	public void reversingTheLaterReceiptLeavesTheChargeNamingTheEarlierOne() throws Exception {
+		long sclseq = ok("mall.settle.charge.chargeReceivable", with(CHARGE, "'amount':80,'billno':'T5R4'")).getLongValue("sclseq");
+		String receipt = "{'sclseq':%d,'transid':'K2','amount':%s,'billid':'T5B','billno':'%s','person':'u1','recdate':'%s'}";
+		ok("mall.settle.charge.handleChargeBySeq", String.format(receipt, sclseq, "30", "T5MR1", "2024-02-05"));
+		ok("mall.settle.charge.handleChargeBySeq", String.format(receipt, sclseq, "20", "T5MR2", "2024-02-09"));
+		ok("mall.settle.charge.cancelByBillno", "{'billid':'T5B','billno':'T5MR2','person':'u1'}");
+		assertEquals(30, num(charge(sclseq), "recamount"), 0.00001);
+		assertEquals("T5MR1", charge(sclseq).get("recbillno"));
+		assertEquals(java.sql.Timestamp.valueOf("2024-02-05 00:00:00"), charge(sclseq).get("recdate"));
+		// with no receipt left standing the charge names none
+		ok("mall.settle.charge.cancelByBillno", "{'billid':'T5B','billno':'T5MR1','person':'u1'}");
+		assertEquals(null, charge(sclseq).get("recbillno"));
 	}
 
 	@Test

@@ -40,7 +40,7 @@ public class FinanceJobsTest {
 			"supsetpayment", "balancetoconthead", "supsettlehead", "payinhead", "supsettotadjhead", "recdelayhead",
 			"dbusrmkt.badjusthd", "balanceregister", "supsetchargehead", "suppayhead", "suppaydetail", "supsetyfk",
 			"deductionhd", "supprepay", "binvoicehead", "binvoicedetail", "binvoiceheadapply", "supinvoicehd",
-			"vouchertaskhead" };
+			"vouchertaskhead", "vouchertaskdetail" };
 
 	@BeforeClass
 	public static void start() {
@@ -82,8 +82,11 @@ public class FinanceJobsTest {
 		jdbc.update("delete from dbusrpub.codecharge where cccode = 'T7CC'");
 		jdbc.update("delete from dbusrpub.cwzzvoucher where fnum = 7701");
 		jdbc.update("delete from dbusrpub.vouchernc where fnum = '7701'");
+		jdbc.update("delete from dbusrpub.vouchernc where fnum in (select fnum from dbusrpub.cwzzvoucher where taskid like 'T7%')");
+		jdbc.update("delete from dbusrpub.cwzzvoucher where taskid like 'T7%'");
+		jdbc.update("delete from dbusrpub.cwzzztdet where ztdm = 'T7B'");
 		jdbc.update("delete from dbusrpub.cwzzzt where ztdm = 'T7'");
-		jdbc.update("delete from dbusrpub.cwzzglobpara where cgptype = 'T7'");
+		jdbc.update("delete from dbusrpub.cwzzglobpara where cgptype like 'T7%'");
 		jdbc.update("delete from dbusrpub.supsetchargedet where billno like 'T7%'");
 		jdbc.update("delete from dbusrpub.supplierbase where sbid = 'T7SBID'");
 		jdbc.update("delete from dbusrpub.supmkt where sbid = 'T7SBID'");
@@ -318,9 +321,35 @@ public class FinanceJobsTest {
 		new File(file).delete();
 		assertTrue(fail("mss.base.vouchertask.creatNCXML", "{\"filename\":\"../T7.xml\",\"ufinterface\":{\"a\":\"1\"}}", "50000").contains("invalid file name"));
 
-		String task = addBill("mss.base.vouchertask", "T712", ",\"ztid\":\"T7\"");
-		ok("mss.base.vouchertask.createData", "{\"billno\":\"" + task + "\",\"svdate\":\"2026-01-01\",\"evdate\":\"2026-01-31\",\"person\":\"u1\"}");
-		assertEquals("Y", row("select execstatus from dbusrpub.vouchertaskhead where billno = ?", task).get("execstatus"));
+	}
+
+	@Test
+	public void createDataWritesTheVoucherOfTheTasksRangeThatExportNCExports() throws Exception {
+		// book T7B holds unit T7M; charge 7701 (100) is booked in January, 7702 (50) in February
+		jdbc.update("update dbusrpub.supchargelist set muid = 'T7M', feestatus = 'Y', jzdate = feesdate + interval 9 day where sclseq in (7701, 7702)");
+		jdbc.update("insert into dbusrpub.cwzzztdet (ztdm, muid, ent_id, ph_key) values ('T7B', 'T7M', 1, 7701)");
+		ok("mss.base.cwzzpara.add", "{\"cgptype\":\"T7B\",\"cgppara\":\"01\",\"cgpmkt\":\"T7M\",\"cgpvalue\":\"1122\"}");
+		String task = addBill("mss.base.vouchertask", "T712", ",\"ztid\":\"T7B\",\"vouchertaskdetail\":[{\"pzcode\":\"01\",\"pzname\":\"rent\",\"pzkm\":\"6001\"}]");
+		String range = "{\"billno\":\"" + task + "\",\"svdate\":\"2026-01-01\",\"evdate\":\"2026-01-31\",\"person\":\"u1\"}";
+		ok("mss.base.vouchertask.createData", range);
+
+		Map<String, Object> head = row("select execstatus, fnum from dbusrpub.vouchertaskhead where billno = ?", task);
+		assertEquals("Y", head.get("execstatus"));
+		assertEquals("Y", row("select pzflag from dbusrpub.supchargelist where sclseq = 7701").get("pzflag"));
+		assertEquals(null, row("select pzflag from dbusrpub.supchargelist where sclseq = 7702").get("pzflag"));
+		String file = ok("mss.base.vouchertask.exportNC", "{\"fnum\":\"" + head.get("fnum") + "\"}").getJSONObject("data").getString("filename");
+		String xml = new String(Files.readAllBytes(new File(file).toPath()), StandardCharsets.UTF_8);
+		new File(file).delete();
+		assertTrue(xml, xml.contains("<account_code>1122</account_code><abstract>rent</abstract><debitamount>100.00</debitamount>")
+				&& xml.contains("<account_code>6001</account_code><abstract>rent</abstract><debitamount>0.00</debitamount><creditamount>100.00</creditamount>")
+				&& !xml.contains("50.00"));
+
+		// a second run finds its charges in a voucher already; a charge whose account the book lacks stops the run
+		ok("mss.base.vouchertask.createData", range);
+		assertEquals(2, (int) jdbc.queryForObject("select count(*) from dbusrpub.cwzzvoucher where taskid = ?", Integer.class, task));
+		jdbc.update("update dbusrpub.supchargelist set jzdate = '2026-01-20', muid = 'T7M' where sclseq = 7702");
+		jdbc.update("update dbusrpub.cwzzglobpara set cgpmkt = 'T7N' where cgptype = 'T7B'");
+		assertTrue(fail("mss.base.vouchertask.createData", range, "50000").contains("凭证参数中未定义费用科目[01/T7M]"));
 		assertTrue(fail("mss.base.vouchertask.createData", "{\"billno\":\"T7NONE\"}", "50000").contains("凭证任务不存在"));
 	}
 

@@ -16,6 +16,7 @@ import com.calnotor.ocp.common.entity.ServiceSession;
 import com.calnotor.ocp.common.exception.ServiceException;
 import com.calnotor.ocp.common.util.RestClientUtils;
 
+import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
 
 /**
@@ -62,7 +63,7 @@ public class MdmUtils {
 		String tablename = AbstractEntityBean.fetchAnnotationTableName(CodeChargeDefTypeBean.class);
 		JSONArray arry = list(session, json, REMOTE.CODECHARGEDEFTYPE, tablename);
 		
-		if (StringUtils.isEmpty(arry)) {			
+		if (CollectionUtils.isEmpty(arry)) {			
 			throw new ServiceException("50000", "费用提取方式未定义[{0}]，请检查！", new Object[] {json.toJSONString()});
 		}
 		// A filter that matches more than one definition is rejected here, so callers only ever
@@ -102,7 +103,7 @@ public class MdmUtils {
 	public static CodeChargeBean getCodeCharge(ServiceSession session, JSONObject json) throws Exception {
 		String tablename = AbstractEntityBean.fetchAnnotationTableName(CodeChargeBean.class);
 		JSONArray arry = list(session, json, REMOTE.CODECHARGE, tablename);
-		if (StringUtils.isEmpty(arry)) {
+		if (CollectionUtils.isEmpty(arry)) {
 			throw new ServiceException("50000", "费用项目定义中未定义[{0}]，请检查！", new Object[] {json.toJSONString()});
 		}
 		if (arry.size() > 1) {
@@ -269,7 +270,7 @@ public class MdmUtils {
 	public static CompanyBean getCompany(ServiceSession session, JSONObject json) throws Exception {
 		String tablename = AbstractEntityBean.fetchAnnotationTableName(CompanyBean.class);
 		JSONArray arry = list(session, json, REMOTE.COMPANY, tablename);
-		if (StringUtils.isEmpty(arry)){
+		if (CollectionUtils.isEmpty(arry)){
 			throw new ServiceException("50000", "经营主体中未定义[{0}]，请检查！", new Object[] {json.toJSONString()});
 		} 
 		if (arry.size() > 1) {
@@ -296,7 +297,7 @@ public class MdmUtils {
 	public static ManaUnitBean getManaUnit(ServiceSession session, JSONObject json) throws Exception {
 		String tablename = AbstractEntityBean.fetchAnnotationTableName(ManaUnitBean.class);
 		JSONArray arry = list(session, json, REMOTE.MANAUNIT, tablename);
-		if (StringUtils.isEmpty(arry)){
+		if (CollectionUtils.isEmpty(arry)){
 			throw new ServiceException("50000", "门店维护中未定义[{0}]，请检查！", new Object[] {json.toJSONString()});
 		} 
 		if (arry.size() > 1) {

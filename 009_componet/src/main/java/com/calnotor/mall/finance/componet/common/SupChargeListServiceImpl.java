@@ -274,12 +274,13 @@ public class SupChargeListServiceImpl extends EntityFilterBaseComponet<Supcharge
 		if ("2".equals(supchargelistlog.getTranstype())) {//实收处理,更改实收日期和实收单号
 			uptdate.set("recdate", supchargelistlog.getRecdate());
 			uptdate.set("recbillno", supchargelistlog.getBillno());
-			// Cancelling a receipt restores the date and bill number from the receipt log before
-			// this logseq, replacing the values set just above.
+			// Cancelling a receipt restores the date and bill number from the last receipt log still
+			// standing (the reversed log is not yet marked cancelled here), replacing the values set
+			// just above; with none left both are cleared.
 			if ("Y".equals(supchargelistlog.getIscancel())) {//作废时,更新费用的实收单号为当前子项码对应的上一子项码的实收单号
-				SupChargeListLogBean lastreclog= supChargeListLogSrv.getLastRecLog(supchargelistlog.getEnt_id(), supchargelistlog.getSclseq(), supchargelistlog.getLogseq());
-				uptdate.set("recdate", lastreclog.getRecdate());
-				uptdate.set("recbillno", lastreclog.getBillno());
+				SupChargeListLogBean lastreclog= supChargeListLogSrv.getLastRecLog(supchargelistlog.getEnt_id(), supchargelistlog.getSclseq(), supchargelistlog.getCancellogseq());
+				uptdate.set("recdate", lastreclog == null ? null : lastreclog.getRecdate());
+				uptdate.set("recbillno", lastreclog == null ? null : lastreclog.getBillno());
 				
 			}
 		}

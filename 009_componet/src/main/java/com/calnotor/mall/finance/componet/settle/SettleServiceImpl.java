@@ -287,8 +287,16 @@ public class SettleServiceImpl extends BasicComponent implements SettleService{
 		return null;
 	}
 	
+	/**
+	 * The charges linked to the bill are released (unsettled again, as chargeReceivable leaves
+	 * them) and the head is deleted.
+	 */
+	@Transactional(propagation=Propagation.REQUIRED)
 	public void  delete(SupSettleHeadBean head,String person,String memo) {
-		
+		Query linked = new Query(Criteria.where("ent_id").is(head.getEnt_id()).and("jsbillno").is(head.getBillno()));
+		this.getStorageOperations().update(linked, new Update().set("jsbillno", "#").set("jsbillid", "#").set("jsflag", "N"), SupchargelistBean.class);
+		Query bill = new Query(Criteria.where("ent_id").is(head.getEnt_id()).and("billno").is(head.getBillno()));
+		this.getStorageOperations().delete(bill, SupSettleHeadBean.class);
 	}
 	
 	/**
