@@ -1964,7 +1964,7 @@ CREATE TABLE dbusrpub.contfeegrow (
   calcno BIGINT,
   rulerowno BIGINT,
   ent_id BIGINT,
-  ph_key BIGINT NOT NULL,
+  ph_key BIGINT NOT NULL AUTO_INCREMENT,
   ph_timestamp DATETIME,
   nrowid VARCHAR(255),
   PRIMARY KEY (ph_key)
@@ -4688,6 +4688,8 @@ CREATE TABLE dbusrpub.salegoodslist (
   sglchbillno VARCHAR(255),
   sglbatchno VARCHAR(255),
   sglvc1 VARCHAR(255),
+  sglvc8 VARCHAR(255),
+  ent_id BIGINT,
   sglfysl DECIMAL(22,6),
   sgltotfee DECIMAL(22,6),
   sglqfee DECIMAL(22,6),

@@ -4072,10 +4072,10 @@ CREATE TABLE IF NOT EXISTS dbusrpub.v_contfile (
   filedate4 DATETIME,
   filemoder4 VARCHAR(255),
   filemoder_name4 VARCHAR(255),
-  ent_id BIGINT,
+  ent_id BIGINT NOT NULL DEFAULT 0,
   ph_key BIGINT,
   ph_timestamp DATETIME,
-  PRIMARY KEY (contno)
+  PRIMARY KEY (ent_id, contno)
 );
 CREATE TABLE IF NOT EXISTS dbusrpub.v_contmain (
   ph_key VARCHAR(255) NOT NULL,
@@ -5128,16 +5128,13 @@ CREATE TABLE IF NOT EXISTS dbusrpub.vouchernc (
   xmldata TEXT,
   PRIMARY KEY (fnum)
 );
-CREATE TABLE IF NOT EXISTS dbusrpub.view_growthrule (
-  ent_id BIGINT,
-  contno VARCHAR(255),
-  ruletype VARCHAR(255),
-  nrowid INT,
-  cbsdate DATETIME,
-  cbedate DATETIME,
-  rentprice DECIMAL(22,6),
-  annualgrowthrule DECIMAL(22,6)
-);
+-- the rent lines (ruletype 1) of the contracts that name an audited growth rule bill, with the
+-- line's key and dates as view_cyclist gives them (DecContServiceImple.decRentGrow)
+CREATE OR REPLACE VIEW dbusrpub.view_growthrule AS
+SELECT b.ent_id, b.contno, '1' AS ruletype, CAST(b.ph_key AS CHAR) AS nrowid, NVL(b.cbsdate, c.cmeffdate) AS cbsdate,
+       NVL(b.cbedate, c.cmlapdate) AS cbedate, b.rentprice, b.annualgrowthrule
+  FROM dbusrpub.contbd b JOIN dbusrpub.contmain c ON c.contno = b.contno AND c.ent_id = b.ent_id
+  JOIN dbusrpub.chargeincrulehd h ON h.billno = b.annualgrowthrule AND h.ent_id = b.ent_id AND h.billstatus = 'Y';
 CREATE TABLE IF NOT EXISTS dbusrpub.view_shoplist (
   ent_id BIGINT,
   oid VARCHAR(255),

@@ -57,7 +57,9 @@ public class ContractTest {
 				{ "dbusrpub.settlegroupdef", "setgroupcode" }, { "dbusrpub.tmanaunit", "muid" }, { "dbusrpub.setmodedef", "smid" },
 				{ "dbusrpub.codecharge", "cccode" }, { "dbusrpub.contcyclist", "contno" }, { "dbusrpub.contcyclist_shop", "contno" },
 				{ "dbusrsys.billmain", "modeid" }, { "dbusrsys.globruledet", "rulepre" }, { "dbusrpub.lb_contshoplist", "contno" },
-				{ "dbusrpub.lb_contmanaframe", "contno" }, { "dbusrpub.lb_contsupcharge", "contno" } };
+				{ "dbusrpub.lb_contmanaframe", "contno" }, { "dbusrpub.lb_contsupcharge", "contno" }, { "dbusrpub.contfeegrow", "contno" },
+				{ "dbusrpub.v_contfile", "contno" }, { "dbusrpub.salegoodslist", "sglvc8" } };
+		jdbc.update("delete from dbusrpub.chargeincruledet where billno in (select billno from dbusrpub.chargeincrulehd where billmoduleid like 'T6%')");
 		for (String[] r : rows) jdbc.update("delete from " + r[0] + " where " + r[1] + " like 'T6%'");
 		for (String t : new String[] { "lb_bcontshoplist", "lb_bcontmanaframe", "lb_bcontqs", "lb_bcontsupcharge", "lb_bcontmain" }) {
 			jdbc.update("delete from dbusrpub." + t + " where billno like 'T6LBB%'");
@@ -66,7 +68,7 @@ public class ContractTest {
 			jdbc.update("delete from dbusrpub." + t + " where billno in (select billno from dbusrpub.bcontmain where muid = 'T6MU')");
 		}
 		for (String t : new String[] { "contbd", "contmanaframe", "contmain" }) {
-			jdbc.update("delete from dbusrpub." + t + " where contno in ('T6C3', 'T6C4', 'T6C5') or contno in (select contno from dbusrpub.bcontmain where muid = 'T6MU')");
+			jdbc.update("delete from dbusrpub." + t + " where contno in ('T6C3', 'T6C4', 'T6C5', 'T6C6', 'T6C7') or contno in (select contno from dbusrpub.bcontmain where muid = 'T6MU')");
 		}
 		jdbc.update("delete from dbusrpub.bcontmain where muid = 'T6MU'");
 	}
@@ -81,7 +83,7 @@ public class ContractTest {
 		ok("mall.work.bcont.save", "{\"bcontmain\":[{\"flag\":\"I\",\"billmoduleid\":\"T6B1\",\"billtype\":\"1\","
 				+ (contno == null ? "" : "\"contno\":\"" + contno + "\",") + "\"muid\":\"T6MU\",\"sbid\":\"T6S1\","
 				+ "\"cmeffdate\":\"2026-01-01\",\"cmlapdate\":\"2099-12-31\",\"inputer\":\"u1\",\"inputer_name\":\"Ann\","
-				+ "\"bcontbd\":[" + bd + "],\"bcontmanaframe\":[{\"spid\":\"" + spid + "\"" + (contno == null ? "" : ",\"contno\":\"" + contno + "\"") + "}]}]}");
+				+ "\"bcontbd\":[" + bd + "],\"bcontmanaframe\":[{\"splettarea\":50,\"spid\":\"" + spid + "\"" + (contno == null ? "" : ",\"contno\":\"" + contno + "\"") + "}]}]}");
 		return jdbc.queryForObject("select max(billno) from dbusrpub.bcontmain where muid = 'T6MU'", String.class);
 	}
 
@@ -126,6 +128,9 @@ public class ContractTest {
 		assertEquals(contno, cont.getJSONArray("contmanaframe").getJSONObject(0).getString("contno"));
 		assertEquals("Y", jdbc.queryForObject("select spstatus from dbusrpub.shoplist where spid = 'T6SP1'", String.class));
 		assertEquals("Y", jdbc.queryForObject("select sbstatus from dbusrpub.supplierbase where sbid = 'T6S1'", String.class));
+		// the rent line is priced on the area of the contract's frame rows, written in the same audit
+		assertEquals(100, jdbc.queryForObject("select price_day from dbusrpub.contbd where contno = ?", Double.class, contno), 0.001);
+		assertEquals(150000, jdbc.queryForObject("select price_mons from dbusrpub.contbd where contno = ?", Double.class, contno), 0.001);
 
 		// the shop leaves: an audited recall application makes an exit bill (type 7), whose audit closes the contract
 		ok("mall.work.shoprecallapply.save", "{\"shoprecallapply\":[{\"flag\":\"I\",\"billmoduleid\":\"T6R1\",\"contno\":\"" + contno + "\","
@@ -291,5 +296,54 @@ public class ContractTest {
 		}
 		assertEquals(12, rows);
 		assertEquals(12000, jdbc.queryForObject("select sum(je) from dbusrpub.contcyclist where contno = 'T6C4'", Double.class), 0.01);
+	}
+
+	@Test
+	public void draftContractIsVoidedUnlessItsGoodsWereSold() throws Exception {
+		jdbc.update("insert into dbusrpub.shoplist (ent_id, ph_key, spid, spcode, spstatus, sylx, muid) values (1, 960040, 'T6SP6', 'T6SP6', 'Y', '02', 'T6MU')");
+		jdbc.update("insert into dbusrpub.contmain (ent_id, ph_key, contno, muid, sbid, contstatus, cmeffdate, cmlapdate) "
+				+ "values (1, 960041, 'T6C6', 'T6MU', 'T6S1', 'D', date'2026-01-01', date'2099-12-31')");
+		jdbc.update("insert into dbusrpub.contmanaframe (ent_id, ph_key, contno, spid) values (1, 960042, 'T6C6', 'T6SP6')");
+		jdbc.update("insert into dbusrpub.salegoodslist (ent_id, sglvc8, sgldate) values (1, 'T6C6', date'2026-02-01')");
+		assertEquals("合同T6C6中商品已经发生过销售，不允许作废！", ok("mall.work.cont.doFallBill", "{\"contno\":\"T6C6\"}").getJSONObject("data").getString("msg"));
+		jdbc.update("delete from dbusrpub.salegoodslist where sglvc8 = 'T6C6'");
+		assertEquals("Y", ok("mall.work.cont.doFallBill", "{\"contno\":\"T6C6\"}").getJSONObject("data").getString("rtncode"));
+		assertEquals("E", jdbc.queryForObject("select spstatus from dbusrpub.shoplist where spid = 'T6SP6'", String.class));
+	}
+
+	@Test
+	public void contractFilesOfTwoEnterprisesShareTheirContractNumber() throws Exception {
+		for (int ent = 1; ent <= 2; ent++) {
+			JSONObject answer = WorkProgram.call("mss.work.contfile.add", "ent_id=" + ent + "&user_code=u1", "{\"contno\":\"T6HT0001\",\"file1\":\"lease" + ent + ".pdf\"}");
+			assertEquals(answer.toJSONString(), "0", answer.getString("returncode"));
+		}
+		JSONObject file = WorkProgram.call("mss.work.contfile.get", "ent_id=2&user_code=u1", "{\"contno\":\"T6HT0001\"}");
+		assertEquals("lease2.pdf", file.getJSONObject("data").getJSONObject("v_contfile").getString("file1"));
+	}
+
+	@Test
+	public void rentGrowsByItsAnnualRuleFromYearTwo() throws Exception {
+		jdbc.update("insert into dbusrpub.setmodedef (smid, smname, isqs, calerent, calecc, decdatepart, rentdatetype, bgtype, calesrv, iszdsq) values ('T6SM7', 'monthly', 'N', 'Y', 'N', '1', '1', '1', 'N', 'N')");
+		jdbc.update("insert into dbusrpub.codecharge (ent_id, ph_key, cccode, cccname, ccdeftype) values (1, 960050, 'T6ZJ7', 'rent', '3')");
+		// the rule: year 1 as agreed, years 2 to 5 at 10 % over the year before
+		ok("mall.work.chargeincrule.save", "{\"chargeincrulehd\":[{\"flag\":\"I\",\"billmoduleid\":\"T6GR\",\"chargeincruledet\":["
+				+ "{\"rowno\":1,\"startyear\":1,\"endyear\":1,\"baseon\":\"1\",\"incrtype\":\"1\",\"increaseby\":0},"
+				+ "{\"rowno\":2,\"startyear\":2,\"endyear\":5,\"baseon\":\"1\",\"incrtype\":\"1\",\"increaseby\":0.1}]}]}");
+		String rule = jdbc.queryForObject("select billno from dbusrpub.chargeincrulehd where billmoduleid = 'T6GR'", String.class);
+		ok("mall.work.chargeincrule.audit", "{\"billno\":\"" + rule + "\"}");
+		jdbc.update("insert into dbusrpub.contmain (ent_id, ph_key, contno, muid, sbid, contstatus, cmeffdate, cmlapdate, setmode, settleday, rentmons) "
+				+ "values (1, 960051, 'T6C7', 'T6MU', 'T6S1', 'Y', date'2026-01-01', date'2027-12-31', 'T6SM7', 31, 1)");
+		jdbc.update("insert into dbusrpub.contbd (ent_id, ph_key, contno, muid, spid, setmode, cycunit, rentprice, cbsdate, cbedate, annualgrowthrule) "
+				+ "values (1, 960052, 'T6C7', 'T6MU', 'T6SP3', 'T6SM7', '4', 1000, date'2026-01-01', date'2027-12-31', ?)", rule);
+		com.calnotor.ocp.taskcore.service.TaskProducer.produce(1, "DECCONT", "DECCONT", "T6C7", JSONObject.parseObject("{\"contno\":\"T6C7\"}"));
+		int rows = 0;
+		for (int i = 0; i < 50 && rows < 24; i++) {
+			Thread.sleep(200);
+			rows = jdbc.queryForObject("select count(*) from dbusrpub.contcyclist where contno = 'T6C7'", Integer.class);
+		}
+		String je = "select je from dbusrpub.contcyclist where contno = 'T6C7' and zjsdate = ?";
+		assertEquals(1000, jdbc.queryForObject(je, Double.class, java.sql.Date.valueOf("2026-12-01")), 0.01);
+		assertEquals(1100, jdbc.queryForObject(je, Double.class, java.sql.Date.valueOf("2027-01-01")), 0.01);
+		assertEquals(25200, jdbc.queryForObject("select sum(je) from dbusrpub.contcyclist where contno = 'T6C7'", Double.class), 0.01);
 	}
 }

@@ -165,7 +165,7 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 				if (contbillfeegrow != null)
 					contcyclist.setSjzjprice(contbillfeegrow.getPrice());
 			} else {
-				ContfeegrowBean contfeegrow = storage.selectOne(query, ContfeegrowBean.class);
+				ContfeegrowBean contfeegrow = storage.selectOne(new Query(criteria), ContfeegrowBean.class);
 				if (contfeegrow != null)
 					contcyclist.setSjzjprice(contfeegrow.getPrice());
 			}
@@ -364,7 +364,6 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 
 	public void decRentGrow(FMybatisTemplate storage, String contno, int settleday, String dectype) throws Exception {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-		SimpleDateFormat mm_sdf = new SimpleDateFormat("MM");
 		String yeartype = "2";
 		if (settleday == 31)
 			yeartype = "1";
@@ -382,18 +381,18 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 				if (datelists == null || datelists.isEmpty())
 					return;
 				int startno;
-				// With settle day 31, numbering starts from the Calendar month of cbsdate, which
-				// is zero-based (January is 0). Otherwise it starts at 1.
+				// With settle day 31 (natural years), numbering starts from the month of cbsdate,
+				// January being 1, so a new growth year starts each January. Otherwise it starts at 1.
 				if (yeartype.equals("1")) {
 					Calendar cal = Calendar.getInstance();
-					cal.setTime(mm_sdf.parse(growthrule.get("cbsdate").toString()));
-					startno = cal.get(2);
+					cal.setTime(sdf.parse(growthrule.get("cbsdate").toString()));
+					startno = cal.get(2) + 1;
 				} else {
 					startno = 1;
 				}
 				for (Date[] dates : datelists) {
 					Criteria criteria = Criteria.where("billno").is(growthrule.get("annualgrowthrule").toString()).and("startyear")
-							.lte(Math.ceil(startno / 12)).and("endyear").gte(Math.ceil(startno / 12));
+							.lte(Math.ceil(startno / 12.0)).and("endyear").gte(Math.ceil(startno / 12.0));
 					Query query = new Query(criteria);
 					ChargeIncRuleDetBean chargeincruledet = storage.selectOne(query, ChargeIncRuleDetBean.class);
 					double price = 0D;
@@ -401,23 +400,23 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 						double baseprice = 0D;
 						if (chargeincruledet.getBaseon().equals("1")) {
 							sql = "  select price from contfeegrow  where contno ='" + escapeSqlLiteral(contno) + "' and nrowid = '" + escapeSqlLiteral(growthrule.get("nrowid").toString())
-									+ "' and calcno = " + ((int) Math.ceil(startno / 12) * 12 - 12);
+									+ "' and calcno = " + ((int) Math.ceil(startno / 12.0) * 12 - 12);
 							Map<String, Object> result = (Map<String, Object>) storage.getSqlSessionTemplate().selectOne("mybatis.sql.select", sql);
 							baseprice = Double.valueOf(result.get("price").toString()).doubleValue();
 						} else if (chargeincruledet.getBaseon().equals("2")) {
 							sql = "  select price from contfeegrow  where contno ='" + escapeSqlLiteral(contno) + "' and nrowid = '" + escapeSqlLiteral(growthrule.get("nrowid").toString())
-									+ "' and rulerowno = " + (chargeincruledet.getRowno() - 1) + " order by calcnodesc";
-							List<Map<String, Object>> result = (List<Map<String, Object>>) storage.getSqlSessionTemplate().selectOne("mybatis.sql.select", sql);
+									+ "' and rulerowno = " + (chargeincruledet.getRowno() - 1) + " order by calcno desc";
+							List<Map<String, Object>> result = storage.getSqlSessionTemplate().selectList("mybatis.sql.select", sql);
 							baseprice = Double.valueOf(((Map) result.get(0)).get("price").toString()).doubleValue();
 						}
 						if (chargeincruledet.getIncrtype().equals("1"))
 							price = baseprice * (1.0D + chargeincruledet.getIncreaseby());
-						if (chargeincruledet.getIncrtype().equals("1"))
+						if (chargeincruledet.getIncrtype().equals("2"))
 							price = baseprice + chargeincruledet.getIncreaseby();
 					} catch (Exception e) {
 						sql = "  select price from contfeegrow  where contno ='" + escapeSqlLiteral(contno) + "' and nrowid = '" + escapeSqlLiteral(growthrule.get("nrowid").toString())
-								+ "' order by calcnodesc";
-						List<Map<String, Object>> result = (List<Map<String, Object>>) storage.getSqlSessionTemplate().selectOne("mybatis.sql.select", sql);
+								+ "' order by calcno desc";
+						List<Map<String, Object>> result = storage.getSqlSessionTemplate().selectList("mybatis.sql.select", sql);
 						if (result != null && !result.isEmpty()) {
 							price = Double.valueOf(((Map) result.get(0)).get("price").toString()).doubleValue();
 						} else {
@@ -432,7 +431,7 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 					contfeegrow.setRentprice(Double.valueOf(growthrule.get("rentprice").toString()));
 					contfeegrow.setFeesdate(dates[0]);
 					contfeegrow.setFeeedate(dates[1]);
-					contfeegrow.setPrice(Round(Double.valueOf(growthrule.get("rentprice").toString()).doubleValue(), 2));
+					contfeegrow.setPrice(Round(price, 2));
 					contfeegrow.setRuleid(growthrule.get("annualgrowthrule").toString());
 					contfeegrow.setSettleday(settleday);
 					contfeegrow.setCalcno(startno);

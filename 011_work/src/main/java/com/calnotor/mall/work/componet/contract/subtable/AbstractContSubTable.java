@@ -10,6 +10,7 @@ import com.calnotor.ocp.common.util.OcpApplicationContext;
 import com.google.common.collect.Lists;
 
 import java.lang.reflect.Field;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
 
@@ -30,7 +31,7 @@ public abstract class AbstractContSubTable<T extends BillAbstractBean, V extends
     /**
      * Filled once, when the class loads, with every subclass found in this package. A new
      * sub-table joins the copy, init and insert passes just by extending this class here. The
-     * order follows the scanned set, so no sub-table may rely on another one running first.
+     * frame rows go first: the rent and periodic fee rows read their contract's area from them.
      */
     private static List<Class<? extends AbstractContSubTable>> list_SubTables = Lists.newArrayList();
 
@@ -40,6 +41,7 @@ public abstract class AbstractContSubTable<T extends BillAbstractBean, V extends
         Set<Class<? extends AbstractContSubTable>> classSet = reflections.getSubTypesOf(AbstractContSubTable.class);
 
         list_SubTables.addAll(classSet);
+        list_SubTables.sort(Comparator.comparing(c -> c != ContManaFrameServiceImpl.class));
     }
 
     public abstract List<T> getSubTableT(BContMainBean bcont);
