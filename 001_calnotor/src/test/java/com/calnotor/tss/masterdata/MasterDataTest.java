@@ -284,17 +284,26 @@ public class MasterDataTest {
 	}
 
 	@Test
-	public void aNewMarketBuildsItsOrganisationInTheBackground() throws Exception {
+	public void aNewMarketBuildsItsOrganisationInTheBackgroundAndTakesFloorsAfterwards() throws Exception {
 		ok("mall.work.mkt.save", "{\"tmanaunit\":[{\"flag\":\"I\",\"muid\":\"T10MKT\",\"mucname\":\"T10 mall\"}]}");
 		int found = 0;
 		for (int i = 0; i < 50 && found == 0; i++) {
-			found = jdbc.queryForObject("select count(*) from dbusrpub.manaorg where mfid='T10MKT'", Integer.class);
+			found = jdbc.queryForObject("select count(*) from dbusrpub.mktmanaframe where mmfid='T10MKT'", Integer.class);
 			if (found == 0) Thread.sleep(100);
 		}
 		assertEquals(1, found);
 		assertEquals("T10 mall", jdbc.queryForObject("select mfcname from dbusrpub.manaorg where mfid='T10MKT'", String.class));
-		jdbc.update("delete from dbusrpub.tmanaunit where muid='T10MKT'");
-		jdbc.update("delete from dbusrpub.mktmanaframe where mmfid='T10MKT'");
+		// the market's frame row has no code: a floor saved afterwards is stored and its shop levels refreshed
+		try {
+			ok("mss.base.mktmanaframe.save", "{\"mktmanaframe\":[{\"flag\":\"I\",\"mmfid\":\"T10MKTF\",\"mmfcode\":\"T10MKTF\","
+					+ "\"mmfcname\":\"T10 floor\",\"muid\":\"T10MKT\",\"mmclass\":\"2\"}]}");
+			assertEquals(Integer.valueOf(1), jdbc.queryForObject("select count(*) from dbusrsys.shoplevellist where thisid='T10MKTF'", Integer.class));
+		} finally {
+			jdbc.update("delete from dbusrpub.tmanaunit where muid='T10MKT'");
+			jdbc.update("delete from dbusrpub.mktmanaframe where mmfid like 'T10MKT%'");
+			jdbc.update("delete from dbusrsys.shoplevellist where thisid='T10MKTF'");
+			jdbc.update("delete from dbusrsys.mktmanalevellist where thisid='T10MKTF'");
+		}
 	}
 
 	@Test

@@ -94,7 +94,7 @@ public class ProgramCallsTest {
 		jdbc.update("delete from dbusrpub.supplierbase where sbid = 'T12SB'");
 		jdbc.update("delete from dbusrpub.tmanasuplink where muid = 'T12MU'");
 		jdbc.update("delete from dbusrpub.suplinkman where muid = 'T12MU'");
-		jdbc.update("delete from dbusrpub.coderegion where crcode = 'T12C1'");
+		jdbc.update("delete from dbusrpub.coderegion where crcode in ('T12C0', 'T12C1')");
 		jdbc.update("delete from dbusrpub.tmanaunit where muid = 'T12MU'");
 		jdbc.update("delete from dbusrpub.weather where wtcity = 'T12C1'");
 		jdbc.update("delete from portal.billoperlog where billmoduleid = '300250' and billno in"
@@ -214,7 +214,7 @@ public class ProgramCallsTest {
 
 	@Test
 	public void theInternetLookupsAnswerFromTheStandIn() throws Exception {
-		jdbc.update("insert into dbusrpub.coderegion (ent_id, ph_key, crcode, crcname) values (1, 991209, 'T12C1', '杭州市')");
+		jdbc.update("insert into dbusrpub.coderegion (ent_id, ph_key, crcode, crcname, crpcode) values (1, 991209, 'T12C1', '杭州市', 'T12C0'), (1, 991208, 'T12C0', '浙江省', null)");
 		jdbc.update("insert into dbusrpub.tmanaunit (ent_id, ph_key, muid, city) values (1, 991210, 'T12MU', 'T12C1')");
 		ok(WorkProgram.call("mss.work.weather.getWeather", "{}"));
 		Map<String, Object> weather = jdbc.queryForMap("select * from dbusrpub.weather where wtcity = 'T12C1'");
@@ -228,6 +228,12 @@ public class ProgramCallsTest {
 		assertEquals(items[11], weather.get("wttempt"));
 		assertEquals(items[13].substring(items[13].indexOf(' ') + 1), weather.get("weather"));
 		assertEquals(items[15], weather.get("wtwind"));
+		// the other weather job reads the forecast page of the city's id (杭州 101210101 in the shipped city list)
+		ok(WorkProgram.call("mss.work.weatherutil.getWeather", "{}"));
+		Map<String, Object> paged = jdbc.queryForMap("select * from dbusrpub.weather where wtcity = 'T12C1' and wtcityname = '杭州市'");
+		String today = new String(http("GET", "http://www.weather.com.cn/weather/101210101.shtml", null, null), StandardCharsets.UTF_8).split("</li>")[0];
+		assertEquals(today.split("<p title=\"")[1].split("\"")[0], paged.get("weather"));
+		assertEquals(today.split("<i>")[1].split("</i>")[0] + "/" + today.split("<span>")[1].split("<")[0] + "℃", paged.get("wttempt"));
 
 		ok(WorkProgram.call("mss.work.weather.getHoliday", "{}"));
 		String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));

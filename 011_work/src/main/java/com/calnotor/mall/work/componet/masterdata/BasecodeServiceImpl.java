@@ -102,7 +102,7 @@ public class BasecodeServiceImpl extends BasicComponent implements BasecodeServi
 	}
 
     /**
-     * A row with a null mmfid or mmfcode throws in list2Map. A repeated mmfid keeps the last code.
+     * select_mmfid2 gives only frames with a code (list2Map throws on a null). A repeated mmfid keeps the last code.
      */
     public void getMmfcode()
 	{
