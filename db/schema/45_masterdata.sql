@@ -8,6 +8,7 @@ INSERT IGNORE INTO dbusrpub.globrule (ruleid, rulename, ruletable, rulemode, rul
   ('org', '管理组织', 'manaorg', '1', '{PARENT}{SEQ2}', 5),
   ('manaframe', '物理位置', 'mktmanaframe', '1', '{PARENT}{SEQ2}|{PARENT}{SEQ2}|{PARENT}{SEQ3}', 3),
   ('company', '法务公司', 'company', '1', 'C{SEQ4}', 1),
+  ('charge', '费用代码', 'codecharge', '1', '{SEQ4}', 1),
   ('goodscat', '商品品类', 'goodscat', '1', '{PARENT}{SEQ2}', 4),
   ('manacat', '经营品类', 'manacat', '1', '{PARENT}{SEQ2}', 4),
   ('region', '行政区域', 'coderegion', '1', '{PARENT}{SEQ2}', 3),

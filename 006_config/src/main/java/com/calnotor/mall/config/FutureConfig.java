@@ -6,11 +6,11 @@ import com.calnotor.mall.work.componet.contract.BContMainServiceImpl;
 import com.calnotor.mall.work.componet.contract.ContMainServiceImpl;
 import com.calnotor.mall.work.componet.contract.common.ContEventServiceImpl;
 import com.calnotor.mall.work.componet.dict.CodeBrandServiceImpl;
-import com.calnotor.mall.work.componet.dict.CodechargeServiceImpl;
+import com.calnotor.mall.work.component.dict.CodechargeServiceImpl;
 import com.calnotor.mall.work.componet.dict.CodechargeTypeServiceImpl;
 import com.calnotor.mall.work.componet.goods.GoodsBaseServiceImpl;
-import com.calnotor.mall.work.componet.goods.GoodsBaseheadServiceImpl;
-import com.calnotor.mall.work.componet.goods.LeaseChangeGbHdServiceImpl;
+import com.calnotor.mall.work.component.goods.GoodsBaseheadServiceImpl;
+import com.calnotor.mall.work.component.goods.LeaseChangeGbHdServiceImpl;
 import com.calnotor.mall.work.componet.goods.TaxClassServiceImpl;
 import com.calnotor.mall.work.componet.init.DayInitServiceImpl;
 import com.calnotor.mall.work.componet.lunarlist.LunarListServiceImpl;
@@ -31,7 +31,7 @@ import com.calnotor.mall.work.componet.settle.SettleBillDefServiceImpl;
 import com.calnotor.mall.work.componet.settle.SettleGroupDefServiceImpl;
 import com.calnotor.mall.work.componet.shop.BShopChgHeadServiceImpl;
 import com.calnotor.mall.work.componet.shop.ShopListServiceImpl;
-import com.calnotor.mall.work.componet.signatures.SignAturesServiceImpl;
+import com.calnotor.mall.work.component.signatures.SignAturesServiceImpl;
 import com.calnotor.mall.work.componet.sqctemplet.SqcTempletDetServiceImpl;
 import com.calnotor.mall.work.componet.sqctemplet.SqcTempletServiceImpl;
 import com.calnotor.mall.work.componet.supplier.SupplierQcServiceImpl;
@@ -43,12 +43,13 @@ import com.calnotor.mall.work.componet.sys.GoodscatServiceImpl;
 import com.calnotor.mall.work.componet.sys.ManacatServiceImpl;
 import com.calnotor.mall.work.componet.sys.OperErrorsServiceImpl;
 import com.calnotor.mall.work.componet.sys.OperationLogServiceImpl;
-import com.calnotor.mall.work.componet.sys.PayModeServiceImpl;
-import com.calnotor.mall.work.componet.sys.ReportconfigServiceImpl;
+import com.calnotor.mall.work.component.sys.PayModeServiceImpl;
+import com.calnotor.mall.work.component.sys.ReportconfigServiceImpl;
 import com.calnotor.mall.work.componet.sys.SendMailConfigServiceImpl;
 import com.calnotor.mall.work.componet.sys.SendMailSubjectServiceImpl;
+import com.calnotor.mall.work.component.task.consumer.MQListenerManaframe;
+import com.calnotor.mall.work.component.task.consumer.MQListenerRename;
 import com.calnotor.mall.work.componet.task.consumer.MQListenerCont;
-import com.calnotor.mall.work.componet.task.consumer.MQListenerManaframe;
 import com.calnotor.mall.work.componet.task.consumer.MQListenerOrg;
 import com.calnotor.mall.work.componet.task.consumer.MQListenerShop;
 import com.calnotor.ocp.common.component.BasicComponentService;
@@ -79,6 +80,10 @@ public class FutureConfig {
 	@Bean(name = "shopMq")
 	public MQListenerShop shopMq() {
 		return new MQListenerShop();
+	}
+	@Bean(name = "renameMq")
+	public MQListenerRename renameMq() {
+		return new MQListenerRename();
 	}
 	/**
 	 * A dotted name is used here rather than the method name basicComponentSrv. The "mall.common"

@@ -2,8 +2,8 @@ package com.calnotor.mall.system.component;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.calnotor.mall.entity.mallsys.DicTypeBean;
-import com.calnotor.mall.entity.mallsys.DictDetailBean;
+import com.calnotor.mall.entity.mallpub.DicTypeBean;
+import com.calnotor.mall.entity.mallpub.DictDetailBean;
 import com.calnotor.mall.system.service.DictService;
 import com.calnotor.ocp.common.component.MasterSlaveComponent;
 import com.calnotor.ocp.common.entity.ServiceResponse;

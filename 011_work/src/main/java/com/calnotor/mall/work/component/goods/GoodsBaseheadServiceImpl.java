@@ -16,9 +16,9 @@ import com.calnotor.mall.entity.mallpub.ManaCatBean;
 import com.calnotor.mall.entity.mallpub.ManaParaBean;
 import com.calnotor.mall.entity.mallpub.ShopListBean;
 import com.calnotor.mall.entity.mallpub.SupplierBaseBean;
-import com.calnotor.mall.system.service.ManaParaService;
 import com.calnotor.mall.work.service.goods.GoodsBaseService;
 import com.calnotor.mall.work.service.goods.GoodsBaseheadService;
+import com.calnotor.mall.work.service.manapara.ManaParaService;
 import com.calnotor.ocp.common.billservice.BillAbstractHeadBean;
 import com.calnotor.ocp.common.billservice.BillCommonServiceImpl;
 import com.calnotor.ocp.common.component.excel.ExcelImpData;
@@ -228,7 +228,7 @@ public class GoodsBaseheadServiceImpl extends BillCommonServiceImpl<GoodsBaseHea
 		goodsMframe.setGmfhsjj(goodsBaseDet.getGmphsjj());
 		goodsMframe.setGmfsj(goodsBaseDet.getGmpsj());
 		goodsMframe.setGmftaxtype("1");
-		goodsMframe.setGmfkl(goodsBaseDet.getGmpke());
+		goodsMframe.setGmfkl(goodsBaseDet.getGmpkl());
 		goodsMframe.setGmfke(goodsBaseDet.getGmpke()); // 进销差
 		goodsMframe.setGmfjxtax(goodsBaseDet.getGmpjxtax());
 		goodsMframe.setGmfxstax(goodsBaseDet.getGmpxstax());

@@ -3,7 +3,7 @@ package com.calnotor.mall.work.component.mkt;
 import com.alibaba.fastjson.JSONObject;
 import com.calnotor.mall.entity.mallpub.MktFrameClassBean;
 import com.calnotor.mall.entity.mallpub.ShopListBean;
-import com.calnotor.mall.entity.mallpub.ShopsFloorBean;
+import com.calnotor.mall.work.entity.masterdata.ShopsFloorBean;
 import com.calnotor.mall.entity.mallpub.ShopsLevelsBean;
 import com.calnotor.mall.work.service.mkt.MktFrameClassService;
 import com.calnotor.mall.work.service.mkt.MktMframeCaptionService;

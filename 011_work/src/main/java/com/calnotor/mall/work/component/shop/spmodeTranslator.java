@@ -1,7 +1,7 @@
 package com.calnotor.mall.work.component.shop;
 
 import com.alibaba.fastjson.JSONObject;
-import com.calnotor.mall.entity.mallsys.DicTypeBean;
+import com.calnotor.mall.entity.mallpub.DicTypeBean;
 import com.calnotor.ocp.common.component.excel.ExcelImpData;
 import com.calnotor.ocp.common.language.MessageUtils;
 import com.lmax.disruptor.EventTranslatorTwoArg;

@@ -25,7 +25,7 @@ public class PayModeServiceImpl extends BasicComponentService<PayModeBean> imple
 	}
 
 	@Override
-	protected void beforeInsert(AbstractEntityBean bean) throws Exception {
+	protected AbstractEntityBean beforeInsert(AbstractEntityBean bean) throws Exception {
 
 		PayModeBean paymode = (PayModeBean)bean;
 		// A supplied pmcode is kept. Class "1" gets an empty parent code; other classes are
@@ -39,5 +39,6 @@ public class PayModeServiceImpl extends BasicComponentService<PayModeBean> imple
 			}
 			paymode.setPmcode(pmcode);
 		}
+		return paymode;
 	}	
 }

@@ -231,6 +231,16 @@ public class GoodsBaseServiceImpl extends BasicComponentService<GoodsBaseBean> i
 			getStorageOperations().insert(goodsmf);
 		}	
 	}
-	
-	
+
+	/**
+	 * A new goods code from the "goods" numbering rule that no goods of the enterprise has yet.
+	 */
+	@Override
+	public String getNewGbidIsNotExistGoodsbase(GoodsBaseBean goodsbase) throws Exception {
+		String gbid;
+		do {
+			gbid = genRuleCode(goodsbase, "goods", null, null);
+		} while (getByGbid(goodsbase.getEnt_id(), gbid) != null);
+		return gbid;
+	}
 }

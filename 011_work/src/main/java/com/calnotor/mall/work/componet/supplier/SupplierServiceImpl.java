@@ -1,6 +1,7 @@
 package com.calnotor.mall.work.componet.supplier;
 
 import com.alibaba.fastjson.JSONObject;
+import com.calnotor.mall.entity.mallpub.SupLinkManBean;
 import com.calnotor.mall.entity.mallpub.SupplierBaseBean;
 import com.calnotor.mall.entity.mallpub.SupplierQcBean;
 import com.calnotor.mall.work.service.supplier.SupplierService;
@@ -9,6 +10,7 @@ import com.calnotor.ocp.common.entity.ServiceResponse;
 import com.calnotor.ocp.common.entity.ServiceSession;
 
 import java.util.Date;
+import java.util.List;
 
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
@@ -28,6 +30,16 @@ public class SupplierServiceImpl extends MasterSlaveComponent<SupplierBaseBean> 
         json.put("sbid", sbid);
         SupplierBaseBean sup = doSearchOne(json, SupplierBaseBean.class);
         return sup;
+    }
+
+    @Override
+    public List<SupLinkManBean> getBySbid(long ent_id, String sbid) throws Exception {
+        JSONObject json = new JSONObject();
+        json.put("ent_id", ent_id);
+        json.put("sbid", sbid);
+        // only the contacts flagged to receive mail
+        json.put("issend", "Y");
+        return doSearch(json, SupLinkManBean.class, new StringBuffer());
     }
 
     @Override

@@ -89,4 +89,7 @@ public interface ContEventService {
 
     // 执行日生效的合同
     public List<ContMainBean> listEffectCont(long ent_id, Date execdate) throws Exception;
+
+    // 销售日期所在合同期内的合同
+    public ContMainBean getByCmdate(long ent_id, String vcontno, Date saledate) throws Exception;
 }

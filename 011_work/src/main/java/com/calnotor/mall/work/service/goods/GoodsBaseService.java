@@ -45,6 +45,9 @@ public interface GoodsBaseService extends BaseServiceIntf {
      * czy is passed beside the bean rather than read from it.
      */
     public void insGoodsMframe(BContGoodsBean contgbBean,String czy)throws Exception;
+
+    // 获取商品档案没有的商品编码
+    public String getNewGbidIsNotExistGoodsbase(GoodsBaseBean goodsbase) throws Exception;
     
     
 

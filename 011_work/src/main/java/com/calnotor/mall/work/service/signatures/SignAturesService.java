@@ -7,4 +7,5 @@ import com.calnotor.mall.entity.mallpub.SignaturesBean;
  */
 public interface SignAturesService {
 	
+	SignaturesBean getByMuidDzqz(long ent_id, String vmuid, String vmanatype, String vbilltype) throws Exception;
 }

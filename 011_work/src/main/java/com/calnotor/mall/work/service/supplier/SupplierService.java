@@ -18,6 +18,9 @@ public interface SupplierService {
 	// 获取供应商基本资料
 	public SupplierBaseBean getByCode(long sellerid, String spid) throws Exception;
 
+	// 供应商的可用联系人(issend Y)
+	public List<SupLinkManBean> getBySbid(long sellerid, String sbid) throws Exception;
+
 	// 供应商档案审核状态后续变更
 	public void uptSupStatus(long sellerid, String sbid, String status) throws Exception;
 

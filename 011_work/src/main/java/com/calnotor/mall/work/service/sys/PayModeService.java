@@ -8,4 +8,5 @@ import com.calnotor.ocp.common.component.BaseServiceIntf;
  */
 public interface PayModeService extends BaseServiceIntf {
 
+    PayModeBean getByPmcode(long ent_id, String vpmcode) throws Exception;
 }

@@ -1,7 +1,7 @@
 package com.calnotor.mall.work.component.task.consumer;
 
 import com.alibaba.fastjson.JSONObject;
-import com.calnotor.mall.work.service.mkt.MktFrameClassService;
+import com.calnotor.mall.work.service.mkt.RefreshShopLevelService;
 import com.calnotor.ocp.common.component.BasicComponent;
 import com.calnotor.ocp.taskcore.consumer.ConsumerNode;
 import com.calnotor.ocp.taskcore.consumer.IConsumerHandle;
@@ -18,7 +18,7 @@ import org.springframework.transaction.annotation.Transactional;
 
 public class MQListenerManaframe extends BasicComponent implements IConsumerHandle {
     @Autowired
-    MktFrameClassService mframeClassSrv;
+    RefreshShopLevelService mframeClassSrv;
     @Transactional
     public int consume(ConsumerNode nodeconfig, Message msg) throws Exception {
         String str = msg.getData();

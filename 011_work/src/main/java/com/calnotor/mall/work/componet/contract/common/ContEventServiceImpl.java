@@ -223,6 +223,20 @@ public class ContEventServiceImpl extends BasicComponent implements ContEventSer
     }
 
     /**
+     * The contract whose term (cmeffdate..cmlapdate, both ends included) holds the sale date; null
+     * when there is none.
+     */
+    @Override
+    public ContMainBean getByCmdate(long ent_id, String vcontno, Date saledate) throws Exception {
+        JSONObject json = new JSONObject();
+        json.put("ent_id", ent_id);
+        json.put("contno", vcontno);
+        json.put("cmeffdate", DataUtils.newJSONObject("<=", saledate));
+        json.put("cmlapdate", DataUtils.newJSONObject(">=", saledate));
+        return doSearchOne(json, ContMainBean.class);
+    }
+
+    /**
      * 根据租金到期日和生效日查询到期合同
      */
     public List<ContMainBean> getCcdateCont(long ent_id, Date cmsdate, Date cmedate) throws Exception {
