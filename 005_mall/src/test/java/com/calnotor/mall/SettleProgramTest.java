@@ -230,6 +230,9 @@ public class SettleProgramTest {
 			ok("mall.settle." + bean[0] + ".add", bean[1]);
 			assertEquals(1, ok("mall.settle." + bean[0] + ".search", bean[1]).getIntValue("total_results"));
 		}
+		// a shared row without an ID key changes by its unique keys
+		ok("mall.settle.setprocdef.update", "{'sptype':'T5TYPE','procname':'mall.settle.contcharge.submit','prodesc':'T5 submit'}");
+		assertEquals("T5 submit", jdbc.queryForObject("select prodesc from setprocdef where sptype = 'T5TYPE'", String.class));
 		for (String bean : new String[] { "supsettotadjhead", "supchargehead", "recdelayhead", "costreductionhead" }) {
 			ok("mall.settle." + bean + ".add", "{'billmoduleid':'3002T5','contno':'T5C1','muid':'T5M'}");
 			String billno = ok("mall.settle." + bean + ".search", "{'contno':'T5C1','billstatus':'N'}").getJSONArray(bean).getJSONObject(0).getString("billno");

@@ -236,7 +236,8 @@ public class FinanceJobsTest {
 		String billno = addBill("mss.work.costreductionhead", "T706", ",\"contno\":\"T7FC\",\"cccode\":\"01\",\"fsdate\":\"2026-01-01\",\"fedate\":\"2026-12-31\"");
 		ok("mss.work.costreductionhead.doGenerateDet", "{\"billno\":\"" + billno + "\"}");
 		assertEquals(150.0, jdbc.queryForObject("select sum(feeamount) from dbusrpub.costreductiondet where billno = ?", Double.class, billno), 0.001);
-		assertTrue(fail("mss.work.costreductionhead.doGenerateDet", "{\"billno\":\"T7NONE\"}", "10000").contains("单据不存在"));
+		// the procedure's text as the code cuts it from the Oracle driver's message
+		assertEquals(" 单据不存在", fail("mss.work.costreductionhead.doGenerateDet", "{\"billno\":\"T7NONE\"}", "10000"));
 
 		String charge = addBill("mss.work.supchargehead", "T707", ",\"contno\":\"T7FC\"");
 		jdbc.update("update dbusrpub.supchargelist set billno = ? where sclseq = 7701", charge);

@@ -8,6 +8,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.calnotor.tss.WorkProgram;
 
@@ -51,7 +52,7 @@ public class GoodsStockTest {
 				"dbusrpub.billoperlog:billno", "dbusrmkt.binstrhead:billno", "dbusrmkt.binstrdetail:billno",
 				"dbusrpub.prcadjustsjhd:billno", "dbusrpub.prcadjustsjdet:billno", "dbusrpub.prcpopkltime:billno",
 				"dbusrpub.billmktdetail:billno", "dbusrpub.popsupinfo:psibillno", "dbusrpub.badjusthead:billno",
-				"dbusrpub.merchanthd:name", "dbusrpub.supplierbase:sbcode", "dbusrpub.supplierpp:sbid" }) {
+				"dbusrpub.merchanthd:name", "dbusrpub.supplierbase:sbcode", "dbusrpub.supplierpp:sbid", "dbusrpub.billattachment:billno" }) {
 			String[] tc = t.split(":");
 			jdbc.update("delete from " + tc[0] + " where " + tc[1] + " like 'T8%'");
 		}
@@ -201,8 +202,9 @@ public class GoodsStockTest {
 		JSONObject bad = WorkProgram.upload("mss.work.investmentplan.importexcel", param,
 				new Object[][] { { "rowno", "spcode", "mcode" }, { 1, "T8NOSHOP", "T8MC" } });
 		assertTrue(data(bad), data(bad).contains("T8NOSHOP"));
-		assertEquals("0", call("mss.work.investmentplan.submitat", "{\"billno\":\"" + billno + "\",\"submit_name\":\"Ann\"}").getString("returncode"));
+		assertEquals(1, call("mss.work.investmentplan.submitat", "{\"billno\":\"" + billno + "\",\"submit_name\":\"Ann\"}").getIntValue("data"));
 		assertEquals("Ann", jdbc.queryForObject("select submit_name from dbusrpub.investment_at where billno = ?", String.class, billno));
+		assertEquals("S", jdbc.queryForObject("select billstatus from dbusrpub.investmenthead where billno = ?", String.class, billno));
 		jdbc.update("delete from dbusrpub.investment_at where billno = ?", billno);
 	}
 
@@ -242,6 +244,15 @@ public class GoodsStockTest {
 		assertEquals("-1", call("mss.base.goodsinstock.GenBinstr", req).getJSONObject("data").getString("rtncode"));
 		assertEquals(5.5, call("mss.base.goodsinstock.findpopjj", "{\"gdid\":\"T8G1\",\"mktid\":\"T8MU\"}").getJSONObject("data").getDoubleValue("popjj"), 0.001);
 		assertEquals(7.0, call("mss.commodity.goodschange.findstock", "{\"gdid\":\"T8G1\",\"mktid\":\"T8MU\",\"mfid\":\"T8MF\"}").getJSONObject("data").getDoubleValue("stock"), 0.001);
+	}
+
+	@Test
+	public void brandLibraryBillKeepsItsAttachments() throws Exception {
+		call("mss.work.brandlibrary.save", "{\"brandlibraryhead\":[{\"flag\":\"I\",\"billno\":\"T8BL\",\"ppcode\":\"T8BLPP\","
+				+ "\"billattachment\":[{\"filename\":\"a.txt\"},{\"filename\":\"b.txt\"}]}]}");
+		JSONArray files = call("mss.work.brandlibrary.get", "{\"billno\":\"T8BL\"}").getJSONObject("data").getJSONObject("brandlibraryhead").getJSONArray("billattachment");
+		assertEquals(2, files.size());
+		assertEquals("T8BL", files.getJSONObject(0).getString("billno"));
 	}
 
 	@Test

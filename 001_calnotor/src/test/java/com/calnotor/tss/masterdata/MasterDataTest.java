@@ -159,9 +159,14 @@ public class MasterDataTest {
 		JSONObject again = WorkProgram.call("mall.work.model.audit", "{\"billno\":\"" + billno + "\"}");
 		assertEquals("10000", again.getString("returncode"));
 		assertEquals("C", ok("mall.work.model.cancel", "{\"billno\":\"" + billno + "\"}").getJSONObject("data").getString("billstatus"));
-		ok("mall.work.modelmap.add", "{\"billmoduleid\":\"T10M\",\"tablename\":\"t10tab\",\"cname\":\"T10 table\",\"isflag\":\"Y\"}");
+		ok("mall.common.save", "{\"table\":\"modelmap\",\"modelmap\":[{\"flag\":\"I\",\"billmoduleid\":\"T10M\",\"tablename\":\"t10tab\",\"cname\":\"first\",\"isflag\":\"Y\"}]}");
+		ok("mall.work.modelmap.add", "{\"billmoduleid\":\"T10M\",\"tablename\":\"t10gone\",\"isflag\":\"Y\"}");
 		ok("mall.work.modulerelation.add", "{\"modeid\":\"T10M\",\"nextmodeid\":\"T10N\",\"opertype\":\"A\"}");
 		try {
+			// rows without an ID key are updated and deleted by their unique keys
+			ok("mall.work.modelmap.update", "{\"billmoduleid\":\"T10M\",\"tablename\":\"t10tab\",\"isflag\":\"Y\",\"cname\":\"T10 table\"}");
+			ok("mall.work.modelmap.delete", "{\"billmoduleid\":\"T10M\",\"tablename\":\"t10gone\",\"isflag\":\"Y\"}");
+			assertEquals(1, (int) jdbc.queryForObject("select count(*) from dbusrpub.modelmap where billmoduleid='T10M'", Integer.class));
 			JSONObject map = ok("mall.work.modelmap.getModelMapDict", "{\"billmoduleid\":\"T10M\"}").getJSONObject("data").getJSONArray("report").getJSONObject(0);
 			assertEquals("t10tab", map.getString("code"));
 			assertEquals("T10 table", map.getString("name"));
@@ -293,6 +298,12 @@ public class MasterDataTest {
 		}
 		assertEquals(1, found);
 		assertEquals("T10 mall", jdbc.queryForObject("select mfcname from dbusrpub.manaorg where mfid='T10MKT'", String.class));
+		// a deleted market voids its organisation and drops its frame
+		long key = jdbc.queryForObject("select ph_key from dbusrpub.tmanaunit where muid='T10MKT'", Long.class);
+		ok("mall.work.mkt.save", "{\"tmanaunit\":[{\"flag\":\"D\",\"ph_key\":" + key + ",\"muid\":\"T10MKT\"}]}");
+		for (int i = 0; i < 50 && "Y".equals(jdbc.queryForObject("select mfstatus from dbusrpub.manaorg where mfid='T10MKT'", String.class)); i++) Thread.sleep(100);
+		assertEquals("N", jdbc.queryForObject("select mfstatus from dbusrpub.manaorg where mfid='T10MKT'", String.class));
+		assertEquals(0, (int) jdbc.queryForObject("select count(*) from dbusrpub.mktmanaframe where mmfid='T10MKT'", Integer.class));
 		jdbc.update("delete from dbusrpub.tmanaunit where muid='T10MKT'");
 		jdbc.update("delete from dbusrpub.mktmanaframe where mmfid='T10MKT'");
 	}

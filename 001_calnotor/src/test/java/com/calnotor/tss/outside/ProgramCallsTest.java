@@ -203,6 +203,7 @@ public class ProgramCallsTest {
 		JSONObject uploaded = ok(JSON.parseObject(new String(http("POST", work("mss.supplier.bsupplierfile.upPhoto"), body.toByteArray(),
 				"multipart/form-data; boundary=" + boundary), StandardCharsets.UTF_8)));
 		String key = uploaded.getJSONArray("data").getJSONObject(0).getString("filename");
+		assertArrayEquals(photo, http("GET", uploaded.getJSONArray("data").getJSONObject(0).getString("url"), null, null));
 
 		assertArrayEquals(photo, http("POST", work("mss.supplier.bsupplierbase.getPhoto"), ("{\"key\":\"" + key + "\"}").getBytes(),
 				"application/json;charset=UTF-8"));

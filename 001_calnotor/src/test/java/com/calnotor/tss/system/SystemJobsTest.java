@@ -436,7 +436,7 @@ public class SystemJobsTest {
 		assertEquals(1, rows.size());
 		assertEquals("second", rows.getJSONObject(0).getString("searchmemo"));
 
-		ok("mss.work.sendmessage.News", "{\"title\":\"Opening\",\"content\":\"Sunday\",\"code\":\"T11MU\",\"check\":\"1\",\"sbid\":\"T11S1,T11S2\"}");
+		assertEquals(2, ok("mss.work.sendmessage.News", "{\"title\":\"Opening\",\"content\":\"Sunday\",\"code\":\"T11MU\",\"check\":\"1\",\"sbid\":\"T11S1,T11S2\"}").getIntValue("data"));
 		assertEquals(2, (int) jdbc.queryForObject("select count(*) from dbusrtss.supnews where code = 'T11MU' and title = 'Opening'", Integer.class));
 		assertEquals("50000", WorkProgram.call("mss.work.sendmessage.News", "{\"title\":\"Opening\",\"code\":\"T11MU\",\"check\":\"1\"}").getString("returncode"));
 	}

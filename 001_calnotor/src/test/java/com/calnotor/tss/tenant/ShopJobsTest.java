@@ -55,7 +55,7 @@ public class ShopJobsTest {
 		jdbc.update("delete from dbusrpub.shopslevels where muid = 'TSWMU' or spid like 'TSW%'");
 		jdbc.update("delete from dbusrpub.shopsfloor where muid = 'TSWMU' or spid like 'TSW%'");
 		jdbc.update("delete from dbusrpub.billoperlog where billno like 'TSW%'");
-		jdbc.update("delete from dbusrpub.globruledet where rulepre like 'TSWM15%'");
+		jdbc.update("delete from dbusrpub.globruledet where rulepre like 'TSWM15%' or ent_id = 917");
 	}
 
 	private static JSONObject ok(String method, String body) throws Exception {
@@ -85,6 +85,15 @@ public class ShopJobsTest {
 		ok("mall.work.bshopchg.effectMerge", "{\"date\":\"2026-01-01\"}");
 		assertEquals("X", jdbc.queryForObject("select billstatus from dbusrpub.bshopchghead where billno = 'TSWB17'", String.class));
 		assertEquals("C", jdbc.queryForObject("select spstatus from dbusrpub.shoplist where spid = 'TSWS4'", String.class));
+	}
+
+	@Test
+	public void batchShopImportNumbersTheShopsOfTheEnterprise() throws Exception {
+		jdbc.update("insert into dbusrpub.globruledet (ent_id, ph_key, ruleid, rulepre, ruleseq) values (917, 9011005, 'shop', 'SP|', 40)");
+		JSONObject answer = WorkProgram.call("mall.work.bshopchg.add", "ent_id=917&user_code=u1", "{\"billno\":\"TSWB9\",\"billtype\":\"9\",\"muid\":\"TSWMU\","
+				+ "\"createdate\":\"2020-01-01\",\"bshopchgdet\":[{\"spcname\":\"New A\"},{\"spcname\":\"New B\"}]}");
+		assertEquals(answer.toJSONString(), "0", answer.getString("returncode"));
+		assertEquals("[SP000041, SP000042]", jdbc.queryForList("select spid from dbusrpub.bshopchgdet where billno = 'TSWB9' order by spid", String.class).toString());
 	}
 
 	@Test

@@ -154,15 +154,20 @@ public final class EntityMeta {
 	}
 
 	/**
-	 * the column of this detail that holds a master's masterKey value: this detail's own
-	 * MASTER_SLAVE_KEY when it is a column (e.g. a head's billno kept in sbid, a region's crcode in
-	 * its children's crpcode), else the master's key; null when neither is a column
+	 * How a detail class links to this master: {this master's column, the detail's column that
+	 * holds its value}. The master's MASTER_SLAVE_KEY goes into the detail's own MASTER_SLAVE_KEY
+	 * when that is a column (e.g. a head's billno kept in sbid, a region's crcode in its children's
+	 * crpcode), else into the column of the same name; a bill head's detail without that column
+	 * holds its billno. null when the master has no key column or the detail none of these.
 	 */
-	public String linkColumn(String masterKey) {
-		if (masterKey == null) return null;
-		String own = masterSlaveKey();
-		if (own != null && hasColumn(own)) return own;
-		return hasColumn(masterKey) ? masterKey : null;
+	public String[] detailLink(Class<?> det) {
+		String key = masterSlaveKey();
+		if (key == null || !hasColumn(key)) return null;
+		EntityMeta dm = of(det);
+		String own = dm.masterSlaveKey();
+		if (own != null && dm.hasColumn(own)) return new String[] { key, own };
+		if (dm.hasColumn(key)) return new String[] { key, key };
+		return hasColumn("billno") && dm.hasColumn("billno") ? new String[] { "billno", "billno" } : null;
 	}
 
 	/** the detail lists of a master bean (transient List fields) */

@@ -33,7 +33,9 @@ import com.calnotor.omd.storage.mybatis.SqlDbSession;
  * statements (com/calnotor/omd/storage/mybatis/platform-mapper.xml, namespace mybatis.sql).
  * Reads go through the template; writes run on the template's session (the Spring transaction's
  * one when there is a transaction) and are flushed at once, so they return real row counts and
- * raise their errors where they are called, also under the BATCH executor.
+ * raise their errors where they are called, also under the BATCH executor. The template handed
+ * out by getSqlSessionTemplate writes the same way: its insert/update/delete of a mapped
+ * statement answer the rows it changed, not the BATCH executor's placeholder.
  */
 public class FMybatisTemplate implements FStorageOperations {
 	static final String SELECT = "mybatis.sql.omd_select";
@@ -43,7 +45,14 @@ public class FMybatisTemplate implements FStorageOperations {
 	private final SqlSessionTemplate template;
 
 	public FMybatisTemplate(SqlSessionFactory factory, ExecutorType type) {
-		this.template = new SqlSessionTemplate(factory, type);
+		this.template = new SqlSessionTemplate(factory, type) {
+			@Override public int insert(String id) { return execute(id, null); }
+			@Override public int insert(String id, Object p) { return execute(id, p); }
+			@Override public int update(String id) { return execute(id, null); }
+			@Override public int update(String id, Object p) { return execute(id, p); }
+			@Override public int delete(String id) { return execute(id, null); }
+			@Override public int delete(String id, Object p) { return execute(id, p); }
+		};
 	}
 
 	public FMybatisTemplate(SqlSessionFactory factory, String type) {
@@ -99,7 +108,7 @@ public class FMybatisTemplate implements FStorageOperations {
 		for (Object row : rows) {
 			if (row != null) stmts.add(insertStatement(row, table));
 		}
-		return execute(stmts, batchSize <= 0 ? Integer.MAX_VALUE : batchSize);
+		return execute(EXECUTE, stmts, batchSize <= 0 ? Integer.MAX_VALUE : batchSize);
 	}
 
 	public int update(Query query, Update update, Class<?> cls) {
@@ -198,22 +207,27 @@ public class FMybatisTemplate implements FStorageOperations {
 	}
 
 	private int execute(Map<String, Object> stmt) {
-		return execute(java.util.Collections.singletonList(stmt), 1);
+		return execute(EXECUTE, java.util.Collections.singletonList(stmt), 1);
+	}
+
+	private int execute(String id, Object param) {
+		return execute(id, java.util.Collections.singletonList(param), 1);
 	}
 
 	/**
-	 * Runs the statements on the session the template would use (joining a Spring transaction),
-	 * flushing every batchSize statements, and returns the sum of their row counts.
+	 * Runs the mapped statement id once per parameter on the session the template would use
+	 * (joining a Spring transaction), flushing every batchSize statements, and returns the sum of
+	 * their row counts.
 	 */
-	private int execute(List<Map<String, Object>> stmts, int batchSize) {
+	private int execute(String id, List<?> params, int batchSize) {
 		SqlSessionFactory factory = template.getSqlSessionFactory();
 		SqlSession session = SqlSessionUtils.getSqlSession(factory, template.getExecutorType(),
 				template.getPersistenceExceptionTranslator());
 		try {
 			int total = 0;
 			int pending = 0;
-			for (Map<String, Object> stmt : stmts) {
-				int n = session.update(EXECUTE, stmt);
+			for (Object param : params) {
+				int n = session.update(id, param);
 				pending++;
 				if (template.getExecutorType() != ExecutorType.BATCH) total += n;
 				else if (pending >= batchSize) {

@@ -205,7 +205,8 @@ public class FMybatisTemplateTest {
 		// Oracle labels seq.NEXTVAL as NEXTVAL, MariaDB as written: the row has both
 		Map<String, Object> seq = t.selectOne("mybatis.sql.select", "SELECT omd_t_seq.NEXTVAL FROM DUAL");
 		assertEquals(1, ((Number) seq.get("NEXTVAL")).intValue());
-		t.delete("mybatis.sql.delete", "delete from omd_t_det where billno = 'B2'");
+		// the handed-out BATCH template answers the rows a write changed
+		assertEquals(2, t.delete("mybatis.sql.delete", "delete from omd_t_det where billno = 'B2'"));
 		assertEquals(0, storage.count(new Query(Criteria.where("billno").is("B2")), "omd_t_det"));
 	}
 

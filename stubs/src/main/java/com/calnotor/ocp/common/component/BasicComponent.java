@@ -146,20 +146,17 @@ public class BasicComponent implements ApplicationContextAware {
 	}
 
 	/**
-	 * reads the detail lists of a master bean: rows of each list's table linked by MASTER_SLAVE_KEY (EntityMeta.linkColumn),
+	 * reads the detail lists of a master bean: rows of each list's table linked to it (EntityMeta.detailLink),
 	 * passed through filter
 	 */
 	protected void fillDetails(FStorageOperations storage, Object master) throws Exception {
 		EntityMeta meta = EntityMeta.of(master.getClass());
-		String link = meta.masterSlaveKey();
-		if (link == null || !meta.hasColumn(link)) return;
-		Object key = meta.getField(link).get(master);
-		if (key == null) return;
 		for (Field list : meta.detailLists()) {
 			Class<?> det = detailType(list);
-			String linked = det == null ? null : EntityMeta.of(det).linkColumn(link);
-			if (linked == null) continue;
-			Criteria where = Criteria.where(linked).is(key);
+			String[] link = det == null ? null : meta.detailLink(det);
+			Object key = link == null ? null : meta.getField(link[0]).get(master);
+			if (key == null) continue;
+			Criteria where = Criteria.where(link[1]).is(key);
 			if (EntityMeta.of(det).hasColumn("ent_id") && meta.hasColumn("ent_id")) {
 				where.and("ent_id").is(meta.getField("ent_id").get(master));
 			}

@@ -190,12 +190,9 @@ public class BasicComponentService<T extends AbstractEntityBean> extends BasicCo
 			JSONObject row = rows.getJSONObject(i);
 			Class<?> cls = entityClass(row);
 			putEnt(session, row, cls);
-			if (EntityMeta.of(cls).idKey() == null) {
-				throw new ServiceException("10000", "{0} is NULL", EntityMeta.of(cls).getTable() + ".ID_KEY");
-			}
 			AbstractEntityBean bean = (AbstractEntityBean) StorageUtils.parseBeanObject(row, cls);
 			bean.initUpdateMember(session);
-			result.add(deleteRow(bean, EntityMeta.of(cls).idKey()));
+			result.add(deleteRow(bean, rowKey(cls)));
 		}
 		return ServiceResponse.buildSuccess(obj instanceof JSONObject && result.size() == 1 ? result.get(0) : result);
 	}
@@ -242,10 +239,7 @@ public class BasicComponentService<T extends AbstractEntityBean> extends BasicCo
 			throws Exception {
 		Class<?> cls = entityClass(row);
 		putEnt(session, row, cls);
-		String idKey = EntityMeta.of(cls).idKey();
-		if (idKey == null && !"I".equalsIgnoreCase(flag)) {
-			throw new ServiceException("10000", "{0} is NULL", EntityMeta.of(cls).getTable() + ".ID_KEY");
-		}
+		String idKey = "I".equalsIgnoreCase(flag) ? EntityMeta.of(cls).idKey() : rowKey(cls);
 		AbstractEntityBean bean = (AbstractEntityBean) StorageUtils.parseBeanObject(row, cls);
 		if ("I".equalsIgnoreCase(flag)) {
 			newIds(bean, idKey);
@@ -264,6 +258,17 @@ public class BasicComponentService<T extends AbstractEntityBean> extends BasicCo
 			if (!out.containsKey(c.getKey()) && c.getValue().get(bean) != null) out.put(c.getKey(), c.getValue().get(bean));
 		}
 		return bean;
+	}
+
+	/**
+	 * the columns that name a stored row: ID_KEY, else the first UNIQUE_KEYS entry (a comma list);
+	 * ServiceException 10000 when the class has neither
+	 */
+	private static String rowKey(Class<?> cls) {
+		EntityMeta meta = EntityMeta.of(cls);
+		if (meta.idKey() != null) return meta.idKey();
+		if (meta.uniqueKeys().length > 0 && meta.uniqueKeys()[0] != null) return meta.uniqueKeys()[0];
+		throw new ServiceException("10000", "{0} is NULL", meta.getTable() + ".ID_KEY");
 	}
 
 	/** a new UniqueID for a numeric id column and for an empty ph_key */
@@ -515,7 +520,7 @@ public class BasicComponentService<T extends AbstractEntityBean> extends BasicCo
 	protected Class<?> entityClass(JSONObject json) {
 		Class<?> cls = getBeanClass();
 		if (cls != null) return cls;
-		Object table = json == null ? null : json.remove(TABLE_KEY);
+		Object table = json == null ? null : json.get(TABLE_KEY);
 		if (table == null) throw new ServiceException("50004", "{0} {1} is empty", "param", TABLE_KEY);
 		return tableClass(table.toString());
 	}

@@ -30,7 +30,8 @@ import com.lmax.disruptor.RingBuffer;
  * A master row with its detail rows. The master JSON carries each detail list under the detail's
  * table name (its @Document collection); details are linked to the master by the master's
  * MASTER_SLAVE_KEY column (e.g. billno), which the details hold under their own MASTER_SLAVE_KEY
- * or, without one, under the same name (EntityMeta.linkColumn). A detail row
+ * or, without one, under the same name; a bill head's details without it hold its billno
+ * (EntityMeta.detailLink). A detail row
  * is stored by its own flag I/U/D; without one it is inserted with a new master, or when it has
  * no id, and updated otherwise. Deleting a master deletes its details.
  * Upload: importexcel reads the sheets (ExcelUtils), asks beforeExcelImport for the import's
@@ -39,11 +40,12 @@ import com.lmax.disruptor.RingBuffer;
  */
 public class MasterSlaveComponent<T extends AbstractEntityBean> extends BasicComponentService<T> {
 
-	/** may change the master JSON (and its detail lists) before it is stored */
+	/** may change the master JSON (and its detail lists, their rows with the session's enterprise) before it is stored */
 	public JSONObject beforeMasterSave(JSONObject json) throws Exception {
 		return json;
 	}
 
+	/** after a master row (flag I or U, with its details) is stored or (flag D) deleted */
 	public void afterMasterSave(JSONObject json) throws Exception {
 	}
 
@@ -57,8 +59,6 @@ public class MasterSlaveComponent<T extends AbstractEntityBean> extends BasicCom
 		long id = super.doAdd(bean, idKey, uniques);
 		if (SAVING.get() != null) return id;
 		EntityMeta mm = EntityMeta.of(bean.getClass());
-		String link = mm.masterSlaveKey();
-		Object key = link == null || !mm.hasColumn(link) ? null : mm.getField(link).get(bean);
 		FStorageOperations storage = getStorageOperations();
 		try {
 			for (Field list : mm.detailLists()) {
@@ -66,9 +66,10 @@ public class MasterSlaveComponent<T extends AbstractEntityBean> extends BasicCom
 				List<?> rows = det == null ? null : (List<?>) list.get(bean);
 				if (rows == null) continue;
 				EntityMeta dm = EntityMeta.of(det);
-				String linked = dm.linkColumn(link);
+				String[] link = mm.detailLink(det);
+				Object key = link == null ? null : mm.getField(link[0]).get(bean);
 				for (Object row : rows) {
-					if (key != null && linked != null) dm.getField(linked).set(row, key);
+					if (key != null) dm.getField(link[1]).set(row, key);
 					if (dm.hasColumn("ent_id")) ((AbstractEntityBean) row).setEnt_id(bean.getEnt_id());
 					newIds(row, dm.idKey());
 					storage.insert(row);
@@ -101,7 +102,9 @@ public class MasterSlaveComponent<T extends AbstractEntityBean> extends BasicCom
 				// no flag: nothing to store
 			} else if ("D".equalsIgnoreCase(flag)) {
 				storeRow(session, row, flag, out);
+				afterMasterSave(row);
 			} else {
+				putDetailEnt(session, row);
 				JSONObject json = beforeMasterSave(row);
 				if (json == null) json = row;
 				AbstractEntityBean master = storeRow(session, json, flag, out);
@@ -113,13 +116,22 @@ public class MasterSlaveComponent<T extends AbstractEntityBean> extends BasicCom
 		return result;
 	}
 
+	/** the session's enterprise into the detail rows the master JSON carries, as into the master */
+	private void putDetailEnt(ServiceSession session, JSONObject json) {
+		for (Field list : EntityMeta.of(entityClass(json)).detailLists()) {
+			Class<?> det = detailType(list);
+			JSONArray rows = det == null ? null : json.getJSONArray(EntityMeta.of(det).getTable());
+			if (rows == null && det != null) rows = json.getJSONArray(list.getName());
+			for (int i = 0; rows != null && i < rows.size(); i++) putEnt(session, rows.getJSONObject(i), det);
+		}
+	}
+
 	/** stores the detail lists the master JSON carries */
 	protected void saveDetails(ServiceSession session, JSONObject json, AbstractEntityBean master, boolean newMaster)
 			throws Exception {
 		EntityMeta mm = EntityMeta.of(master.getClass());
 		String link = mm.masterSlaveKey();
 		if (link == null || !mm.hasColumn(link)) return;
-		Object key = mm.getField(link).get(master);
 		FStorageOperations storage = getStorageOperations();
 		try {
 			for (Field list : mm.detailLists()) {
@@ -130,10 +142,11 @@ public class MasterSlaveComponent<T extends AbstractEntityBean> extends BasicCom
 				if (rows == null) rows = json.getJSONArray(list.getName());
 				if (rows == null) continue;
 				String idKey = dm.idKey();
-				String linked = dm.linkColumn(link);
+				String[] linked = mm.detailLink(det);
+				Object key = linked == null ? null : mm.getField(linked[0]).get(master);
 				for (int i = 0; i < rows.size(); i++) {
 					JSONObject r = rows.getJSONObject(i);
-					if (linked != null) r.put(linked, key);
+					if (linked != null) r.put(linked[1], key);
 					if (dm.hasColumn("ent_id")) r.put("ent_id", master.getEnt_id());
 					String flag = r.getString("flag");
 					if (flag == null) flag = newMaster || idKey == null || empty(r.get(firstKey(idKey))) ? "I" : "U";
@@ -166,15 +179,12 @@ public class MasterSlaveComponent<T extends AbstractEntityBean> extends BasicCom
 	@Override
 	protected void deleteDetails(FStorageOperations storage, AbstractEntityBean master) throws Exception {
 		EntityMeta mm = EntityMeta.of(master.getClass());
-		String link = mm.masterSlaveKey();
-		if (link == null || !mm.hasColumn(link)) return;
-		Object key = mm.getField(link).get(master);
-		if (empty(key)) return;
 		for (Field list : mm.detailLists()) {
 			Class<?> det = detailType(list);
-			String linked = det == null ? null : EntityMeta.of(det).linkColumn(link);
-			if (linked == null) continue;
-			Criteria where = Criteria.where(linked).is(key);
+			String[] link = det == null ? null : mm.detailLink(det);
+			Object key = link == null ? null : mm.getField(link[0]).get(master);
+			if (empty(key)) continue;
+			Criteria where = Criteria.where(link[1]).is(key);
 			if (EntityMeta.of(det).hasColumn("ent_id")) where.and("ent_id").is(master.getEnt_id());
 			storage.delete(new Query(where), det);
 		}
@@ -258,7 +268,7 @@ public class MasterSlaveComponent<T extends AbstractEntityBean> extends BasicCom
 	protected void storeImported(ServiceSession session, JSONObject param, JSONArray rows, Object ctx) throws Exception {
 		Object bill = ctx instanceof Map ? ((Map<?, ?>) ctx).get("bill") : null;
 		Class<?> target = getBeanClass();
-		String link = null;
+		String[] link = null;
 		Object key = null;
 		if (bill instanceof AbstractEntityBean) {
 			EntityMeta mm = EntityMeta.of(bill.getClass());
@@ -273,8 +283,8 @@ public class MasterSlaveComponent<T extends AbstractEntityBean> extends BasicCom
 			}
 			if (count == 1) {
 				target = only;
-				link = mm.masterSlaveKey();
-				key = link == null || !mm.hasColumn(link) ? null : mm.getField(link).get(bill);
+				link = mm.detailLink(only);
+				key = link == null ? null : mm.getField(link[0]).get(bill);
 			}
 		}
 		if (target == null) return;
@@ -285,12 +295,11 @@ public class MasterSlaveComponent<T extends AbstractEntityBean> extends BasicCom
 			return;
 		}
 		EntityMeta dm = EntityMeta.of(target);
-		String linked = dm.linkColumn(link);
 		FStorageOperations storage = getStorageOperations();
 		try {
 			for (int i = 0; i < rows.size(); i++) {
 				JSONObject r = rows.getJSONObject(i);
-				if (key != null && linked != null) r.put(linked, key);
+				if (key != null) r.put(link[1], key);
 				if (dm.hasColumn("ent_id") && empty(r.get("ent_id"))) r.put("ent_id", session.getEnt_id());
 				if (dm.hasColumn("ph_key") && empty(r.get("ph_key"))) r.put("ph_key", UniqueID.getUniqueID());
 				AbstractEntityBean bean = (AbstractEntityBean) StorageUtils.parseBeanObject(r, target);
