@@ -8,6 +8,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.calnotor.tss.WorkProgram;
 
@@ -52,7 +53,7 @@ public class GoodsStockTest {
 				"dbusrpub.prcadjustsjhd:billno", "dbusrpub.prcadjustsjdet:billno", "dbusrpub.prcpopkltime:billno",
 				"dbusrpub.billmktdetail:billno", "dbusrpub.popsupinfo:psibillno", "dbusrpub.badjusthead:billno",
 				"dbusrpub.merchanthd:name", "dbusrpub.supplierbase:sbcode", "dbusrpub.supplierpp:sbid",
-				"dbusrpub.suppliergoods:sgsgdid", "dbusrpub.operation_log:billno" }) {
+				"dbusrpub.suppliergoods:sgsgdid", "dbusrpub.operation_log:billno", "dbusrpub.billattachment:billno" }) {
 			String[] tc = t.split(":");
 			jdbc.update("delete from " + tc[0] + " where " + tc[1] + " like 'T8%'");
 		}
@@ -202,8 +203,9 @@ public class GoodsStockTest {
 		JSONObject bad = WorkProgram.upload("mss.work.investmentplan.importexcel", param,
 				new Object[][] { { "rowno", "spcode", "mcode" }, { 1, "T8NOSHOP", "T8MC" } });
 		assertTrue(data(bad), data(bad).contains("T8NOSHOP"));
-		assertEquals("0", call("mss.work.investmentplan.submitat", "{\"billno\":\"" + billno + "\",\"submit_name\":\"Ann\"}").getString("returncode"));
+		assertEquals(1, call("mss.work.investmentplan.submitat", "{\"billno\":\"" + billno + "\",\"submit_name\":\"Ann\"}").getIntValue("data"));
 		assertEquals("Ann", jdbc.queryForObject("select submit_name from dbusrpub.investment_at where billno = ?", String.class, billno));
+		assertEquals("S", jdbc.queryForObject("select billstatus from dbusrpub.investmenthead where billno = ?", String.class, billno));
 		jdbc.update("delete from dbusrpub.investment_at where billno = ?", billno);
 	}
 
@@ -246,6 +248,15 @@ public class GoodsStockTest {
 				+ "\"goodsmframe\":[{\"flag\":\"I\",\"gmfmfid\":\"T8MF\",\"gmfmarket\":\"T8MU\",\"gmphsjj\":9}]}]");
 		assertEquals(9.0, call("mss.base.goodsinstock.findpopjj", "{\"gdid\":\"T8G2\",\"mktid\":\"T8MU\",\"sdate\":\"2026-12-01\"}").getJSONObject("data").getDoubleValue("popjj"), 0.001);
 		assertEquals(7.0, call("mss.commodity.goodschange.findstock", "{\"gdid\":\"T8G1\",\"mktid\":\"T8MU\",\"mfid\":\"T8MF\"}").getJSONObject("data").getDoubleValue("stock"), 0.001);
+	}
+
+	@Test
+	public void brandLibraryBillKeepsItsAttachments() throws Exception {
+		call("mss.work.brandlibrary.save", "{\"brandlibraryhead\":[{\"flag\":\"I\",\"billno\":\"T8BL\",\"ppcode\":\"T8BLPP\","
+				+ "\"billattachment\":[{\"filename\":\"a.txt\"},{\"filename\":\"b.txt\"}]}]}");
+		JSONArray files = call("mss.work.brandlibrary.get", "{\"billno\":\"T8BL\"}").getJSONObject("data").getJSONObject("brandlibraryhead").getJSONArray("billattachment");
+		assertEquals(2, files.size());
+		assertEquals("T8BL", files.getJSONObject(0).getString("billno"));
 	}
 
 	@Test
