@@ -110,4 +110,11 @@ public class GoodsSweepTest {
 		JSONObject sub = WorkProgram.call("mall.work.taxclass.add", "{\"taxname\":\"T9 food\",\"taxlevel\":\"2\",\"taxpcode\":\"" + code + "\"}");
 		assertTrue(data(sub), sub.getJSONObject("data").getString("taxcode").matches(code + "\\d{2}"));
 	}
+
+	@Test
+	public void goodsCodesAreNumberedByTheGoodsRule() throws Exception {
+		String first = WorkProgram.call("mall.work.goods.getAutoGbid", "{}").getJSONObject("data").getString("gbid");
+		String next = WorkProgram.call("mall.work.goods.getAutoGbid", "{}").getJSONObject("data").getString("gbid");
+		assertTrue(first + " " + next, first.matches("\\d{8}") && Long.parseLong(next) == Long.parseLong(first) + 1);
+	}
 }
