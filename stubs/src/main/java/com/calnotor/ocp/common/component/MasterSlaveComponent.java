@@ -120,10 +120,15 @@ public class MasterSlaveComponent<T extends AbstractEntityBean> extends BasicCom
 	private void putDetailEnt(ServiceSession session, JSONObject json) {
 		for (Field list : EntityMeta.of(entityClass(json)).detailLists()) {
 			Class<?> det = detailType(list);
-			JSONArray rows = det == null ? null : json.getJSONArray(EntityMeta.of(det).getTable());
-			if (rows == null && det != null) rows = json.getJSONArray(list.getName());
+			JSONArray rows = det == null ? null : detailRows(json, list, det);
 			for (int i = 0; rows != null && i < rows.size(); i++) putEnt(session, rows.getJSONObject(i), det);
 		}
+	}
+
+	/** the rows of a detail list in the master JSON: under the detail's table name, else the list's name */
+	private static JSONArray detailRows(JSONObject json, Field list, Class<?> det) {
+		JSONArray rows = json.getJSONArray(EntityMeta.of(det).getTable());
+		return rows != null ? rows : json.getJSONArray(list.getName());
 	}
 
 	/** stores the detail lists the master JSON carries */
@@ -138,8 +143,7 @@ public class MasterSlaveComponent<T extends AbstractEntityBean> extends BasicCom
 				Class<?> det = detailType(list);
 				if (det == null) continue;
 				EntityMeta dm = EntityMeta.of(det);
-				JSONArray rows = json.getJSONArray(dm.getTable());
-				if (rows == null) rows = json.getJSONArray(list.getName());
+				JSONArray rows = detailRows(json, list, det);
 				if (rows == null) continue;
 				String idKey = dm.idKey();
 				String[] linked = mm.detailLink(det);
