@@ -85,6 +85,19 @@ BEGIN
          g.gbcdcode = NVL(d.gbcdcode, g.gbcdcode), g.gbspec = NVL(d.newspec, g.gbspec),
          g.lastmodby = p_personid, g.lastmoddate = NOW()
    WHERE d.billno = p_billno AND g.gbid = d.gbid;
+  -- once its start date has come (no date: at once) a goods or tax change bill writes its new
+  -- taxes, prices and rates onto the goods of the line's (else the bill's) market and shop ('0' or
+  -- none: all); a value the bill leaves empty (held as 0) changes nothing
+  UPDATE dbusrpub.goodsmframe gm, dbusrpub.gbupdatedet d, dbusrpub.gbupdatehead h
+     SET gm.gmpjxtax = NVL(NULLIF(d.newjxtax, 0), gm.gmpjxtax), gm.gmfjxtax = NVL(NULLIF(d.newjxtax, 0), gm.gmfjxtax),
+         gm.gmfxstax = NVL(NULLIF(d.newxxtax, 0), gm.gmfxstax), gm.gmfxftax = NVL(NULLIF(d.newxftax, 0), gm.gmfxftax),
+         gm.gmphsjj = NVL(NULLIF(d.gmphsjj, 0), gm.gmphsjj), gm.gmfhsjj = NVL(NULLIF(d.gmphsjj, 0), gm.gmfhsjj),
+         gm.gmpsj = NVL(NULLIF(d.gmpsj, 0), gm.gmpsj), gm.gmfsj = NVL(NULLIF(d.gmpsj, 0), gm.gmfsj),
+         gm.gmfkl = NVL(NULLIF(d.gmpkl, 0), gm.gmfkl), gm.gmfke = NVL(NULLIF(d.gmfke, 0), gm.gmfke),
+         gm.lastmodby = p_personid, gm.lastmoddate = NOW()
+   WHERE h.billno = p_billno AND d.billno = h.billno AND gm.gmfgdid = d.gbid
+     AND NVL(h.gbstartdate, NOW()) < CURDATE() + INTERVAL 1 DAY
+     AND NVL(NVL(d.muid, h.muid), '0') IN ('0', gm.gmfmarket) AND NVL(NVL(d.spid, h.spid), '0') IN ('0', gm.gmfmfid);
   UPDATE dbusrpub.gbupdatehead SET billstatus = 'Y', auditor = NVL(auditor, p_personid), auditdate = NOW() WHERE billno = p_billno;
   -- an audited lease-back contract bill becomes the lease-back contract (41_contract.sql)
   CALL dbusrpub.prc_lbcontaudit(p_billno, p_moduleid, p_personid);
@@ -320,7 +333,9 @@ BEGIN
 END;
 //
 
--- Audit of a stock-adjust bill (BadjustHeadServiceImpl): it must exist and not be audited.
+-- Audit of a stock-adjust bill (BadjustHeadServiceImpl): it must exist and not be audited; once
+-- its start date (ksrq) has come (none: at once) each line's new tax, purchase price and rate go
+-- onto the goods in the bill's market and shop (none: all); a value left empty changes nothing.
 CREATE OR REPLACE PROCEDURE dbusrpub.badjust(p_billno VARCHAR2, p_person VARCHAR2, p_billid VARCHAR2, p_djlb VARCHAR2)
 AS
   v_status VARCHAR2(10);
@@ -334,6 +349,13 @@ BEGIN
     v_msg := '单据[' || p_billno || ']已审核或已作废';
     SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = v_msg;
   END IF;
+  UPDATE dbusrpub.goodsmframe gm, dbusrpub.badjustdetail d, dbusrpub.badjusthead h
+     SET gm.gmpjxtax = NVL(d.bddnewjxtax, gm.gmpjxtax), gm.gmfjxtax = NVL(d.bddnewjxtax, gm.gmfjxtax),
+         gm.gmphsjj = NVL(d.bddnewhsjj, gm.gmphsjj), gm.gmfhsjj = NVL(d.bddnewhsjj, gm.gmfhsjj),
+         gm.gmfkl = NVL(d.bddnewkl, gm.gmfkl), gm.lastmodby = p_person, gm.lastmoddate = NOW()
+   WHERE h.billno = p_billno AND d.billno = h.billno AND gm.gmfgdid = d.bddgdid
+     AND NVL(h.ksrq, DATE_FORMAT(NOW(), '%Y-%m-%d')) <= DATE_FORMAT(NOW(), '%Y-%m-%d')
+     AND (h.bdhmarket IS NULL OR gm.gmfmarket = h.bdhmarket) AND (h.bdhmfid IS NULL OR gm.gmfmfid = h.bdhmfid);
 END;
 //
 

@@ -28,6 +28,8 @@ public class GoodsStockTest {
 		jdbc.update("insert into dbusrpub.goodsbase (ph_key, ent_id, gbid, gbcname, gbbarcode, gbstatus) values (880001, 1, 'T8G1', 'Tea', '6900881', 'Y')");
 		jdbc.update("insert into dbusrpub.shoplist (ph_key, ent_id, spid, spcode, spcname, muid) values (880002, 1, 'T8MF', 'T8MF', 'Shop T8', 'T8MU')");
 		jdbc.update("insert into dbusrpub.goodsmframe (ph_key, ent_id, gmfgdid, gmfmfid, gmfmarket, gmfwmid, gmfhsjj, gmpsj, isxh) values (880003, 1, 'T8G1', 'T8MF', 'T8MU', '1', 5.5, 3.5, 'N')");
+		// the goods whose prices and taxes the price, tax and goods change bills set
+		jdbc.update("insert into dbusrpub.goodsmframe (ph_key, ent_id, gmfgdid, gmfmfid, gmfmarket, gmphsjj, gmpsj, gmpjxtax, gmfxstax) values (880005, 1, 'T8P1', 'T8MF', 'T8MU', 5, 8, 0.13, 0.13)");
 		jdbc.update("insert into dbusrpub.manaunit (ph_key, ent_id, muid, mucode) values (880004, 1, 'T8MU', 'T8MU')");
 		jdbc.update("insert into dbusrpub.jxcgoodsday (jgddate, jgdmarket, jgdmfid, jgdmd, jgdgdid, jgdwmid, zrjcsl) values (now(), 'T8MU', 'T8MF', '1', 'T8G1', '1', 7)");
 	}
@@ -52,6 +54,7 @@ public class GoodsStockTest {
 				"dbusrpub.billoperlog:billno", "dbusrmkt.binstrhead:billno", "dbusrmkt.binstrdetail:billno",
 				"dbusrpub.prcadjustsjhd:billno", "dbusrpub.prcadjustsjdet:billno", "dbusrpub.prcpopkltime:billno",
 				"dbusrpub.billmktdetail:billno", "dbusrpub.popsupinfo:psibillno", "dbusrpub.badjusthead:billno",
+				"dbusrpub.badjustdetail:billno", "dbusrpub.gbupdatehead:billno", "dbusrpub.gbupdatedet:billno",
 				"dbusrpub.merchanthd:name", "dbusrpub.supplierbase:sbcode", "dbusrpub.supplierpp:sbid",
 				"dbusrpub.suppliergoods:sgsgdid", "dbusrpub.operation_log:billno", "dbusrpub.billattachment:billno" }) {
 			String[] tc = t.split(":");
@@ -310,9 +313,36 @@ public class GoodsStockTest {
 	@Test
 	public void priceAdjustOfTypeDueTodayIsMarkedInEffect() throws Exception {
 		jdbc.update("insert into dbusrsys.billmain (ph_key, modeid, billtype, billmastertable) values (880080, 'T8BA', '133', 'badjusthead')");
-		String billno = newBill("mss.base.badjusthead", "badjusthead", "T8BA", ",\"billtype\":\"1\",\"ksrq\":\"2026-01-01\"");
+		String billno = newBill("mss.base.badjusthead", "badjusthead", "T8BA", ",\"billtype\":\"1\",\"ksrq\":\"2026-01-01\",\"bdhmarket\":\"T8MU\""
+				+ ",\"badjustdetail\":[{\"flag\":\"I\",\"bddgdid\":\"T8P1\",\"bddnewhsjj\":6}]");
 		assertEquals("0", call("mss.base.badjusthead.audit", "{\"billno\":\"" + billno + "\"}").getString("returncode"));
 		assertEquals("X", status("dbusrpub.badjusthead", billno));
+		assertEquals(6.0, jdbc.queryForObject("select gmphsjj from dbusrpub.goodsmframe where ph_key = 880005", Double.class), 0.001);
+	}
+
+	@Test
+	public void taxChangeAuditSetsTheNewTaxesItCarries() throws Exception {
+		jdbc.update("insert into dbusrsys.billmain (ph_key, modeid, billtype, billmastertable) values (880100, 'T8TX', '150', 'gbupdatehead')");
+		String billno = newBill("mss.goods.taxchange", "gbupdatehead", "T8TX", ",\"gbstartdate\":\"2026-01-01\",\"muid\":\"T8MU\",\"spid\":\"T8MF\""
+				+ ",\"gbupdatedet\":[{\"flag\":\"I\",\"gbid\":\"T8P1\",\"newjxtax\":0.09,\"newxxtax\":0.06}]");
+		assertEquals("0", call("mss.goods.taxchange.audit", "{\"billno\":\"" + billno + "\"}").getString("returncode"));
+		assertEquals(0.09, jdbc.queryForObject("select gmpjxtax from dbusrpub.goodsmframe where ph_key = 880005", Double.class), 0.001);
+		assertEquals(0.06, jdbc.queryForObject("select gmfxstax from dbusrpub.goodsmframe where ph_key = 880005", Double.class), 0.001);
+		// the consumption tax the bill leaves empty stays as it was
+		assertEquals(null, jdbc.queryForObject("select gmfxftax from dbusrpub.goodsmframe where ph_key = 880005", Double.class));
+	}
+
+	@Test
+	public void goodsChangeAuditSetsPricesAndRatesOnceItsStartDateHasCome() throws Exception {
+		jdbc.update("insert into dbusrsys.billmain (ph_key, modeid, billtype, billmastertable) values (880101, 'T8GC', '151', 'gbupdatehead')");
+		String due = newBill("mss.commodity.goodschange", "gbupdatehead", "T8GC", ",\"gbstartdate\":\"2026-01-01\""
+				+ ",\"gbupdatedet\":[{\"flag\":\"I\",\"gbid\":\"T8P1\",\"muid\":\"T8MU\",\"spid\":\"T8MF\",\"gmpsj\":9,\"gmpkl\":0.25,\"gmphsjj\":7}]");
+		String later = newBill("mss.commodity.goodschange", "gbupdatehead", "T8GC", ",\"gbstartdate\":\"2999-01-01\""
+				+ ",\"gbupdatedet\":[{\"flag\":\"I\",\"gbid\":\"T8P1\",\"gmpsj\":99}]");
+		for (String billno : new String[] { due, later }) {
+			assertEquals("0", call("mss.commodity.goodschange.audit", "{\"billno\":\"" + billno + "\"}").getString("returncode"));
+		}
+		assertEquals("9.000000 0.250000 7.000000", jdbc.queryForObject("select concat(gmpsj, ' ', gmfkl, ' ', gmphsjj) from dbusrpub.goodsmframe where ph_key = 880005", String.class));
 	}
 
 	@Test
