@@ -87,7 +87,9 @@ public class ComponentCopiesTest {
 	@Test
 	public void leaseChangeRateOutsideTheContractTermIsRefusedAndChangesNothing() throws Exception {
 		leaseChangeBill(9016020, "T16L2", "2025-12-01");
-		assertEquals("50000", call("mall.work.leasechangegbhd.audit", "{\"billno\":\"T16L2\"}").getString("returncode"));
+		JSONObject a = call("mall.work.leasechangegbhd.audit", "{\"billno\":\"T16L2\"}");
+		assertEquals("50000", a.getString("returncode"));
+		assertEquals("商品[T16G1]的扣率日期超出合同有效期！", a.getString("data"));
 		assertEquals(Arrays.asList("T16G0"), list("select gbid from dbusrpub.goodsbase where contno = 'T16C'"));
 		assertEquals("N", jdbc.queryForObject("select billstatus from dbusrpub.leasechangegbhd where billno = 'T16L2'", String.class));
 	}
@@ -110,11 +112,23 @@ public class ComponentCopiesTest {
 		// a second sheet naming the same goods code is refused; a sheet of another type makes no goods
 		jdbc.update("insert into dbusrpub.goodsbasehead (ph_key, ent_id, billno, billtype, billstatus, muid) values (9016033, 1, 'T16S2', '167', 'N', 'T16MU')");
 		jdbc.update(det, 9016034, "T16S2", "T16G5");
-		assertEquals("50000", call("mall.work.goodsbasehead.audit", "{\"billno\":\"T16S2\"}").getString("returncode"));
+		assertEquals("商品[T16G5]已存在于商品档案中！", call("mall.work.goodsbasehead.audit", "{\"billno\":\"T16S2\"}").getString("data"));
 		jdbc.update("insert into dbusrpub.goodsbasehead (ph_key, ent_id, billno, billtype, billstatus, muid) values (9016035, 1, 'T16S3', '158', 'N', 'T16MU')");
 		jdbc.update(det, 9016036, "T16S3", "T16G6");
 		assertEquals("0", call("mall.work.goodsbasehead.audit", "{\"billno\":\"T16S3\"}").getString("returncode"));
 		assertEquals(Integer.valueOf(0), jdbc.queryForObject("select count(*) from dbusrpub.goodsbase where gbid = 'T16G6'", Integer.class));
+	}
+
+	/** a lease goods sheet whose row matches no goods rule is refused with a text naming the goods */
+	@Test
+	public void leaseGoodsSheetWithoutAGoodsRuleIsRefusedByName() throws Exception {
+		JSONObject a = call("mall.work.goodsbasehead.save", "{\"goodsbasehead\":[{\"flag\":\"I\",\"billmoduleid\":\"T16GB\",\"billtype\":\"167\",\"muid\":\"T16MU\","
+				+ "\"goodsbasedet\":[{\"gbid\":\"T16G7\",\"gbcname\":\"T16 cup\",\"gbtype\":\"9\",\"gbmanamode\":\"9\",\"gbwmid\":\"9\",\"gbjjfs\":\"9\",\"gbisyj\":\"N\","
+				+ "\"gbcostid\":\"2\",\"muid\":\"T16MU\",\"sbid\":\"T16SB\",\"spid\":\"T16SP\",\"contno\":\"T16C\"}]}]}");
+		String billno = a.getJSONArray("data").getJSONObject(0).getString("billno");
+		a = call("mall.work.goodsbasehead.audit", "{\"billno\":\"" + billno + "\"}");
+		assertEquals("50000", a.getString("returncode"));
+		assertEquals("商品[T16G7]没有对应的商品搭配规则，请检查！", a.getString("data"));
 	}
 
 	@Test
