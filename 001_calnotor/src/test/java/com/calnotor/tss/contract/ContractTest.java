@@ -58,16 +58,17 @@ public class ContractTest {
 				{ "dbusrpub.codecharge", "cccode" }, { "dbusrpub.contcyclist", "contno" }, { "dbusrpub.contcyclist_shop", "contno" },
 				{ "dbusrsys.billmain", "modeid" }, { "dbusrsys.globruledet", "rulepre" }, { "dbusrpub.lb_contshoplist", "contno" },
 				{ "dbusrpub.lb_contmanaframe", "contno" }, { "dbusrpub.lb_contsupcharge", "contno" }, { "dbusrpub.contfeegrow", "contno" },
-				{ "dbusrpub.v_contfile", "contno" }, { "dbusrpub.salegoodslist", "sglvc8" } };
+				{ "dbusrpub.v_contfile", "contno" }, { "dbusrpub.salegoodslist", "sglvc8" }, { "dbusrpub.bshopchghead", "billno" },
+				{ "dbusrpub.bshopchgdet", "billno" } };
 		jdbc.update("delete from dbusrpub.chargeincruledet where billno in (select billno from dbusrpub.chargeincrulehd where billmoduleid like 'T6%')");
 		for (String[] r : rows) jdbc.update("delete from " + r[0] + " where " + r[1] + " like 'T6%'");
 		for (String t : new String[] { "lb_bcontshoplist", "lb_bcontmanaframe", "lb_bcontqs", "lb_bcontsupcharge", "lb_bcontmain" }) {
 			jdbc.update("delete from dbusrpub." + t + " where billno like 'T6LBB%'");
 		}
-		for (String t : new String[] { "bcontbd", "bcontmanaframe" }) {
+		for (String t : new String[] { "bcontbd", "bcontmanaframe", "bcontcycfee" }) {
 			jdbc.update("delete from dbusrpub." + t + " where billno in (select billno from dbusrpub.bcontmain where muid = 'T6MU')");
 		}
-		for (String t : new String[] { "contbd", "contmanaframe", "contmain" }) {
+		for (String t : new String[] { "contbd", "contmanaframe", "contcycfee", "contmain" }) {
 			jdbc.update("delete from dbusrpub." + t + " where contno in ('T6C3', 'T6C4', 'T6C5', 'T6C6', 'T6C7') or contno in (select contno from dbusrpub.bcontmain where muid = 'T6MU')");
 		}
 		jdbc.update("delete from dbusrpub.bcontmain where muid = 'T6MU'");
@@ -296,6 +297,37 @@ public class ContractTest {
 		}
 		assertEquals(12, rows);
 		assertEquals(12000, jdbc.queryForObject("select sum(je) from dbusrpub.contcyclist where contno = 'T6C4'", Double.class), 0.01);
+	}
+
+	/** the bill's settlement mode reaches the contract: an area change of its shop then builds the cycle list of its rent and of its periodic fee, which has no mode of its own */
+	@Test
+	public void contractTakesTheBillsSettlementModeForItsCycleList() throws Exception {
+		startSettle();
+		jdbc.update("insert into dbusrpub.setmodedef (smid, smname, isqs, calerent, calecc, decdatepart, rentdatetype, bgtype, calesrv, iszdsq) values ('T6SM8', 'monthly', 'N', 'Y', 'N', '1', '1', '1', 'N', 'N')");
+		jdbc.update("insert into dbusrpub.codecharge (ent_id, ph_key, cccode, cccname, ccdeftype) values (1, 960060, 'T6ZJ8', 'rent', '3'), (1, 960061, 'T6FE8', 'cleaning', '1')");
+		jdbc.update("insert into dbusrpub.shoplist (ent_id, ph_key, spid, spcode, spstatus, sylx, muid, spbuildarea, splettarea) values (1, 960062, 'T6SP8', 'T6SP8', 'E', '02', 'T6MU', 100, 80)");
+		jdbc.update("insert into dbusrsys.billmain (ent_id, ph_key, modeid, billtype, billmastertable) values (1, 960063, 'T6A8', '10', 'dbusrpub.bshopchghead')");
+		// a contract of three months from the first of this month
+		java.time.LocalDate from = java.time.LocalDate.now().withDayOfMonth(1), to = from.plusMonths(3).minusDays(1);
+		String line = "\"spid\":\"T6SP8\",\"cycunit\":\"4\",\"cbsdate\":\"" + from + "\",\"cbedate\":\"" + to + "\"";
+		ok("mall.work.bcont.save", "{\"bcontmain\":[{\"flag\":\"I\",\"billmoduleid\":\"T6B1\",\"billtype\":\"1\",\"contno\":\"T6C8\",\"muid\":\"T6MU\",\"sbid\":\"T6S1\","
+				+ "\"setmode\":\"T6SM8\",\"settleday\":31,\"cmeffdate\":\"" + from + "\",\"cmlapdate\":\"" + to + "\",\"bcontbd\":[{" + line + ",\"rentprice\":1000}],"
+				+ "\"bcontcycfee\":[{" + line + ",\"cccode\":\"T6FE8\",\"rentprice\":200}],\"bcontmanaframe\":[{\"spid\":\"T6SP8\",\"muid\":\"T6MU\",\"splettarea\":80}]}]}");
+		String billno = jdbc.queryForObject("select billno from dbusrpub.bcontmain where contno = 'T6C8'", String.class);
+		ok("mall.work.bcont.audit", "{\"billno\":\"" + billno + "\"}");
+		assertEquals("T6SM8", jdbc.queryForObject("select setmode from dbusrpub.contmain where contno = 'T6C8'", String.class));
+
+		ok("mss.work.bshopinfochange.add", "{\"billno\":\"T6A8\",\"billtype\":\"10\",\"billmoduleid\":\"T6A8\",\"muid\":\"T6MU\",\"sylx\":\"02\","
+				+ "\"createdate\":\"" + java.time.LocalDate.now() + "\",\"bshopchgdet\":[{\"browno\":1,\"spid\":\"T6SP8\",\"spcode\":\"T6SP8\",\"splettarea\":100}]}");
+		ok("mss.work.bshopinfochange.audit", "{\"billno\":\"T6A8\"}");
+		int rows = 0;
+		for (int i = 0; i < 50 && rows < 6; i++) {
+			Thread.sleep(200);
+			rows = jdbc.queryForObject("select count(*) from dbusrpub.contcyclist where contno = 'T6C8'", Integer.class);
+		}
+		assertEquals(6, rows); // monthly rows of the rent (1000) and of the fee (200)
+		assertEquals(3600, jdbc.queryForObject("select sum(je) from dbusrpub.contcyclist where contno = 'T6C8'", Double.class), 0.01);
+		assertEquals(600, jdbc.queryForObject("select sum(je) from dbusrpub.contcyclist where contno = 'T6C8' and cccode = 'T6FE8'", Double.class), 0.01);
 	}
 
 	@Test

@@ -170,6 +170,9 @@ public class ContMainBean extends BillAbstractBean {
 	// 结账组 商户合同才需要有该字段
 	private String setgroupcode;
 
+	// 租金结算方式
+	private String setmode;
+
 	// 结账日
 	private double settleday;
 
@@ -481,6 +484,14 @@ public class ContMainBean extends BillAbstractBean {
 
 	public void setSetgroupcode(String setgroupcode) {
 		this.setgroupcode = setgroupcode;
+	}
+
+	public String getSetmode() {
+		return setmode;
+	}
+
+	public void setSetmode(String setmode) {
+		this.setmode = setmode;
 	}
 
 	public String getSetflag() {
