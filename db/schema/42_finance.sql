@@ -443,7 +443,7 @@ BEGIN
     SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '结算单已作废';
   END IF;
   UPDATE dbusrpub.supsettlehead SET billstatus = 'C', canceldate = NOW(), lastmodby = p_person WHERE billno = p_billno;
-  UPDATE dbusrpub.supchargelist SET jsbillno = NULL, jsbillid = NULL, jsflag = 'N' WHERE jsbillno = p_billno;
+  UPDATE dbusrpub.supchargelist SET jsbillno = '#', jsbillid = '#', jsflag = 'N' WHERE jsbillno = p_billno;
 END;
 //
 
@@ -459,7 +459,7 @@ BEGIN
   IF v_status <> 'N' THEN
     SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '只能删除未审核的结算单';
   END IF;
-  UPDATE dbusrpub.supchargelist SET jsbillno = NULL, jsbillid = NULL, jsflag = 'N' WHERE jsbillno = p_billno;
+  UPDATE dbusrpub.supchargelist SET jsbillno = '#', jsbillid = '#', jsflag = 'N' WHERE jsbillno = p_billno;
   DELETE FROM dbusrpub.supsettledet WHERE billno = p_billno;
   DELETE FROM dbusrpub.supsettlehead WHERE billno = p_billno;
 END;
@@ -474,7 +474,7 @@ BEGIN
   IF v_cnt = 0 THEN
     SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '结算单不存在或已审核';
   END IF;
-  UPDATE dbusrpub.supchargelist SET jsbillno = p_billno WHERE sclseq = p_sclseq AND (jsbillno IS NULL OR jsbillno = p_billno)
+  UPDATE dbusrpub.supchargelist SET jsbillno = p_billno WHERE sclseq = p_sclseq AND (jsbillno IS NULL OR jsbillno IN ('#', '', p_billno))
      AND ent_id = (SELECT MAX(ent_id) FROM dbusrpub.supsettlehead WHERE billno = p_billno);
   IF ROW_COUNT() = 0 THEN
     SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '费用不存在或已结算';
@@ -486,7 +486,7 @@ END;
 CREATE OR REPLACE PROCEDURE dbusrpub.supsettledamage(p_billno VARCHAR2, p_i_seq VARCHAR2)
 AS
 BEGIN
-  UPDATE dbusrpub.supchargelist SET jsbillno = NULL, jsflag = 'N' WHERE jsbillno = p_billno AND sclseq = p_i_seq;
+  UPDATE dbusrpub.supchargelist SET jsbillno = '#', jsflag = 'N' WHERE jsbillno = p_billno AND sclseq = p_i_seq;
   IF ROW_COUNT() = 0 THEN
     SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '结算单中没有该费用';
   END IF;
@@ -516,7 +516,7 @@ BEGIN
   END IF;
   UPDATE dbusrpub.supchargelist SET jsbillno = p_jsbillno
    WHERE billno IN (SELECT fybillno FROM dbusrpub.settlefytemp WHERE transno = p_transno)
-     AND (jsbillno IS NULL OR jsbillno = '');
+     AND (jsbillno IS NULL OR jsbillno IN ('#', ''));
   fkbillno := p_jsbillno;
   rtncode := '0';
   msg := '申请' || ROW_COUNT() || '条费用';

@@ -174,7 +174,7 @@ public class FinanceJobsTest {
 		assertEquals("0", fy.getString("rtncode"));
 		assertEquals("T7JS1", row("select jsbillno from dbusrpub.supchargelist where sclseq = 7702").get("jsbillno"));
 		ok("mss.settleup.supsettlehead.doDamage", "{\"billno\":\"T7JS1\",\"i_seq\":\"7702\"}");
-		assertEquals(null, row("select jsbillno from dbusrpub.supchargelist where sclseq = 7702").get("jsbillno"));
+		assertEquals("#", row("select jsbillno from dbusrpub.supchargelist where sclseq = 7702").get("jsbillno"));
 		assertTrue(fail("mss.settleup.supsettlehead.doDamage", "{\"billno\":\"T7JS1\",\"i_seq\":\"7702\"}", "10000").contains("结算单中没有该费用"));
 		// approve, then a second approve is refused; a settlement is deleted only while entered
 		assertTrue(ok("mss.settleup.supsettlehead.approve", "{\"billno\":\"T7JS1\",\"moduleid\":\"500101\"}").getJSONObject("data").getString("msg").contains("审核成功"));
@@ -183,7 +183,7 @@ public class FinanceJobsTest {
 		assertTrue(fail("mss.settleup.supsettlehead.delbill", "{\"billno\":\"T7JS1\",\"moduleid\":\"500101\"}", "10000").contains("只能删除未审核"));
 		ok("mss.settleup.supsettlehead.cancel", "{\"billno\":\"T7JS1\",\"moduleid\":\"500101\"}");
 		assertEquals("C", row("select billstatus from dbusrpub.supsettlehead where billno = 'T7JS1'").get("billstatus"));
-		assertEquals(null, row("select jsbillno from dbusrpub.supchargelist where sclseq = 7701").get("jsbillno"));
+		assertEquals("#", row("select jsbillno from dbusrpub.supchargelist where sclseq = 7701").get("jsbillno"));
 		// batch approval by filters, deletion of an entered settlement
 		assertEquals(1, ok("mss.settleup.supsettlehead.approvebill", "{\"muid\":\"T7M\",\"contno\":\"T7FC\",\"moduleid\":\"500101\"}").getJSONObject("data").getIntValue("o_Msg"));
 		assertEquals("Y", row("select billstatus from dbusrpub.supsettlehead where billno = 'T7JS2'").get("billstatus"));

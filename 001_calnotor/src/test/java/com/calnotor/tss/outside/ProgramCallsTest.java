@@ -90,6 +90,10 @@ public class ProgramCallsTest {
 	private static void clean() {
 		jdbc.update("delete from dbusrpub.contmain where contno like 'T12K%'");
 		jdbc.update("delete from dbusrpub.supsettlehead where contno like 'T12K%'");
+		jdbc.update("delete from dbusrpub.supchargelist where contno like 'T12K%'");
+		jdbc.update("delete from dbusrpub.supchargelistlog where contno like 'T12K%'");
+		jdbc.update("delete from dbusrpub.codecharge where cccode = 'T12CC'");
+		jdbc.update("delete from dbusrpub.codechargedeftype where cdtcode = 'T12F'");
 		jdbc.update("delete from dbusrpub.bcontmain where contno like 'T12K%'");
 		jdbc.update("delete from dbusrpub.supplierbase where sbid = 'T12SB'");
 		jdbc.update("delete from dbusrpub.tmanasuplink where muid = 'T12MU'");
@@ -147,6 +151,31 @@ public class ProgramCallsTest {
 		String submit = "{\"muid\":\"T12MU\",\"sbid\":\"T12SB\",\"contno\":\"%s\",\"settype\":\"T12ST\",\"manatype\":\"0\",\"jsdate\":\"2024-01-31\"}";
 		assertEquals("合同已淘汰", settle("mall.settle.submit", String.format(submit, "T12K2")).getString("data"));
 		assertEquals("未找到有效合同，请检查！", settle("mall.settle.submit", String.format(submit, "T12K9")).getString("data"));
+	}
+
+	@Test
+	public void aWorkSettlementGathersTheSettleProgramsChargesAndFreesThemForItsReceipt() throws Exception {
+		// SETTLE's charges are free while jsbillno is '#'; a cancelled or deleted WORK settlement frees them so again
+		jdbc.update("insert into dbusrpub.codecharge (ent_id, ph_key, cccode, cccname, ccdeftype, ccprecision, cciszk) values (1, 991211, 'T12CC', 'rent', 'T12F', 2, 'N')");
+		jdbc.update("insert into dbusrpub.codechargedeftype (cdtcode, cdtcname, cdtisneedrtn, cdtisowner) values ('T12F', 'fixed', 'N', '1')");
+		jdbc.update("insert into dbusrpub.supsettlehead (ent_id, ph_key, billno, billstatus, billtype, contno, muid) values"
+				+ " (1, 991212, 'T12JS1', 'N', '50', 'T12K1', 'T12MU'), (1, 991213, 'T12JS2', 'N', '50', 'T12K1', 'T12MU')");
+		String charge = "{\"transid\":\"J1\",\"muid\":\"T12MU\",\"sbid\":\"T12SB\",\"spid\":\"T12SP\",\"contno\":\"T12K1\",\"cccode\":\"T12CC\","
+				+ "\"sdate\":\"2026-01-01\",\"edate\":\"2026-01-31\",\"jzdate\":\"2026-02-01\",\"billid\":\"T12B\",\"billno\":\"T12BILL\",\"ph_key\":1,\"person\":\"u1\",\"amount\":%s}";
+		long[] seqs = { ok(settle("mall.settle.charge.chargeReceivable", String.format(charge, "100"))).getLongValue("sclseq"),
+				ok(settle("mall.settle.charge.chargeReceivable", String.format(charge, "50"))).getLongValue("sclseq") };
+		String count = "select count(*) from dbusrpub.supchargelist where contno = 'T12K1' and jsbillno = ? and jsbillid = '#'";
+		String[][] bills = { { "T12JS1", "cancel" }, { "T12JS2", "delbill" } };
+		for (String[] bill : bills) {
+			for (long seq : seqs) {
+				ok(WorkProgram.call("mss.settleup.supsettlehead.paysupchargelist", "{\"billno\":\"" + bill[0] + "\",\"sclseq\":\"" + seq + "\"}"));
+			}
+			assertEquals(2, (int) jdbc.queryForObject(count, Integer.class, bill[0]));
+			ok(WorkProgram.call("mss.settleup.supsettlehead." + bill[1], "{\"billno\":\"" + bill[0] + "\",\"moduleid\":\"500101\"}"));
+			assertEquals(2, (int) jdbc.queryForObject(count, Integer.class, "#"));
+		}
+		ok(settle("mall.settle.charge.chargeReceivedByBillno", "{\"billid\":\"T12B\",\"billno\":\"T12BILL\",\"person\":\"u1\",\"recdate\":\"2026-02-10\",\"amount\":150}"));
+		assertEquals(0, jdbc.queryForObject("select sum(ysbalance) from dbusrpub.supchargelist where contno = 'T12K1'", Double.class), 0.001);
 	}
 
 	@Test
