@@ -69,6 +69,37 @@ CREATE OR REPLACE VIEW dbusrpub.v_manaframe AS
          mmfusearea, mmflettarea, lastmoddate, lastmoder, mmclass, hscode, nsta, mmfcode, mmffid, tmdd, ent_id, ph_timestamp
     FROM dbusrpub.mktmanaframe;
 
+-- Two screens keep frames and level captions under their own names: mall.work.mktmanaframe the
+-- parent in mmfpid, mss.base.mktmanaframe in mmffid; mall.work.mktmframecaption the market in muid,
+-- mss.work.mktmframecaption in mktid. Each shop-level refresh reads its own name, so a row written
+-- under one name holds the same value under the other (the one written or changed wins).
+DELIMITER //
+CREATE OR REPLACE TRIGGER dbusrpub.mktmanaframe_bi BEFORE INSERT ON dbusrpub.mktmanaframe FOR EACH ROW
+BEGIN
+  :NEW.mmfpid := NVL(:NEW.mmfpid, :NEW.mmffid);
+  :NEW.mmffid := NVL(:NEW.mmffid, :NEW.mmfpid);
+END;
+//
+CREATE OR REPLACE TRIGGER dbusrpub.mktmanaframe_bu BEFORE UPDATE ON dbusrpub.mktmanaframe FOR EACH ROW
+BEGIN
+  IF NOT (:NEW.mmfpid <=> :OLD.mmfpid) THEN :NEW.mmffid := :NEW.mmfpid;
+  ELSIF NOT (:NEW.mmffid <=> :OLD.mmffid) THEN :NEW.mmfpid := :NEW.mmffid; END IF;
+END;
+//
+CREATE OR REPLACE TRIGGER dbusrpub.mktmframecaption_bi BEFORE INSERT ON dbusrpub.mktmframecaption FOR EACH ROW
+BEGIN
+  :NEW.muid := NVL(:NEW.muid, :NEW.mktid);
+  :NEW.mktid := NVL(:NEW.mktid, :NEW.muid);
+END;
+//
+CREATE OR REPLACE TRIGGER dbusrpub.mktmframecaption_bu BEFORE UPDATE ON dbusrpub.mktmframecaption FOR EACH ROW
+BEGIN
+  IF NOT (:NEW.muid <=> :OLD.muid) THEN :NEW.mktid := :NEW.muid;
+  ELSIF NOT (:NEW.mktid <=> :OLD.mktid) THEN :NEW.muid := :NEW.mktid; END IF;
+END;
+//
+DELIMITER ;
+
 -- manaunit (mall.mdm.mkt, SETTLE's market lookups, the given SQL of the shop index, lease-back and
 -- user jobs) is the market master that mss.base.tmanaunit maintains: a view of tmanaunit, which
 -- holds all its columns (a view by name, a table in 10_entity.sql)
