@@ -127,7 +127,7 @@ public class MdmProgramTest {
 
 	@Test
 	public void paymodeRowIsUpdatedReadAndDeleted() {
-		JSONArray ids = (JSONArray) data(call("mall.mdm.paymode.save", "[{flag:'I',pmcode:'C" + RUN + "',pmcname:'Cash'}]"));
+		JSONArray ids = (JSONArray) data(call("mall.mdm.paymode.save", "[{flag:'I',pmcode:'C" + RUN + "',pmcname:'Cash',pmtype:'1'}]"));
 		long id = ids.getJSONObject(0).getLongValue("ph_key");
 
 		data(call("mall.mdm.paymode.update", "{ph_key:" + id + ",pmcname:'Cash CNY'}"));

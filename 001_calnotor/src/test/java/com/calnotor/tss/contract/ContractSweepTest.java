@@ -2,6 +2,8 @@ package com.calnotor.tss.contract;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.Map;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -98,6 +100,18 @@ public class ContractSweepTest {
 		String billno = jdbc.queryForObject("select billno from dbusrpub.bcontmain where contno = 'TSWC3'", String.class);
 		assertEquals("TSWC3", jdbc.queryForObject("select contno from dbusrpub.bcontbd where billno = ?", String.class, billno));
 		assertEquals("TSWC3", jdbc.queryForObject("select contno from dbusrpub.bcontmanaframe where billno = ?", String.class, billno));
+	}
+
+	/** a bill updated by its id alone keeps its lines on the bill */
+	@Test
+	public void billUpdatedByItsIdKeepsItsLines() throws Exception {
+		WorkProgram.call("mall.work.bcont.save", "{\"bcontmain\":[{\"flag\":\"I\",\"billmoduleid\":\"TSWCB\",\"billtype\":\"1\",\"contno\":\"TSWC4\","
+				+ "\"muid\":\"TSWCMU\",\"sbid\":\"TSWCS\",\"bcontbd\":[{\"spid\":\"TSWCSP1\",\"cycunit\":\"1\",\"rentprice\":10}]}]}");
+		Map<String, Object> bill = jdbc.queryForMap("select m.ph_key mk, m.billno, d.ph_key dk from dbusrpub.bcontmain m join dbusrpub.bcontbd d on d.billno = m.billno where m.contno = 'TSWC4'");
+		JSONObject answer = WorkProgram.call("mall.work.bcont.save", "{\"bcontmain\":[{\"flag\":\"U\",\"ph_key\":" + bill.get("mk") + ",\"contno\":\"TSWC4\",\"memo\":\"x\","
+				+ "\"bcontbd\":[{\"flag\":\"U\",\"ph_key\":" + bill.get("dk") + ",\"rentprice\":120}]}]}");
+		assertEquals(answer.toJSONString(), "0", answer.getString("returncode"));
+		assertEquals(bill.get("billno"), jdbc.queryForObject("select billno from dbusrpub.bcontbd where ph_key = ? and rentprice = 120", String.class, bill.get("dk")));
 	}
 
 	/** an audited shop area change bill rebuilds the cycle list of the shop's contract with the new area (its DECCONT message names the contract) */

@@ -109,6 +109,8 @@ public class FinanceJobsTest {
 
 	/** adds a bill of module T7<m> and answers its number */
 	private static String addBill(String bean, String module, String fields) throws Exception {
+		// an invoice head marks these fields required
+		if (bean.startsWith("mss.work.binvoice")) fields += ",\"muid\":\"T7M\",\"sbid\":\"T7P\",\"manatype\":\"1\",\"fptype\":\"1\",\"fpcode\":\"F7\",\"fpmin\":\"001\",\"fpmax\":\"001\"";
 		long key = ok(bean + ".add", "{\"billmoduleid\":\"" + module + "\"" + fields + "}").getJSONObject("data").getLongValue("ph_key");
 		JSONObject rows = ok(bean + ".search", "{\"ph_key\":" + key + "}").getJSONObject("data");
 		for (String k : rows.keySet()) {

@@ -135,7 +135,7 @@ public class ComponentCopiesTest {
 
 	@Test
 	public void payModesAndChargesAddedWithoutACodeAreNumbered() throws Exception {
-		JSONObject a = call("mall.work.pay.add", "{\"pmcname\":\"T16 card\",\"pmclass\":\"1\"}");
+		JSONObject a = call("mall.work.pay.add", "{\"pmcname\":\"T16 card\",\"pmclass\":\"1\",\"pmtype\":\"1\"}");
 		assertEquals(a.toJSONString(), "0", a.getString("returncode"));
 		// rule paymode: {PARENT}{SEQ2}, a first-level mode has no parent
 		String pmcode = jdbc.queryForObject("select pmcode from dbusrpub.paymode where pmcname = 'T16 card'", String.class);

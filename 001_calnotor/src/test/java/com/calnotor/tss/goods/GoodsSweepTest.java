@@ -104,10 +104,10 @@ public class GoodsSweepTest {
 
 	@Test
 	public void taxClassAddedWithoutCodeIsNumberedUnderItsParent() throws Exception {
-		JSONObject top = WorkProgram.call("mall.work.taxclass.add", "{\"taxname\":\"T9 goods\",\"taxlevel\":\"1\"}");
+		JSONObject top = WorkProgram.call("mall.work.taxclass.add", "{\"taxname\":\"T9 goods\",\"taxmergecode\":\"T9M\",\"taxlevel\":\"1\"}");
 		String code = top.getJSONObject("data").getString("taxcode");
 		assertEquals(data(top), 2, code.length());
-		JSONObject sub = WorkProgram.call("mall.work.taxclass.add", "{\"taxname\":\"T9 food\",\"taxlevel\":\"2\",\"taxpcode\":\"" + code + "\"}");
+		JSONObject sub = WorkProgram.call("mall.work.taxclass.add", "{\"taxname\":\"T9 food\",\"taxmergecode\":\"T9M\",\"taxlevel\":\"2\",\"taxpcode\":\"" + code + "\"}");
 		assertTrue(data(sub), sub.getJSONObject("data").getString("taxcode").matches(code + "\\d{2}"));
 	}
 

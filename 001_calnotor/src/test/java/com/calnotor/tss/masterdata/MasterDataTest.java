@@ -121,6 +121,17 @@ public class MasterDataTest {
 		assertEquals("10000", missing.getString("returncode"));
 	}
 
+	/** a row is checked as it will stand: a type without its code is refused and not stored; an update keeps the stored code */
+	@Test
+	public void dictionaryTypeWithoutItsCodeIsRefused() throws Exception {
+		JSONObject answer = WorkProgram.call("mall.work.dict.save", "{\"dictype\":[{\"flag\":\"I\",\"name\":\"T10 no code\"}]}");
+		assertEquals("50004 dictype code is empty", answer.getString("returncode") + " " + answer.getString("data"));
+		assertEquals(Integer.valueOf(0), jdbc.queryForObject("select count(*) from dbusrpub.dictype where name = 'T10 no code'", Integer.class));
+		long id = ok("mall.work.dict.add", "{\"code\":\"T10TV\",\"name\":\"T10 v\"}").getJSONObject("data").getLongValue("ph_key");
+		ok("mall.work.dict.update", "{\"ph_key\":" + id + ",\"name\":\"T10 w\"}");
+		assertEquals("50004", WorkProgram.call("mall.work.dict.update", "{\"ph_key\":" + id + ",\"code\":\"\"}").getString("returncode"));
+	}
+
 	@Test
 	public void dictionaryTypeIsSavedAndReadWithItsEntries() throws Exception {
 		ok("mss.base.dictype.add", "{\"code\":\"T10TY\",\"name\":\"T10 type\",\"dicdetail\":[{\"dcode\":\"A\",\"dname\":\"alpha\",\"dflag\":\"Y\"}]}");
@@ -142,7 +153,7 @@ public class MasterDataTest {
 			assertEquals("0.06", cc.getString("tax"));
 			JSONArray codes = ok("mss.base.codecharge.getcode", "{}").getJSONArray("data");
 			assertTrue(codes.toJSONString(), codes.toJSONString().contains("[T10C1]rent"));
-			pay = ok("mss.base.pay.add", "{\"pmcname\":\"T10pay\"}").getJSONObject("data").getLongValue("ph_key");
+			pay = ok("mss.base.pay.add", "{\"pmcode\":\"T10P\",\"pmcname\":\"T10pay\",\"pmtype\":\"1\"}").getJSONObject("data").getLongValue("ph_key");
 			assertTrue(jdbc.queryForObject("select count(*) from dbusrpub.operation_log where memo like ?", Integer.class, "%" + pay + "%") > 0);
 		} finally {
 			jdbc.update("delete from dbusrpub.dicdetail where ph_key=10990001");

@@ -271,6 +271,17 @@ public class SystemJobsTest {
 		assertEquals("c T11NU", jdbc.queryForObject("select concat(nctitle, ' ', ncname) from dbusrpub.notification_config where billno = ?", String.class, billno));
 	}
 
+	/** code, type and account of a receiver are one key: a config keeps two receivers, another config one of the same type */
+	@Test
+	public void notificationKeepsItsReceivers() throws Exception {
+		String config = "{\"notification_config\":[{\"flag\":\"I\",\"billmoduleid\":\"T11NM\",\"ncname\":\"T11NR\",\"nctitle\":\"t\",\"nctemplate\":\"x\","
+				+ "\"ncsql\":\"select 1 from dual where 1 = 0\",\"notificationreceiver\":[{\"nrtype\":\"2\",\"account\":\"T11U\"}%s]}]}";
+		ok("mss.work.notification.save", String.format(config, ",{\"nrtype\":\"4\",\"account\":\"T11U\"}"));
+		ok("mss.work.notification.save", String.format(config, ""));
+		assertEquals(3, (int) jdbc.queryForObject("select count(*) from dbusrpub.notification_receiver where nrcode in "
+				+ "(select billno from dbusrpub.notification_config where ncname = 'T11NR')", Integer.class));
+	}
+
 	/** notifications: one per receiver and row of the config's SQL; a config without receivers is logged */
 	@Test
 	public void notificationsAreGenerated() throws Exception {

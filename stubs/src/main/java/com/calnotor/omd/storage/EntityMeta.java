@@ -142,10 +142,12 @@ public final class EntityMeta {
 		return hasColumn("ph_key") ? "ph_key" : null;
 	}
 
-	/** unique keys; an entry may be a comma list (a composite key) */
+	/** the unique key: the elements of UNIQUE_KEYS (each may be a comma list) together as one composite key */
 	public String[] uniqueKeys() {
 		Object v = constant("UNIQUE_KEYS");
-		return v instanceof String[] ? (String[]) v : new String[0];
+		if (!(v instanceof String[])) return new String[0];
+		String[] keys = (String[]) v;
+		return keys.length > 1 ? new String[] { String.join(",", keys) } : keys;
 	}
 
 	public String masterSlaveKey() {

@@ -7,6 +7,11 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeSet;
+
+import javax.validation.ConstraintViolation;
+import javax.validation.Validation;
+import javax.validation.Validator;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -231,6 +236,32 @@ public class BasicComponent implements ApplicationContextAware {
 	}
 
 	/* ---------------------------------------------------------------------------------------- */
+
+	private static Validator validator;
+
+	/**
+	 * Bean Validation (the entity's @NotEmpty, @NotNull, @Min) of a row about to be stored: a
+	 * violation is refused as an empty field, ServiceException 50004 "{table} {field} is empty"
+	 */
+	protected static void validate(Object row) {
+		if (validator == null) validator = Validation.buildDefaultValidatorFactory().getValidator();
+		Set<String> fields = new TreeSet<String>();
+		for (ConstraintViolation<Object> v : validator.validate(row)) fields.add(v.getPropertyPath().toString());
+		if (fields.isEmpty()) return;
+		throw new ServiceException("50004", "{0} {1} is empty", EntityMeta.of(row.getClass()).getTable(), fields.iterator().next());
+	}
+
+	/** the row as an update leaves it: a copy of the stored row with the columns the update sets */
+	protected static Object updatedRow(Object bean, Object original, Set<String> cols, String idKey) throws Exception {
+		EntityMeta meta = EntityMeta.of(original.getClass());
+		Object row = original.getClass().newInstance();
+		for (Field f : meta.getReadFields()) f.set(row, f.get(original));
+		Map<?, ?> set = (Map<?, ?>) updateOf(bean, cols, idKey).getUpdateObject().get("$set");
+		if (set != null) {
+			for (Map.Entry<?, ?> e : set.entrySet()) meta.getField(e.getKey().toString()).set(row, e.getValue());
+		}
+		return row;
+	}
 
 	static String firstKey(String idKey) {
 		return idKey.split(",")[0].trim();

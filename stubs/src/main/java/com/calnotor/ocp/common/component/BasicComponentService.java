@@ -264,7 +264,7 @@ public class BasicComponentService<T extends AbstractEntityBean> extends BasicCo
 	 * the columns that name a stored row: ID_KEY, else the first UNIQUE_KEYS entry (a comma list);
 	 * ServiceException 10000 when the class has neither
 	 */
-	private static String rowKey(Class<?> cls) {
+	static String rowKey(Class<?> cls) {
 		EntityMeta meta = EntityMeta.of(cls);
 		if (meta.idKey() != null) return meta.idKey();
 		if (meta.uniqueKeys().length > 0 && meta.uniqueKeys()[0] != null) return meta.uniqueKeys()[0];
@@ -304,6 +304,7 @@ public class BasicComponentService<T extends AbstractEntityBean> extends BasicCo
 		// an id left 0 is given here ("assigned when doAdd inserts")
 		Field idf = idKey == null ? null : EntityMeta.of(row.getClass()).getField(firstKey(idKey));
 		if (idf != null && isLong(idf) && ((Number) idf.get(row)).longValue() == 0) newIds(row, idKey);
+		validate(row);
 		FStorageOperations storage = getStorageOperations();
 		try {
 			checkUnique(storage, row, null, null, idKey, uniques);
@@ -343,6 +344,7 @@ public class BasicComponentService<T extends AbstractEntityBean> extends BasicCo
 			original = (AbstractEntityBean) storage.selectOne(keyQuery(bean, idKey), bean.getClass());
 			if (original == null) return null;
 			beforeUpdate(bean);
+			validate(updatedRow(bean, original, cols, idKey));
 			checkUnique(storage, bean, original, cols, idKey, uniques);
 			storage.update(keyQuery(bean, idKey), updateOf(bean, cols, idKey), bean.getClass());
 		} finally {

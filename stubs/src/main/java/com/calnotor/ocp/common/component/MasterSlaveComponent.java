@@ -139,6 +139,9 @@ public class MasterSlaveComponent<T extends AbstractEntityBean> extends BasicCom
 		if (link == null || !mm.hasColumn(link)) return;
 		FStorageOperations storage = getStorageOperations();
 		try {
+			// an updated master links its details by its stored key, which the request may not name
+			Object stored = newMaster ? null : storage.selectOne(keyQuery(master, rowKey(master.getClass())), master.getClass());
+			if (stored == null) stored = master;
 			for (Field list : mm.detailLists()) {
 				Class<?> det = detailType(list);
 				if (det == null) continue;
@@ -147,7 +150,7 @@ public class MasterSlaveComponent<T extends AbstractEntityBean> extends BasicCom
 				if (rows == null) continue;
 				String idKey = dm.idKey();
 				String[] linked = mm.detailLink(det);
-				Object key = linked == null ? null : mm.getField(linked[0]).get(master);
+				Object key = linked == null ? null : mm.getField(linked[0]).get(stored);
 				for (int i = 0; i < rows.size(); i++) {
 					JSONObject r = rows.getJSONObject(i);
 					if (linked != null) r.put(linked[1], key);
@@ -158,12 +161,14 @@ public class MasterSlaveComponent<T extends AbstractEntityBean> extends BasicCom
 					if ("I".equalsIgnoreCase(flag)) {
 						newIds(bean, idKey);
 						bean.initInsertMember(session);
+						validate(bean);
 						checkUnique(storage, bean, null, null, idKey, dm.uniqueKeys());
 						storage.insert(bean);
 					} else if ("U".equalsIgnoreCase(flag)) {
 						bean.initUpdateMember(session);
 						Object original = storage.selectOne(keyQuery(bean, idKey), det);
 						if (original == null) continue;
+						validate(updatedRow(bean, original, updatedColumns(r, det), idKey));
 						checkUnique(storage, bean, original, updatedColumns(r, det), idKey, dm.uniqueKeys());
 						storage.update(keyQuery(bean, idKey), updateOf(bean, updatedColumns(r, det), idKey), det);
 					} else if ("D".equalsIgnoreCase(flag)) {
