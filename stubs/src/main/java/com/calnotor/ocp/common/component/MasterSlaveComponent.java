@@ -72,6 +72,7 @@ public class MasterSlaveComponent<T extends AbstractEntityBean> extends BasicCom
 					if (key != null) dm.getField(link[1]).set(row, key);
 					if (dm.hasColumn("ent_id")) ((AbstractEntityBean) row).setEnt_id(bean.getEnt_id());
 					newIds(row, dm.idKey());
+					validate(row);
 					storage.insert(row);
 				}
 			}
@@ -313,6 +314,7 @@ public class MasterSlaveComponent<T extends AbstractEntityBean> extends BasicCom
 				if (dm.hasColumn("ph_key") && empty(r.get("ph_key"))) r.put("ph_key", UniqueID.getUniqueID());
 				AbstractEntityBean bean = (AbstractEntityBean) StorageUtils.parseBeanObject(r, target);
 				bean.initInsertMember(session);
+				validate(bean);
 				storage.insert(bean);
 			}
 		} finally {
