@@ -47,6 +47,13 @@ public final class WorkProgram {
 		return call(method, "ent_id=1&user_code=u1&user_name=" + URLEncoder.encode("Tester", "UTF-8"), body);
 	}
 
+	/** calls as call(method, body) and asserts the answer's return code 0 */
+	public static JSONObject ok(String method, String body) throws Exception {
+		JSONObject answer = call(method, body);
+		org.junit.Assert.assertEquals(method + " " + answer, "0", answer.getString("returncode"));
+		return answer;
+	}
+
 	/** calls with the given session query string (empty: no session) */
 	public static JSONObject call(String method, String session, String body) throws Exception {
 		return post(method, session, "application/json;charset=UTF-8", body == null ? null : body.getBytes(StandardCharsets.UTF_8));

@@ -1,5 +1,6 @@
 package com.calnotor.tss.contract;
 
+import static com.calnotor.tss.WorkProgram.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -72,12 +73,6 @@ public class ContractTest {
 			jdbc.update("delete from dbusrpub." + t + " where contno in ('T6C3', 'T6C4', 'T6C5', 'T6C6', 'T6C7') or contno in (select contno from dbusrpub.bcontmain where muid = 'T6MU')");
 		}
 		jdbc.update("delete from dbusrpub.bcontmain where muid = 'T6MU'");
-	}
-
-	private static JSONObject ok(String method, String body) throws Exception {
-		JSONObject answer = WorkProgram.call(method, body);
-		assertEquals(answer.toJSONString(), "0", answer.getString("returncode"));
-		return answer;
 	}
 
 	private static String contractBill(String contno, String spid, String bd) throws Exception {

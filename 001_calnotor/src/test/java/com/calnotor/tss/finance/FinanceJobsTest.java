@@ -1,5 +1,6 @@
 package com.calnotor.tss.finance;
 
+import static com.calnotor.tss.WorkProgram.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -93,12 +94,6 @@ public class FinanceJobsTest {
 		jdbc.update("delete from dbusrpub.contmain where contno = 'T7CT'");
 		jdbc.update("delete from dbusrpub.shoplist where spid = 'T7SPID'");
 		jdbc.update("delete from dbusrpub.contmanaframe where contno = 'T7CT'");
-	}
-
-	private static JSONObject ok(String method, String body) throws Exception {
-		JSONObject r = WorkProgram.call(method, body);
-		assertEquals(method + " " + r, "0", r.getString("returncode"));
-		return r;
 	}
 
 	private static String fail(String method, String body, String code) throws Exception {

@@ -51,9 +51,7 @@ public class FinanceSweepTest {
 	}
 
 	private static JSONObject ok(String method, String body) throws Exception {
-		JSONObject r = WorkProgram.call(method, body);
-		assertEquals(method + " " + r, "0", r.getString("returncode"));
-		return r.getJSONObject("data");
+		return WorkProgram.ok(method, body).getJSONObject("data");
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package com.calnotor.tss.goods;
 
+import static com.calnotor.tss.WorkProgram.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -45,12 +46,6 @@ public class StockSweepTest {
 			String[] tc = t.split(":");
 			jdbc.update("delete from " + tc[0] + " where " + tc[1] + " like 'T5S%'");
 		}
-	}
-
-	private static JSONObject ok(String method, String body) throws Exception {
-		JSONObject a = WorkProgram.call(method, body);
-		assertEquals(a.toJSONString(), "0", a.getString("returncode"));
-		return a;
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package com.calnotor.tss.masterdata;
 
+import static com.calnotor.tss.WorkProgram.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -29,12 +30,6 @@ public class MasterDataSweepTest {
 		jdbc.update("delete from dbusrpub.tmanaunit where muid = 'T54MU'");
 		jdbc.update("delete from dbusrpub.goodscat where catcode like 'T54%'");
 		jdbc.update("delete from dbusrpub.companyex where muid like 'T54%'");
-	}
-
-	private static JSONObject ok(String method, String body) throws Exception {
-		JSONObject r = WorkProgram.call(method, body);
-		assertEquals(method + " " + r, "0", r.getString("returncode"));
-		return r;
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package com.calnotor.tss.masterdata;
 
+import static com.calnotor.tss.WorkProgram.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -38,12 +39,6 @@ public class MasterDataTest {
 				{ "emccbhead", "muid" }, { "modelhead", "billmoduleid" }, { "goodscat", "catcname" } };
 		for (String[] r : rows) jdbc.update("delete from dbusrpub." + r[0] + " where " + r[1] + " like 'T10%'");
 		jdbc.update("delete from dbusrpub.lunarlist where gday between date'2031-01-01' and date'2031-01-31'");
-	}
-
-	private static JSONObject ok(String method, String body) throws Exception {
-		JSONObject r = WorkProgram.call(method, body);
-		assertEquals(method + " " + r, "0", r.getString("returncode"));
-		return r;
 	}
 
 	@Test

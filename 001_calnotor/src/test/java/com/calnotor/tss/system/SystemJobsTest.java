@@ -1,5 +1,6 @@
 package com.calnotor.tss.system;
 
+import static com.calnotor.tss.WorkProgram.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -95,12 +96,6 @@ public class SystemJobsTest {
 		jdbc.update("delete from dbusrpub.goodscolor where gccode = 'T11R' or ph_key = 11202");
 		jdbc.update("delete from dbusrtss.supplierauth where sbcode = 'T11SA'");
 		jdbc.update("delete from dbusrpub.readysms where phone = 'T11139'");
-	}
-
-	private static JSONObject ok(String method, String body) throws Exception {
-		JSONObject answer = WorkProgram.call(method, body);
-		assertEquals(method + ": " + answer, "0", answer.getString("returncode"));
-		return answer;
 	}
 
 	@Test

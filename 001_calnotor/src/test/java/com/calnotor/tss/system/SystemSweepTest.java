@@ -1,5 +1,6 @@
 package com.calnotor.tss.system;
 
+import static com.calnotor.tss.WorkProgram.ok;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.AfterClass;
@@ -46,12 +47,6 @@ public class SystemSweepTest {
 		jdbc.update("delete from dbusrpub.notification_config where ncname = 'T13N'");
 		jdbc.update("delete from dbusrpub.reportconfig where moduleid = 'T13MOD'");
 		jdbc.update("delete from dbusrpub.billmain where modeid = 'T13MOD'");
-	}
-
-	private static JSONObject ok(String method, String body) throws Exception {
-		JSONObject answer = WorkProgram.call(method, body);
-		assertEquals(method + ": " + answer, "0", answer.getString("returncode"));
-		return answer;
 	}
 
 	/** each parameter screen writes the enterprise; mall.base.manapara rows get a key to change them by */

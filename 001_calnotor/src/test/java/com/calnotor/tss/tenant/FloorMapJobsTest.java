@@ -1,5 +1,6 @@
 package com.calnotor.tss.tenant;
 
+import static com.calnotor.tss.WorkProgram.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -39,12 +40,6 @@ public class FloorMapJobsTest {
 		jdbc.update("delete from dbusrpub.fmplanhd where billno like 'T9M%'");
 		jdbc.update("delete from dbusrpub.mktmanaframe where mmfid like 'T9M%'");
 		jdbc.update("delete from dbusrpub.mktmframecaption where mktid = 'T9M'");
-	}
-
-	private static JSONObject ok(String method, String body) throws Exception {
-		JSONObject answer = WorkProgram.call(method, body);
-		assertEquals(answer.toJSONString(), "0", answer.getString("returncode"));
-		return answer;
 	}
 
 	@Test

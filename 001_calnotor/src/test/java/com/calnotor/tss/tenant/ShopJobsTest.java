@@ -1,5 +1,6 @@
 package com.calnotor.tss.tenant;
 
+import static com.calnotor.tss.WorkProgram.ok;
 import static org.junit.Assert.assertEquals;
 
 import java.util.List;
@@ -56,12 +57,6 @@ public class ShopJobsTest {
 		jdbc.update("delete from dbusrpub.shopsfloor where muid = 'TSWMU' or spid like 'TSW%'");
 		jdbc.update("delete from dbusrpub.billoperlog where billno like 'TSW%'");
 		jdbc.update("delete from dbusrpub.globruledet where rulepre like 'TSWM15%' or ent_id = 917");
-	}
-
-	private static JSONObject ok(String method, String body) throws Exception {
-		JSONObject answer = WorkProgram.call(method, body);
-		assertEquals(answer.toJSONString(), "0", answer.getString("returncode"));
-		return answer;
 	}
 
 	@Test

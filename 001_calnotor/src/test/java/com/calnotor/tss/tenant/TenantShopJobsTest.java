@@ -1,5 +1,6 @@
 package com.calnotor.tss.tenant;
 
+import static com.calnotor.tss.WorkProgram.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -79,12 +80,6 @@ public class TenantShopJobsTest {
 		jdbc.update("delete from dbusrpub.contmain where contno like 'T9X%'");
 		jdbc.update("delete from dbusrpub.emccbdet where emid like 'T9X%'");
 		jdbc.update("delete from dbusrpub.emccbhead where muid = 'T9XMU'");
-	}
-
-	private static JSONObject ok(String method, String body) throws Exception {
-		JSONObject answer = WorkProgram.call(method, body);
-		assertEquals(answer.toJSONString(), "0", answer.getString("returncode"));
-		return answer;
 	}
 
 	private static JSONObject row(String method, String body, String table) throws Exception {

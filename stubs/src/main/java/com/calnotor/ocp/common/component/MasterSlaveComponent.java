@@ -5,6 +5,7 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.springframework.data.mongodb.core.query.Criteria;
 import org.springframework.data.mongodb.core.query.Query;
@@ -169,9 +170,10 @@ public class MasterSlaveComponent<T extends AbstractEntityBean> extends BasicCom
 						bean.initUpdateMember(session);
 						Object original = storage.selectOne(keyQuery(bean, idKey), det);
 						if (original == null) continue;
-						validate(updatedRow(bean, original, updatedColumns(r, det), idKey));
-						checkUnique(storage, bean, original, updatedColumns(r, det), idKey, dm.uniqueKeys());
-						storage.update(keyQuery(bean, idKey), updateOf(bean, updatedColumns(r, det), idKey), det);
+						Set<String> cols = updatedColumns(r, det);
+						validate(updatedRow(bean, original, cols, idKey));
+						checkUnique(storage, bean, original, cols, idKey, dm.uniqueKeys());
+						storage.update(keyQuery(bean, idKey), updateOf(bean, cols, idKey), det);
 					} else if ("D".equalsIgnoreCase(flag)) {
 						storage.delete(keyQuery(bean, idKey), det);
 					}
