@@ -46,16 +46,16 @@ public abstract class DbConfigBase {
 	    props.put("minIdle"   , getValue(prestr+".minIdle","3" ));
 	    props.put("removeAbandoned"           ,getValue(prestr+".removeAbandoned","true"));
 	    props.put("removeAbandonedTimeout"    ,getValue(prestr+".removeAbandonedTimeout","600"));
-	    props.put("validationQuery"           ,env.getProperty(prestr+".validationQuery"));
+	    if (env.getProperty(prestr+".validationQuery") != null) props.put("validationQuery", env.getProperty(prestr+".validationQuery"));
 	    
 	    try {
 	        DruidDataSource datasource =  (DruidDataSource)DruidDataSourceFactory.createDataSource(props);
 	        datasource.setDbType(env.getProperty(prestr+".dbtype"));
 	        return datasource;
 		} catch (Exception e) {
-			// Any creation failure yields a null DataSource instead of an exception.
+			// Any creation failure is rethrown so that startup stops here.
 			e.printStackTrace();
-			return null;
+			throw new IllegalStateException("Failed to create DataSource for " + dbkey, e);
 		} 
 	}     
 }
