@@ -176,6 +176,10 @@ public class EmcCbHeadServiceImpl extends BillCommonServiceImpl<EmccbHeadBean> i
             } else {//若为修改，则先更新主表记录，然后删除原有明细记录，插入最新的明细记录
                 Criteria criteria = Criteria.where("billno").is(billno);
                 Query query = new Query(criteria);
+                List<Map<String, Object>> emccbheadlist = storage.select(query, "dbusrpub.emccbhead");
+                if (emccbheadlist.size() > 0 && !"N".equals(String.valueOf(emccbheadlist.get(0).get("billstatus")))) {
+                    throw new ServiceException("50000", "单据不是未审核状态，不允许修改！");
+                }
                 Update uptdate = new Update();
                 uptdate.set("lastmodby", user_code);
                 uptdate.set("lastmodby_name", "[" + user_code + "]" + user_name);
