@@ -171,6 +171,7 @@ public class InvestGoodsjcServiceImpl extends MasterSlaveComponent<Investgoodsjc
 				long xlstime = System.currentTimeMillis() - starttime;
 				getLogger().info("import end  : " + starttime + " excel: " + xlstime + " ms");
 				FMybatisTemplate storage = null;
+				try {
 				storage = (FMybatisTemplate) this.getStorageOperations();
 				
 				// These are the dictionary codes that the projectcode and cooptype cells are
@@ -191,7 +192,7 @@ public class InvestGoodsjcServiceImpl extends MasterSlaveComponent<Investgoodsjc
 						JSONObject json = ary.getJSONObject(i);
 						String procode = json.getString("projectcode");
 						String cooptype = json.getString("cooptype");
-						if (!StringUtils.isEmpty(projectcode)) {
+						if (!StringUtils.isEmpty(procode)) {
 							boolean flag = false;
 							for(int j = 0;j < projectcode.size(); j++) {
 								Map<String, Object> json2 = projectcode.get(j);
@@ -282,6 +283,11 @@ public class InvestGoodsjcServiceImpl extends MasterSlaveComponent<Investgoodsjc
 				jsonobj.put("returncode", '0');
 
 		return jsonobj;
+				} finally {
+					if (storage != null) {
+						storage.destroy();
+					}
+				}
 	}
 
 }
