@@ -188,6 +188,7 @@ public class ShopcmServiceImpl extends MasterSlaveComponent<ShopcmBean> implemen
 		Criteria criteria = Criteria.where("billno").is(billno);
 		Query query = new Query(criteria);
 		FMybatisTemplate storage = this.getStorageOperations(FMybatisTemplate.class);	
+		try {
 		List<Map<String, Object>> emccbhead = storage.select(query, "dbusrpub.emccbhead");
 		if (emccbhead.size()>0) {	
 			String billstatus=emccbhead.get(0).get("billstatus").toString();
@@ -200,6 +201,9 @@ public class ShopcmServiceImpl extends MasterSlaveComponent<ShopcmBean> implemen
 		storage.delete(query, "dbusrpub.emccbdet");
 		json.put("flag", "1");
 		return ServiceResponse.buildSuccess(json);
+		} finally {
+			storage.destroy();
+		}
 	}
 	/**
 	 * 获取仪表抄表的单据类型
@@ -216,12 +220,16 @@ public class ShopcmServiceImpl extends MasterSlaveComponent<ShopcmBean> implemen
 		if (!StringUtils.isEmpty(modeid)) {
 			map.put("modeid", modeid);
 		}
+		try {
 		List<Map<String, Object>> list  =  storage.getSqlSessionTemplate().selectList("mss.cust.work.select_billtype",
 				map);	
 		if (list.size()>0) {
 			billtyp=list.get(0).get("billtype").toString();
 		}	
 		return billtyp;
+		} finally {
+			storage.destroy();
+		}
 	}
 	/*
 	 * 仪表抄表单据拆解执行
@@ -328,6 +336,7 @@ public class ShopcmServiceImpl extends MasterSlaveComponent<ShopcmBean> implemen
 		FMybatisTemplate storage = this.getStorageOperations(FMybatisTemplate.class);
 		Map<String, Object>map=new HashMap<String, Object>();
 		Map<String, Object>map2=new HashMap<String, Object>();
+		try {
 		map.put("emid", param.get("emid"));
 		map2.put("emid",param.get("emid"));
 		List<Map<String, Object>> ecmmeter = storage.getSqlSessionTemplate().selectList(
@@ -377,5 +386,8 @@ public class ShopcmServiceImpl extends MasterSlaveComponent<ShopcmBean> implemen
 			json.put("bmdcuruse", bmdcuruse.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
 		}
 		return ServiceResponse.buildSuccess(json);
+		} finally {
+			storage.destroy();
+		}
 	}
 }
