@@ -64,7 +64,7 @@ public class ManaParaServiceImpl extends BasicComponentService<ManaParaBean> imp
             // mpvalue is a comma list and num is a zero-based index. For example, "Y,N,5" with num
             // 2 gives "5". An empty element falls back to "N".
             String[] spara = mpara.split("\\,");
-            if (!StringUtils.isEmpty(spara[num])){
+            if (num < spara.length && !StringUtils.isEmpty(spara[num])){
                 paravalue = spara[num];
             }
         }
