@@ -37,9 +37,9 @@ public class SysParaServiceImpl extends BasicComponentService<SysParaBean> imple
 			SysParaBean sp = storage.selectOne(query, SysParaBean.class);
 			return sp;
 		} catch (Exception e) {
-			// Any storage failure also returns null, so callers cannot tell an error from a
+			// Any storage failure is rethrown, so callers can tell an error from a
 			// missing key.
-			return null;
+			throw new RuntimeException(e);
 		} finally {
 			if (storage != null) {
 				// The storage handle is released on every path, including the early return and the
@@ -54,7 +54,7 @@ public class SysParaServiceImpl extends BasicComponentService<SysParaBean> imple
 	public void uptsysdate(long ent_id,Date newerpdate) throws Exception {
 		// Updates the row keyed "SYSDATE" for this ent_id in place. Only its value text changes.
 		SysParaBean syspara = this.getSysPara(ent_id,"SYSDATE");
-		syspara.setSpvalue(sdf.format(newerpdate));
+		syspara.setSpvalue(((SimpleDateFormat) sdf.clone()).format(newerpdate));
 		updateBean(syspara, null);
 	}
 }
