@@ -65,7 +65,7 @@ public class MdmUtils {
     public static CodeChargeDefTypeBean getCodeChargeDef(ServiceSession session, JSONObject json) throws Exception {
         String tablename = AbstractEntityBean.fetchAnnotationTableName(CodeChargeDefTypeBean.class);
         JSONArray arry = list(session,json,MdmUtils.REMOTE.CODECHARGEDEFTYPE,tablename);
-        if (StringUtils.isEmpty(arry)){
+        if (StringUtils.isEmpty(arry) || arry.size() <= 0){
             throw new ServiceException("50000","费用提取方式未定义[{0}]，请检查！",new Object[]{json.toJSONString()});
         }
         if (arry.size() > 1){
@@ -114,7 +114,7 @@ public class MdmUtils {
     public static CodeChargeBean getCodeCharge(ServiceSession session, JSONObject json) throws Exception {
         String tablename = AbstractEntityBean.fetchAnnotationTableName(CodeChargeBean.class);
         JSONArray arry = list(session, json, MdmUtils.REMOTE.CODECHARGE, tablename);
-        if (StringUtils.isEmpty(arry)) {
+        if (StringUtils.isEmpty(arry) || arry.size() <= 0) {
             throw new ServiceException("50000", "费用项定义中未定义[{0}]，请检查！", new Object[]{json.toJSONString()});
         }
         if (arry.size() > 1) {
@@ -268,7 +268,7 @@ public class MdmUtils {
     public static CompanyBean getCompany(ServiceSession session,JSONObject json) throws Exception {
         String tablename = AbstractEntityBean.fetchAnnotationTableName(CompanyBean.class);
         JSONArray arry = list(session,json,MdmUtils.REMOTE.COMPANY,tablename);
-        if (StringUtils.isEmpty(arry)){
+        if (StringUtils.isEmpty(arry) || arry.size() <= 0){
             throw new ServiceException("50000","经营主体中未定义[{0}]，请检查！",new Object[]{json.toJSONString()});
         }
         if (arry.size() > 1){
@@ -295,7 +295,7 @@ public class MdmUtils {
     public static ManaUnitBean getManaUnit(ServiceSession session,JSONObject json) throws Exception {
         String tablename = AbstractEntityBean.fetchAnnotationTableName(ManaUnitBean.class);
         JSONArray arry = list(session,json,MdmUtils.REMOTE.MANAUNIT,tablename);
-        if (StringUtils.isEmpty(arry)){
+        if (StringUtils.isEmpty(arry) || arry.size() <= 0){
             throw new ServiceException("50000","门店维护中未定义[{0}]，请检查！",new Object[]{json.toJSONString()});
         }
         if (arry.size() > 1){
