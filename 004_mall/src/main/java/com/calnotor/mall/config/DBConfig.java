@@ -41,6 +41,15 @@ public class DBConfig {
 		}
 		return val;
 	}
+
+	/**
+	 * Properties rejects null values, so a key without a value is left out.
+	 */
+	private static void putIfSet(Properties props, String key, String val) {
+		if (val != null) {
+			props.put(key, val);
+		}
+	}
 	
 	/**
 	 * Keys are read under calnotor.dataSource.<dbkey>. For example, dbkey mallpub reads
@@ -50,10 +59,10 @@ public class DBConfig {
 		Properties props = new Properties();
 		String prestr = "calnotor.dataSource." + dbkey;
 		// 基本属性
-		props.put("driverClassName", env.getProperty(prestr + ".driverClassName"));
-		props.put("url", env.getProperty(prestr + ".url"));
-		props.put("username", env.getProperty(prestr + ".username"));
-		props.put("password", env.getProperty(prestr + ".password"));
+		putIfSet(props, "driverClassName", env.getProperty(prestr + ".driverClassName"));
+		putIfSet(props, "url", env.getProperty(prestr + ".url"));
+		putIfSet(props, "username", env.getProperty(prestr + ".username"));
+		putIfSet(props, "password", env.getProperty(prestr + ".password"));
 		// 连接池参数
 		props.put("maxActive", getValue(prestr + ".maxActive", "50"));
 		// The configured key maxWaitMillis is passed to Druid under its own name, maxWait.
@@ -63,7 +72,7 @@ public class DBConfig {
 		props.put("removeAbandoned", getValue(prestr + ".removeAbandoned", "true"));
 		props.put("removeAbandonedTimeout", getValue(prestr + ".removeAbandonedTimeout", "600"));
 		// 验证连接
-		props.put("validationQuery", env.getProperty(prestr + ".validationQuery"));
+		putIfSet(props, "validationQuery", env.getProperty(prestr + ".validationQuery"));
 
 		try {
 			DruidDataSource datasource = (DruidDataSource) DruidDataSourceFactory.createDataSource(props);
@@ -71,8 +80,8 @@ public class DBConfig {
 			return datasource;
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new IllegalStateException("Failed to create data source " + dbkey, e);
 		}
-		return null;
 	}
 
 	@Bean(name = "dataSource")
