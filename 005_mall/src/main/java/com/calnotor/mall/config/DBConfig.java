@@ -64,17 +64,16 @@ public class DBConfig {
         props.put("validationQuery", env.getProperty(prestr + ".validationQuery"));
 
         try {
-            // If Druid rejects the settings, the trace is printed and null is returned instead of
-            // an exception being thrown.
+            // If Druid rejects the settings, an IllegalStateException carrying the cause is
+            // thrown.
             DruidDataSource datasource = (DruidDataSource) DruidDataSourceFactory.createDataSource(props);
             // dbtype selects the MyBatis config file in onSqlSessionFactoryBean, so it has to be
             // set.
             datasource.setDbType(env.getProperty(prestr + ".dbtype"));
             return datasource;
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Could not create data source " + dbkey, e);
         }
-        return null;
     }
 
     @Primary
