@@ -40,7 +40,7 @@ public class PortalDbConfig {
 
     /**
      * Same rules as DBConfig.getDs: any missing required key throws a NullPointerException from
-     * Properties.put, and a Druid failure returns null. Keep the two methods in step.
+     * Properties.put, and a Druid failure is rethrown as an IllegalStateException. Keep the two methods in step.
      */
     private DataSource getDs(String dbkey) {
         Properties props = new Properties();
@@ -61,9 +61,8 @@ public class PortalDbConfig {
             datasource.setDbType(env.getProperty(prestr + ".dbtype"));
             return datasource;
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot create data source " + dbkey, e);
         }
-        return null;
     }
 
     @Qualifier("dataSource_portal")
