@@ -243,7 +243,6 @@ public class FutureConfig {
 	public ManacatServiceImpl ManacatSrv() {
 		return new ManacatServiceImpl();
 	}
-	@Bean(name = "mall.work.settlegroupdef")
 	public SettleGroupDefServiceImpl SettleGroupDefSrv() {
 		return new SettleGroupDefServiceImpl();
 	}
