@@ -56,7 +56,7 @@ public class TaskDbConfig {
 
     /**
      * Builds a Druid pool from properties under calnotor.dataSource.<dbkey>, for example
-     * calnotor.dataSource.malltask.url. Returns null if Druid fails to create it.
+     * calnotor.dataSource.malltask.url. Throws IllegalStateException if Druid fails to create it.
      */
     private DataSource getDs(String dbkey) {
 
@@ -91,10 +91,8 @@ public class TaskDbConfig {
             datasource.setDbType(env.getProperty(prestr+".dbtype"));
             return datasource;
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Failed to create data source " + prestr, e);
         }
-
-        return null;
     }
 
     @Bean(name = "datasource_task")
