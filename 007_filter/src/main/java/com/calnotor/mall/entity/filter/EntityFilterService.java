@@ -7,6 +7,7 @@ import com.calnotor.mall.entity.filter.builder.PropBeanBuilder;
 import com.calnotor.mall.entity.filter.builder.VirtualBeanBuilder;
 import com.calnotor.ocp.common.entity.AbstractEntityBean;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -18,11 +19,11 @@ public class EntityFilterService implements IEntityFilterService {
 
 	private static Map<String, Map<String, String>> configs = new HashMap <String, Map<String, String>> ();
 
-	private static Map<String, EntityVirtual> beans = new HashMap <String, EntityVirtual> ();
+	private static Map<String, EntityVirtual> beans = Collections.synchronizedMap(new HashMap <String, EntityVirtual> ());
 
-	private static Map<String, Map<String, Object>> caches = new HashMap <String, Map<String, Object>> ();
+	private static Map<String, Map<String, Object>> caches = Collections.synchronizedMap(new HashMap <String, Map<String, Object>> ());
 
-	private static Map<String, Long> cacheElapse = new HashMap <String, Long> ();
+	private static Map<String, Long> cacheElapse = Collections.synchronizedMap(new HashMap <String, Long> ());
 
 	private static int CONST_ELAPSE_CACHE = 10; // 缓存过期检查时间（分钟）
 
@@ -46,6 +47,7 @@ public class EntityFilterService implements IEntityFilterService {
 
 		for (String fld : fs) {
 			String fl = fld.trim();
+			fld = fl;
 			if ("".equals(fl)) {
 				continue;
 			}
