@@ -162,7 +162,7 @@ public class EntityFilterUtils {
 	}
 
 	private static Object getClassTypeValue(Class<?> typeClass, Object value) {
-		if (typeClass == int.class || value instanceof Integer) {
+		if (typeClass == int.class) {
 			if (null == value) {
 				return 0;
 			}
@@ -172,7 +172,7 @@ public class EntityFilterUtils {
 		}
 		else if (typeClass == short.class) {
 			if (null == value) {
-				return 0;
+				return (short) 0;
 			}
 			else {
 				return value;
@@ -180,7 +180,7 @@ public class EntityFilterUtils {
 		}
 		else if (typeClass == byte.class) {
 			if (null == value) {
-				return 0;
+				return (byte) 0;
 			}
 			else {
 				return value;
@@ -207,7 +207,7 @@ public class EntityFilterUtils {
 				return "";
 			}
 			else {
-				return value;
+				return String.valueOf(value);
 			}
 		}
 		else if (typeClass == boolean.class) {
