@@ -30,6 +30,7 @@ public class AnnoBeanBuilder extends PropBeanBuilder {
 			List<VirtualField> vbs = new ArrayList<VirtualField>();
 
 			Map<String,String> cn = new HashMap<String,String>();
+			Class<?> beanClz = clz;
 			
 			// Walks from the class up through its superclasses. A field name already accepted
 			// lower down is skipped, so the subclass declaration wins.
@@ -79,7 +80,7 @@ public class AnnoBeanBuilder extends PropBeanBuilder {
 				clz = clz.getSuperclass();
 			}
 			entity.setVirtuals(vbs);
-			entity.setClz(clz);
+			entity.setClz(beanClz);
 		}
 		
 		public void buildVituals(Object bean, Map<String, Map<String, String>> configs) {
