@@ -57,7 +57,7 @@ public class PropBeanBuilder extends AbstractBuilder {
 			if(props!=null&&!props.isEmpty()){
 				String append = props.get("append");
 				if(append==null||"".equals(append)||"0".equals(append)||"false".equals(append)){
-					return;
+					continue;
 				}
 				String from = props.get("from");
 				// from must be set whenever append is. Items are split on commas or pipes, and
