@@ -52,10 +52,14 @@ public class SaleOrderInfoBean extends AbstractEntityBean {
 
 	/**
 	 * The setter name gives the bean property saleOrderGainCoupon, but the getter gives
-	 * saleordergaincoupon. Binders that match by property name see two different properties, so
-	 * renaming either one changes which input key fills this list.
+	 * saleordergaincoupon; setSaleordergaincoupon below is the getter's own setter, so either
+	 * input key fills this list.
 	 */
 	public void setSaleOrderGainCoupon(List<SaleOrderGainCouponBean> saleordergaincoupon) {
+        this.saleordergaincoupon = saleordergaincoupon;
+    }
+    
+    public void setSaleordergaincoupon(List<SaleOrderGainCouponBean> saleordergaincoupon) {
         this.saleordergaincoupon = saleordergaincoupon;
     }
     
@@ -65,9 +69,13 @@ public class SaleOrderInfoBean extends AbstractEntityBean {
     
     /**
      * The same split applies here: the setter's property is saleOrderGains and the getter's is
-     * saleordergains.
+     * saleordergains, which setSaleordergains below matches.
      */
     public void setSaleOrderGains(List<SaleOrderGainsBean> saleordergains) {
+        this.saleordergains = saleordergains;
+    }
+    
+    public void setSaleordergains(List<SaleOrderGainsBean> saleordergains) {
         this.saleordergains = saleordergains;
     }
     
