@@ -401,6 +401,14 @@ public class SaleOrderPayBean extends BillAbstractBean {
         this.coupon_balance = coupon_balance;
     }
     
+    public double getNsta() {
+        return nsta;
+    }
+    
+    public void setNsta(double nsta) {
+        this.nsta = nsta;
+    }
+    
     public double getTcrd() {
         return tcrd;
     }
