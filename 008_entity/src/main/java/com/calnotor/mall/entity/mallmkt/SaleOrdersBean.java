@@ -4,6 +4,8 @@ import com.calnotor.ocp.common.entity.AbstractEntityBean;
 
 import java.util.Date;
 
+import javax.validation.constraints.NotNull;
+
 import org.hibernate.validator.constraints.NotEmpty;
 import org.springframework.data.annotation.Transient;
 import org.springframework.data.mongodb.core.mapping.Document;
@@ -17,7 +19,7 @@ import org.springframework.data.mongodb.core.mapping.Document;
 public class SaleOrdersBean extends AbstractEntityBean {
 
 
-    @NotEmpty // 必须非空
+    @NotNull // 必须非空
     private long ent_id;// 集团id
     private String billno;// 交易单号
     @NotEmpty // 必须非空
