@@ -20,7 +20,7 @@ public class SellSupDayBean extends BillAbstractBean{
 	 * ph_key is not declared in this class. It is plain text the compiler does not check.
 	 */
 	static final String ID_KEY = "ph_key"; 
-	static final String[] UNIQUE_KEYS={"ent_id,spddate,spdmkt,spdmfid,spdsupid,spdwmid,spdhsrq,spdpmcode"};		
+	static final String[] UNIQUE_KEYS={"ent_id,ssddate,ssdmarket,ssdmfid,ssdsupid,ssdwmid,ssdhsrq,ssdpmcode"};		
 	static final Map<String, Object> DEPENDENCY =  null;	
 	
 	/**
@@ -80,7 +80,7 @@ public class SellSupDayBean extends BillAbstractBean{
 	/**
 	 * 扣点率
 	 */
-	@NotEmpty
+	@NotNull
 	private double ssdrate;
 	/**
 	 * 价款
