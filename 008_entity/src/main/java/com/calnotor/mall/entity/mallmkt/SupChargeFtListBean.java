@@ -23,7 +23,7 @@ public class SupChargeFtListBean extends BillAbstractBean {
      * All key names sit in one comma-separated string, so the array has a single element. It is
      * package-private, so only this package or reflection can read it.
      */
-    static final String[] UNIQUE_KEYS = new String[] { "ent_id,sfldate,sflhsrq,sflmarket,sflsupid,sflmfid,sflwmid,sflcontno,sfljsbz" };
+    static final String[] UNIQUE_KEYS = new String[] { "ent_id,sfldate,sflhsrq,sflmkt,sflsupid,sflmfid,sflwmid,sflcontno,sfljsbz" };
 
     /**
      * The Date and String fields are null until set. Setters keep the Date reference they receive,
