@@ -24,7 +24,7 @@ public class SupZkftListBean extends BillAbstractBean {
      * identical to SupChargeFtListBean.UNIQUE_KEYS, so edit both together when they must stay the
      * same.
      */
-    static final String[] UNIQUE_KEYS = new String[] { "ent_id,sfldate,sflhsrq,sflmarket,sflsupid,sflmfid,sflwmid,sflcontno,sfljsbz" };
+    static final String[] UNIQUE_KEYS = new String[] { "ent_id,sfldate,sflhsrq,sflmkt,sflsupid,sflmfid,sflwmid,sflcontno,sfljsbz" };
 
     /**
      * Dates are kept by reference: the getter returns the same object the setter received.
