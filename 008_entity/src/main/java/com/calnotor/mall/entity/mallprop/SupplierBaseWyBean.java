@@ -60,6 +60,10 @@ public class SupplierBaseWyBean extends BillAbstractBean {
 		return sbid;
 	}
 
+	public void setSbid(String sbid) {
+		this.sbid = sbid;
+	}
+
 	public String getSbcname() {
 		return sbcname;
 	}
