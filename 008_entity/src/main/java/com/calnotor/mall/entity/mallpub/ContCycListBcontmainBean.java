@@ -181,11 +181,11 @@ public class ContCycListBcontmainBean{
 	}
 
 	/**
-	 * Unboxes to int, so calling this while setday is still null throws NullPointerException. A
-	 * value must be set first. The int setter itself can never store null.
+	 * Unboxes to int and returns 0 while setday is still null. The int setter itself can never
+	 * store null.
 	 */
 	public int getSetday() {
-		return setday;
+		return setday == null ? 0 : setday;
 	}
 
 	public void setSetday(int setday) {
@@ -609,10 +609,10 @@ public class ContCycListBcontmainBean{
 	}
 
 	/**
-	 * Unboxes calcno to long and throws NullPointerException if it was never set.
+	 * Unboxes calcno to long and returns 0 if it was never set.
 	 */
 	public long getCalcno() {
-		return calcno;
+		return calcno == null ? 0L : calcno;
 	}
 
 	public void setCalcno(long calcno) {
@@ -620,10 +620,10 @@ public class ContCycListBcontmainBean{
 	}
 
 	/**
-	 * Unboxes rentmons to int and throws NullPointerException if it was never set.
+	 * Unboxes rentmons to int and returns 0 if it was never set.
 	 */
 	public int getRentmons() {
-		return rentmons;
+		return rentmons == null ? 0 : rentmons;
 	}
 
 	public void setRentmons(int rentmons) {
