@@ -201,11 +201,11 @@ public class ContCycListBean extends AbstractEntityBean{
 	}
 
 	/**
-	 * The getter returns a primitive long, so the Long field is unboxed here. Callers must make
-	 * sure ph_key has been set first, because a null field throws NullPointerException.
+	 * The getter returns a primitive long, so the Long field is unboxed here. While ph_key is
+	 * unset, the getter returns 0.
 	 */
 	public long getPh_key() {
-		return ph_key;
+		return ph_key == null ? 0L : ph_key;
 	}
 
 	/**
