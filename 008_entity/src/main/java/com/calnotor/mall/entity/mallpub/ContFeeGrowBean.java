@@ -4,6 +4,8 @@ import com.calnotor.ocp.common.billservice.BillAbstractBean;
 
 import java.util.Date;
 
+import javax.validation.constraints.NotNull;
+
 import org.hibernate.validator.constraints.NotEmpty;
 import org.springframework.data.mongodb.core.mapping.Document;
 
@@ -34,7 +36,7 @@ public class ContFeeGrowBean extends BillAbstractBean {
   private Date sdate;                          // 合同计算开始时间
   private Date edate;                           // 合同计算结束时间
   private double rentprice;                    // 基期租金单价
-  @NotEmpty
+  @NotNull
   private Date feesdate;                       // 该收费明细开始日期
   private Date feeedate;                        // 该收费明细结束日期
   private double price;                        // 价格
