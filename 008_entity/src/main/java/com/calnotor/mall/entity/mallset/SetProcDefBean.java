@@ -68,6 +68,14 @@ public class SetProcDefBean extends AbstractEntityBean {
 		this.issys = issys;
 	}
 
+	public String getStatus() {
+		return status;
+	}
+
+	public void setStatus(String status) {
+		this.status = status;
+	}
+
 	public String getIsday() {
 		return isday;
 	}
