@@ -86,6 +86,8 @@ public class SysDayinitConfigBean extends BillAbstractBean {
 		if (dayinittime.indexOf(":") == -1) {
 			this.dayinittime = dayinittime;
 		} else {
+			if (dayinittime.indexOf(":") == 1)
+				dayinittime = "0" + dayinittime;
 			if (dayinittime.length() < 5) {
 				this.dayinittime = dayinittime.substring(0, 2)
 						+ dayinittime.substring(dayinittime.indexOf(":") + 1, 4) + "0";
@@ -116,6 +118,8 @@ public class SysDayinitConfigBean extends BillAbstractBean {
 		if (closetime.indexOf(":") == -1) {
 			this.closetime = closetime;
 		} else {
+			if (closetime.indexOf(":") == 1)
+				closetime = "0" + closetime;
 			if (closetime.length() < 5)
 				this.closetime = closetime.substring(0, 2) + closetime.substring(closetime.indexOf(":") + 1, 4) + "0";
 			else
