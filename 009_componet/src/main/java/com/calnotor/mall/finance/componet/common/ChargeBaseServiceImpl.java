@@ -322,7 +322,7 @@ public class ChargeBaseServiceImpl extends BasicComponent implements ChargeBaseS
         String person = this.getParamWithCheck(jsonparam, "person", true,"");
         String memo = this.getParamWithCheck(jsonparam, "memo", false,"");
 
-        this.cancelByBillno(session.getEnt_id(), billno, person, memo);
+        this.cancelByBillno(session.getEnt_id(), billid, billno, person, memo);
 
         return ServiceResponse.buildSuccess("成功");
     }
@@ -332,7 +332,13 @@ public class ChargeBaseServiceImpl extends BasicComponent implements ChargeBaseS
      */
     @Override
     public void cancelByBillno(long ent_id, String billno, String person, String memo) throws Exception{
+        this.cancelByBillno(ent_id, null, billno, person, memo);
+    }
+
+    private void cancelByBillno(long ent_id, String billid, String billno, String person, String memo) throws Exception{
         JSONObject json = new JSONObject();
+        if(billid != null)
+            json.put("billid",billid);
         json.put("billno",billno);
         // 需按流水倒序，后面的费用相关日志都必须先冲抵，最后再冲抵前面的日志
         json.put("order_field", "sclseq,logseq");
@@ -416,7 +422,7 @@ public class ChargeBaseServiceImpl extends BasicComponent implements ChargeBaseS
         String billno = this.getParamWithCheck(jsonparam, "billno", true,"");
         String person = this.getParamWithCheck(jsonparam, "person", true,"");
         String cccode = this.getParamWithCheck(jsonparam, "cccode", true,"");
-        double amount = this.getParamWithCheck(jsonparam, "amount", true,Long.parseLong("0"));
+        double amount = this.getParamWithCheck(jsonparam, "amount", true,Double.parseDouble("0"));
         String memo = this.getParamWithCheck(jsonparam, "memo", false,"");
 
         this.store(session.getEnt_id(), muid, contno, sbid, billid, billno, person, cccode, amount, memo);
@@ -442,7 +448,11 @@ public class ChargeBaseServiceImpl extends BasicComponent implements ChargeBaseS
         if(StringUtils.isEmpty(supchargelist)){
             // A new deposit charge runs from today to 2099-12-31, so it does not expire in
             // practice.
-            supchargelist = supChargeListSrv.initAndins(ent_id, muid, sbid, contno, cccode, "ALL", new Date(), sdf.parse("2099-12-31"), null, billid, billno, 0, memo, null);
+            Date enddate;
+            synchronized (sdf) {
+                enddate = sdf.parse("2099-12-31");
+            }
+            supchargelist = supChargeListSrv.initAndins(ent_id, muid, sbid, contno, cccode, "ALL", new Date(), enddate, null, billid, billno, 0, memo, null);
         }
 
         // A deposit is always booked with today as the receipt date.
