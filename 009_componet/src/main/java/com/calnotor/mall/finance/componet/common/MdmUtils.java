@@ -39,7 +39,7 @@ public class MdmUtils {
 			}
 			return array;
 		}
-		throw new ServiceException(resp.getReturncode(), resp.getData().toString(), new Object[0]);
+		throw new ServiceException(resp.getReturncode(), String.valueOf(resp.getData()), new Object[0]);
 	}
 	
 	/**
@@ -181,7 +181,7 @@ public class MdmUtils {
 	
 	public static ManaUnitBean getManaunit(ServiceSession session,JSONObject json) throws Exception {
 		String tablename = AbstractEntityBean.fetchAnnotationTableName(ManaUnitBean.class);
-		JSONArray arry = list(session, json, REMOTE.TAXCLASS, tablename);
+		JSONArray arry = list(session, json, REMOTE.MANAUNIT, tablename);
 		if (!StringUtils.isEmpty(arry)&&arry.size()>0){
 			return (ManaUnitBean)JSONObject.toJavaObject(arry.getJSONObject(0), ManaUnitBean.class);
 		}
