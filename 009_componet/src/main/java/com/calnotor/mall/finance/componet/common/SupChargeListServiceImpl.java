@@ -114,7 +114,9 @@ public class SupChargeListServiceImpl extends EntityFilterBaseComponet<Supcharge
 		if (!StringUtils.isEmpty(accmon)) {
 			supchargelist.setAccmon(accmon);
 		} else if (!StringUtils.isEmpty(jzdate)) {//记账日期不为空,按记账日期计算记账月份
-			supchargelist.setAccmon(formatter.format(jzdate));
+			synchronized (formatter) {
+				supchargelist.setAccmon(formatter.format(jzdate));
+			}
 		}
 		supchargelist.setManatype(getManaType(contmain, codecharge, codechargedef));
 		supchargelist.setMemo(memo);
