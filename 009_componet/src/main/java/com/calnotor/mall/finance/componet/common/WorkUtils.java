@@ -49,7 +49,7 @@ public class WorkUtils {
             }
             return array;
         } else {
-            throw new ServiceException(resp.getReturncode(), resp.getData().toString());
+            throw new ServiceException(resp.getReturncode(), String.valueOf(resp.getData()));
         }
     }
 
