@@ -16,6 +16,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 import org.springframework.data.mongodb.core.query.Criteria;
 import org.springframework.data.mongodb.core.query.Query;
@@ -73,10 +74,12 @@ public class CostReductionServiceImpl extends EntityFilterBillComponet<CostReduc
 					contCycList.getZjedate();
 					// A cycle qualifies only if it starts on or before the reduction start day and
 					// ends on or before the reduction end day.
+					synchronized (sdf) {
 					if (sdf.format(contCycList.getZjsdate()).compareTo(sdf.format(costReductionHd.getFsdate())) <= 0 && 
 							sdf.format(contCycList.getZjedate()).compareTo(sdf.format(costReductionHd.getFedate())) <= 0) {
-						l_days = contCycList.getZjedate().getTime() - costReductionHd.getFsdate().getTime() + 1;
+						l_days = TimeUnit.MILLISECONDS.toDays(contCycList.getZjedate().getTime() - costReductionHd.getFsdate().getTime()) + 1;
 					} 
+					}
 				}
 			}
 		}
