@@ -104,7 +104,7 @@ public class SupChargeConvertServiceImpl extends EntityFilterBillComponet<SupCha
                             chargeConvertHd.getNewsbid(), chargeConvertDet.getSpid(),
                             chargeConvertDet.getContno(), chargeConvertDet.getCccode(), chargeConvertDet.getFeesdate(), chargeConvertDet.getFeeedate(),
                             0D, new Date(), chargeConvertHd.getBilltype(), chargeConvertHd.getBillno(), chargeConvertDet.getPh_key(),
-                            session.getUser_code(), "合同费用转租户", sdf.format(new Date()), "N");
+                            session.getUser_code(), "合同费用转租户", ((DateFormat) sdf.clone()).format(new Date()), "N");
 
                     // 新记录冲抵处理（来自被转租户）
                     chargeBaseSrv.handleChargeBySeq(chargeConvertDet.getEnt_id(), "L2", sclseq, chargeConvertDet.getYsbalance(),
@@ -138,7 +138,7 @@ public class SupChargeConvertServiceImpl extends EntityFilterBillComponet<SupCha
                                 chargeConvertHd.getNewsbid(), chargeConvertDet.getSpid(),
                                 chargeConvertDet.getContno(), chargeConvertDet.getCccode(), chargeConvertDet.getFeesdate(), chargeConvertDet.getFeeedate(),
                                 0D, new Date(), chargeConvertHd.getBilltype(), chargeConvertHd.getBillno(), chargeConvertDet.getPh_key(),
-                                session.getUser_code(), "合同费用转租户", sdf.format(new Date()), "N");
+                                session.getUser_code(), "合同费用转租户", ((DateFormat) sdf.clone()).format(new Date()), "N");
 
                         // 应收一次性核销
                         chargeBaseSrv.handleChargeBySeq(chargeConvertDet.getEnt_id(), "K1", sclseq, chargeConvertDet.getYtbalance(),
