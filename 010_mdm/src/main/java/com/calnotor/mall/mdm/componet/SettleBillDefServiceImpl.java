@@ -38,9 +38,9 @@ public class SettleBillDefServiceImpl extends BasicComponentService<SettleBillDe
             json.put(tablename, list);
             return ServiceResponse.buildSuccess(json);
         } catch (Exception e) {
-            // Any failure, including the storage cast, returns null instead of a failure response.
-            // Callers must handle a null result.
-            return null;
+            // Any failure, including the storage cast, is passed on to the caller.
+            // Callers must handle the thrown exception.
+            throw e;
         } finally {
             // Storage is released on every path once obtained. It stays null, and is skipped, if
             // getStorageOperations or the cast threw.
