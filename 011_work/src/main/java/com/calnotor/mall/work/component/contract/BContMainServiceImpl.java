@@ -83,6 +83,12 @@ public class BContMainServiceImpl extends EntityFilterBillComponet<BContMainBean
 	
 	private static DateFormat sdf =new SimpleDateFormat("yyyy-MM-dd");
 	
+	private static String formatDate(Date date) {
+		synchronized (sdf) {
+			return sdf.format(date);
+		}
+	}
+	
 	private final List<String> CONTSTATUS_SEE = Arrays.asList("S","Y","Q");
 	
 	private final List<String> BILLTYPE_OC = Arrays.asList("7","44");
@@ -331,7 +337,7 @@ public class BContMainServiceImpl extends EntityFilterBillComponet<BContMainBean
             throw new ServiceException("50000", "只有正式生效/正式签约/已过期的合同才允许撤场！");
         }
         //合同撤场日期应小于等于合同失效日期
-        if(sdf.format(bcont.getRetreatdate()).compareTo(sdf.format(bcont.getCmlapdate())) > 0) {
+        if(formatDate(bcont.getRetreatdate()).compareTo(formatDate(bcont.getCmlapdate())) > 0) {
             throw new ServiceException("50000", "合同撤场日期应小于等于合同失效日期！");
         }
         //撤场单的商户须和合同商户一致
@@ -371,7 +377,7 @@ public class BContMainServiceImpl extends EntityFilterBillComponet<BContMainBean
         }
 	    if("3".equals(bcont.getBilltype())) {
             //只处理生效日期小于等于系统当前日期的改名单
-	        if(sdf.format(bcont.getEffdate()).compareTo(sdf.format(new Date())) <= 0) {
+	        if(formatDate(bcont.getEffdate()).compareTo(formatDate(new Date())) <= 0) {
 	            renameContAuditAfter(bcont);
 	        }
         }
@@ -385,7 +391,7 @@ public class BContMainServiceImpl extends EntityFilterBillComponet<BContMainBean
 	 */
 	public void contNewChgAuditAfter(BContMainBean bcont) throws Exception {
 	    //正式生效日期小于等于系统日期修改合同状态为正式生效
-	    if(sdf.format(bcont.getCmeffdate()).compareTo(sdf.format(new Date())) <= 0) {
+	    if(formatDate(bcont.getCmeffdate()).compareTo(formatDate(new Date())) <= 0) {
             contSrv.doEffectCont(bcont.getEnt_id(),bcont.getContno());
         }
         ContMainBean cont = contSrv.getByContno(bcont.getEnt_id(), bcont.getContno());
@@ -396,8 +402,8 @@ public class BContMainServiceImpl extends EntityFilterBillComponet<BContMainBean
             operErrorSrv.insLog(bcont.getEnt_id(), "genSetBill", "首期账单", new Date(), new Date(), "", "合同["+bcont.getContno()+"]无首期费用！", bcont.getContno());
         }
         //当前日期大于合同失效日期或撤场日期，修改合同状态为已过期 并修改商品状态
-        if((StringUtils.isEmpty(bcont.getRetreatdate()) && sdf.format(bcont.getCmlapdate()).compareTo(sdf.format(new Date())) < 0)
-                    || (!StringUtils.isEmpty(bcont.getRetreatdate()) && sdf.format(bcont.getRetreatdate()).compareTo(sdf.format(new Date())) < 0)) {
+        if((StringUtils.isEmpty(bcont.getRetreatdate()) && formatDate(bcont.getCmlapdate()).compareTo(formatDate(new Date())) < 0)
+                    || (!StringUtils.isEmpty(bcont.getRetreatdate()) && formatDate(bcont.getRetreatdate()).compareTo(formatDate(new Date())) < 0)) {
             contSrv.uptOverContStatus(cont,"Q");
             //是否系统参数判断
            if("0".equals(manaparaSrv.getManaPara(cont.getEnt_id(), cont.getMuid(), "GOODSEXP"))) {
@@ -510,7 +516,7 @@ public class BContMainServiceImpl extends EntityFilterBillComponet<BContMainBean
      */
     public void contOverAuditAfter(BContMainBean bcont) throws Exception {
         //撤场日期小于当前日期生效 
-        if(sdf.format(bcont.getRetreatdate()).compareTo(sdf.format(new Date())) < 0) {
+        if(formatDate(bcont.getRetreatdate()).compareTo(formatDate(new Date())) < 0) {
             contSrv.doOverdueCont(bcont.getEnt_id(), bcont.getContno());
             bcont.setBillstatus("X");
             updateBeanKeys(bcont,"billstatus");
@@ -569,7 +575,7 @@ public class BContMainServiceImpl extends EntityFilterBillComponet<BContMainBean
         ContMainBean cont = contSrv.getByContno(bcont.getEnt_id(), bcont.getContno());
         if("B".equals(cont.getContstatus())) {
             //合同生效起日小于等于当前日期 修改合同状态为正式生效,反之正式签约
-            if(sdf.format(bcont.getCmeffdate()).compareTo(sdf.format(new Date())) <= 0) {
+            if(formatDate(bcont.getCmeffdate()).compareTo(formatDate(new Date())) <= 0) {
                 cont.setContstatus("Y");
                 updateBeanKeys(cont, "contstatus");
             }else {
@@ -759,8 +765,9 @@ public class BContMainServiceImpl extends EntityFilterBillComponet<BContMainBean
                 Date execdate =new Date();
                 TransactionStatus transStatus = TransactionManager.newTransaction();
                 try {
-                    if("Y".equals(renameContAuditAfter(bcont))) {
-                        TransactionManager.commit(transStatus);
+                    boolean renamed = "Y".equals(renameContAuditAfter(bcont));
+                    TransactionManager.commit(transStatus);
+                    if(renamed) {
                         i++;
                     }
                 } catch (Exception e) {
@@ -788,7 +795,7 @@ public class BContMainServiceImpl extends EntityFilterBillComponet<BContMainBean
         if(!StringUtils.isEmpty(bconts) && bconts.size() > 0) {
             for (BContMainBean bcont : bconts) {
                 if("3".equals(bcont.getBilltype()) && "Y".equals(bcont.getBillstatus())
-                    && (sdf.format(bcont.getEffdate()).compareTo(sdf.format(new Date())) <= 0)) {
+                    && (formatDate(bcont.getEffdate()).compareTo(formatDate(new Date())) <= 0)) {
                     renameContAuditAfter(bcont);
                 }
             }
