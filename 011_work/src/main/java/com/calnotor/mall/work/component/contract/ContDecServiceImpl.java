@@ -274,7 +274,7 @@ public class ContDecServiceImpl extends BasicComponent{
 			// Splits the rule's term into monthly settlement periods; date() drops any time part
 			// first.
 			List<Date[]> dates = splitdate(settleday, Datepart_Mon, date(rule.getCbsdate()), date(rule.getCbedate()));
-			if(dates==null||dates.isEmpty())return;
+			if(dates==null||dates.isEmpty())continue;
 			// 开始行
 			int l_startno = 1;
 			
@@ -476,6 +476,8 @@ public class ContDecServiceImpl extends BasicComponent{
 					
 					// In qs mode each period is re-split monthly and the amounts of the pieces are
 					// summed.
+					l_jetot = 0;
+					l_srvjetot = 0;
 					List<Date[]> datesqs = splitdate(v_settleday, "1", r_list.getZjsdate(), r_list.getZjedate());
 					for(Date[] dsqs: datesqs){
 						l_je = 0;
@@ -749,8 +751,8 @@ public class ContDecServiceImpl extends BasicComponent{
 					r_shopList.setMj(Double.valueOf(String.valueOf(vr.get("spbuildarea"))));
 				r_shopList.setSpid(String.valueOf(vr.get("spid")));
 				
-				// Shops without a positive area get an equal share instead of an area share.
-				if ((r_shopList.getMj() <= 0))
+				// Without a positive total area every shop gets an equal share instead of an area share.
+				if ((r_list.getMj() <= 0))
 				{
 					int l_shopcnt = sps.size();
 					// Area share, e.g. 3000 over 300 m² gives 1000 to a 100 m² shop, rounded
@@ -1087,7 +1089,7 @@ public class ContDecServiceImpl extends BasicComponent{
 			// 年月和结算日
 			long l_tmp = l_sqmons - v_startno + l_mons;
 			// 取得该租期段的计算年限
-			l_calcno = (int)Math.ceil(l_tmp/l_sqmons)*l_sqmons-l_tmp;		
+			l_calcno = (int)Math.ceil((double)l_tmp/l_sqmons)*l_sqmons-l_tmp;		
 			
 			// 保证计算的行号大于0,否则将矫正其为最后一行
 			if (l_calcno == 0)
@@ -1423,7 +1425,7 @@ public class ContDecServiceImpl extends BasicComponent{
 		Criteria cr = new Criteria();
 		Criteria c1 = new Criteria("ent_id").is(ent_id).and("muid").is(val);
 		Criteria c2 = new Criteria("ent_id").is(ent_id).and("mucode").is(val);
-		Query query = new Query(cr.andOperator(c1,c2));
+		Query query = new Query(cr.orOperator(c1,c2));
 		TManaUnitBean tm = this.store.selectOne(query,TManaUnitBean.class);
 		if(tm!=null)return tm.getMuid();
 		return "";
@@ -1909,7 +1911,7 @@ public class ContDecServiceImpl extends BasicComponent{
 	private static Date add(Date d,int day){
 		Calendar c = Calendar.getInstance();
 		c.setTime(d);
-		c.add(Calendar.DATE, 1);
+		c.add(Calendar.DATE, day);
 		return c.getTime();
 	}
 	
