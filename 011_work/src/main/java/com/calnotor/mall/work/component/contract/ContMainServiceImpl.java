@@ -24,6 +24,7 @@ import com.calnotor.ocp.common.trans.TransactionManager;
 import com.calnotor.ocp.common.util.DataUtils;
 import com.calnotor.ocp.common.util.SpringBeanFactory;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -284,7 +285,7 @@ public class ContMainServiceImpl extends EntityFilterMSComponet<ContMainBean> im
 		BContMainBean bcont = bcontSrv.getByBillno(cont.getEnt_id(), cont.getRetreatbillno());
 		// The retreat bill must already be Y; it is then moved to X, and only the billstatus field
 		// is written.
-		if (!StringUtils.isEmpty(bcont) && !"Y".equals(bcont.getBillstatus()))
+		if (StringUtils.isEmpty(bcont) || !"Y".equals(bcont.getBillstatus()))
 			throw new ServiceException("50000", "单据状态不正确，不允许生效单据！");
 		bcont.setBillstatus("X");
 		this.updateBeanKeys(bcont, "billstatus");
@@ -458,8 +459,8 @@ public class ContMainServiceImpl extends EntityFilterMSComponet<ContMainBean> im
 			if (!StringUtils.isEmpty(conts) && conts.size() > 0) {
 				// Only the first conflicting contract is named in the message.
 				throw new ServiceException("50000", "商铺[{0}]起止日期与其他有效合同[{1}]的商铺起止日期[{2} - {3}]存在交叉,请检查！", vspid,
-						conts.get(0).getContno(), conts.get(0).getCmeffdate().toString().substring(0, 10),
-						conts.get(0).getCmlapdate().toString().substring(0, 10));
+						conts.get(0).getContno(), new SimpleDateFormat("yyyy-MM-dd").format(conts.get(0).getCmeffdate()),
+						new SimpleDateFormat("yyyy-MM-dd").format(conts.get(0).getCmlapdate()));
 			}
 		}
 	}
@@ -622,6 +623,9 @@ public class ContMainServiceImpl extends EntityFilterMSComponet<ContMainBean> im
 		checkPara(session, jsonparam);
 		String contno = getParamWithCheck(jsonparam, "contno", true, "");
 		ContMainBean cont = getByContno(session.getEnt_id(), contno);
+		if (StringUtils.isEmpty(cont)) {
+			throw new ServiceException("50000", "合同[{0}]信息不存在，请检查！", contno);
+		}
 		// setflag is a required parameter. Only that field is written, so other fields of the
 		// contract are left as stored.
 		cont.setSetflag(getParamWithCheck(jsonparam, "setflag", true, ""));
