@@ -456,8 +456,14 @@ public class ContEventServiceImpl  extends BillCommonServiceImpl implements Cont
 		// Defaults to "#" so the not-equal filter on contno always has a value when no contract is
 		// to be excluded.
 		String contno = this.getParam(jsonparam, "contno", "#");
+		Date cmsdate;
+		Date cmedate;
+		synchronized (sdf) {
+			cmsdate = sdf.parse(jsonparam.get("cmsdate").toString());
+			cmedate = sdf.parse(jsonparam.get("cmedate").toString());
+		}
 		List<ContMainBean> effconts = this.listByContSpid(session.getEnt_id(),jsonparam.get("spid").toString(),contno,
-				sdf.parse(jsonparam.get("cmsdate").toString()),sdf.parse(jsonparam.get("cmedate").toString()));
+				cmsdate,cmedate);
 		// Returns the first overlapping contract, or an empty ContMainBean when none matches,
 		// never null.
 		ContMainBean cont = new ContMainBean();
