@@ -137,10 +137,13 @@ public class SettleUtils {
 		// Both dates are cut to yyyy-MM-dd, so the time of day is ignored, and those strings order
 		// the same way the dates do. The check passes when maxthisdate is the string "1" or falls
 		// on a day strictly before the retreat date. The same day or a later one throws.
+		synchronized (sdf)
+		{
 		if("1".equals(redata.get("maxthisdate")) || sdf.format(redata.get("maxthisdate")).compareTo(sdf.format(retreatdate)) <0)
 		{
 		}else{
 			throw new ServiceException("50000","合同{0}撤场日期小于已结算日期！",json.get("contno"));
+		}
 		}
 	}
 	
@@ -415,6 +418,9 @@ public class SettleUtils {
 		json.put("memo", memo);
 		
 		response = RestClientUtils.getRestUtils().sendRequest(session, REMOTE.CANCELBYLOGSEQ, json.toJSONString());
+		if (!"0".equalsIgnoreCase(response.getReturncode())) {
+			throw new ServiceException(response.getReturncode(), String.valueOf(response.getData()));
+		}
 	}
 	
 	/**
@@ -462,7 +468,10 @@ public class SettleUtils {
 		json.put("memo", memo);
 		json.put("accmon", accmon);
 
-		RestClientUtils.getRestUtils().sendRequest(session, REMOTE.DEPOSITRECEIVALE, json.toJSONString());
+		ServiceResponse response = RestClientUtils.getRestUtils().sendRequest(session, REMOTE.DEPOSITRECEIVALE, json.toJSONString());
+		if (!"0".equalsIgnoreCase(response.getReturncode())) {
+			throw new ServiceException(response.getReturncode(), String.valueOf(response.getData()));
+		}
 	}
 	
 	/**
