@@ -46,6 +46,12 @@ public class ContDepositServiceImpl extends AbstractContSubTable<BContDepositBea
      */
     private static DateFormat msdf = new SimpleDateFormat("yyyy-MM");
 
+    private static String formatMonth(Date date) {
+        synchronized (msdf) {
+            return msdf.format(date);
+        }
+    }
+
     @Override
     public List<BContDepositBean> getSubTableT(BContMainBean bcont) {
         return bcont.getBcontdeposit();
@@ -125,6 +131,7 @@ public class ContDepositServiceImpl extends AbstractContSubTable<BContDepositBea
             // A null issq is stored as "Y", which doInsDepositCharge reads as rent collected from
             // the first month.
             contdep.setIssq(DataUtils.nvl(subTable.getIssq(), "Y"));
+            subTable.setIssq(contdep.getIssq());
             // 更新合同孙表
             if (updateBean(contdep, null) <= 0) {
                 // 记录不存在时，插入子表,有效表与导入表操作同一个
@@ -194,7 +201,7 @@ public class ContDepositServiceImpl extends AbstractContSubTable<BContDepositBea
         if ("Y".equals(isNew)) {
             //新插入的押金费用
             SettleUtils.depositReceivable(subTable.getEnt_id(), bcont.getMuid(), bcont.getSbid(), bcont.getContno(), subTable.getCccode()
-                    , bcont.getCmeffdate(), bcont.getCmlapdate(), subTable.getCcamount(), bcont.getManatype(), contspid, jzDate, bcont.getBilltype(), bcont.getBillno(), ph_key, "合同押金", msdf.format(jzDate));
+                    , bcont.getCmeffdate(), bcont.getCmlapdate(), subTable.getCcamount(), bcont.getManatype(), contspid, jzDate, bcont.getBilltype(), bcont.getBillno(), ph_key, "合同押金", formatMonth(jzDate));
         } else {
             //更新的押金费用
             //统计应收已结算实收金额，应收未结算应收金额，应收未结算已经调整金额
@@ -263,14 +270,14 @@ public class ContDepositServiceImpl extends AbstractContSubTable<BContDepositBea
                 //【新增】
                 if (PrecisionUtils.doubleCompare(v_tzje, 0.0, 4) != 0) {
                     long sclseq = SettleUtils.chargeReceivable(subTable.getEnt_id(), "J1", bcont.getMuid(), bcont.getSbid(), "ALL", bcont.getContno(), subTable.getCccode(), bcont.getCmeffdate(), bcont.getCmlapdate(), 0
-                            , new Date(), bcont.getBilltype(), bcont.getBillno(), ph_key, "合同押金金额调整", msdf.format(new Date()), "N");
+                            , new Date(), bcont.getBilltype(), bcont.getBillno(), ph_key, "合同押金金额调整", formatMonth(new Date()), "N");
 
                     SettleUtils.handleChargeBySeq(subTable.getEnt_id(), "L2", sclseq, v_tzje, bcont.getBilltype(), bcont.getBillno(), "合同押金金额调整", null, new Date(), "N", 0, 0, null);
                 }
             }
         }
         //回写押金费用信息
-        SettleUtils.uptDepositChargeInfo(subTable.getEnt_id(), subTable.getContno(), subTable.getCccode(), ph_key, jzDate, msdf.format(jzDate), bcont.getCmeffdate(), bcont.getCmlapdate());
+        SettleUtils.uptDepositChargeInfo(subTable.getEnt_id(), subTable.getContno(), subTable.getCccode(), ph_key, jzDate, formatMonth(jzDate), bcont.getCmeffdate(), bcont.getCmlapdate());
     }
 
 }
