@@ -49,7 +49,7 @@ public class CodeBrandServiceImpl extends EntityFilterMSComponet<CodeBrandBean> 
 		String ppcode = getParamWithCheck(jsonparam, "ppcode", true, "");
 		// 获取品牌
 		CodeBrandBean brand = getByPpcode(session.getEnt_id(), ppcode);
-		CodeBrandBean oldbrand=brand;
+		CodeBrandBean oldbrand=JSONObject.parseObject(JSONObject.toJSONString(brand), CodeBrandBean.class);
 		// 打标无效
 		brand.setPpstatus(PPSTATUS.OUT);
 		// 保存
