@@ -24,6 +24,12 @@ import org.springframework.util.StringUtils;
 public class GoodsBaseServiceImpl extends EntityFilterMSComponet<GoodsBaseBean>  implements GoodsBaseService{
 	private static DateFormat sdf = new SimpleDateFormat("yyyyMMdd");
 
+	private static Date parseDate(String text) throws Exception {
+		synchronized (sdf) {
+			return sdf.parse(text);
+		}
+	}
+
 	/**
 	 * 查询单品信息
 	 */
@@ -92,7 +98,8 @@ public class GoodsBaseServiceImpl extends EntityFilterMSComponet<GoodsBaseBean> 
 		String gbid=getParamWithCheck(jsonparam,"gbid",true,"");
 		String flag="N";
 		JSONObject json=new JSONObject();
-		// The filter holds gbid only, so a record under any ent_id makes the flag "Y".
+		// The filter holds the session's ent_id and gbid, so only a record of this enterprise makes the flag "Y".
+		json.put("ent_id", session.getEnt_id());
 		json.put("gbid",gbid);
 		GoodsBaseBean goods=(GoodsBaseBean) doSearchOne(json, GoodsBaseBean.class);
 		if (!StringUtils.isEmpty(goods)) {
@@ -120,7 +127,7 @@ public class GoodsBaseServiceImpl extends EntityFilterMSComponet<GoodsBaseBean> 
 		upt_gd.set("gbsdate",cmeffdate);
 		// Same fixed end date as the insert branch, so both paths leave the record in the same
 		// state.
-		upt_gd.set("gbedate",sdf.parse("29991231"));
+		upt_gd.set("gbedate",parseDate("29991231"));
 		upt_gd.set("sbid",vsbid);
 		upt_gd.set("spid",bcgoods.getSpid());
 		upt_gd.set("catcode",bcgoods.getCatcode());
@@ -146,7 +153,7 @@ public class GoodsBaseServiceImpl extends EntityFilterMSComponet<GoodsBaseBean> 
 			goods.setGbstatus("N");
 			goods.setGbtype("1");
 			goods.setGbsdate(cmeffdate);
-			goods.setGbedate(sdf.parse("29991231"));
+			goods.setGbedate(parseDate("29991231"));
 			goods.setSbid(vsbid);
 			goods.setCatcode(bcgoods.getCatcode());
 			goods.setPpcode(bcgoods.getPpcode());
