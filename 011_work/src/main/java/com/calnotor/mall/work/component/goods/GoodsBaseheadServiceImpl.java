@@ -381,6 +381,8 @@ public class GoodsBaseheadServiceImpl extends BillCommonServiceImpl<GoodsBaseHea
 				// The same contract is read again for every token. It is matched on muid and
 				// contno only.
 				ContMainBean contmain = (ContMainBean) storage.selectOne(query, ContMainBean.class);
+				if (contmain == null)
+					throw new ServiceException("50000","合同信息不存在");
 				if("SBID".equals(rule)) {
 					criteria = new Criteria();
 					criteria = Criteria.where("sbid").is(contmain.getSbid());
