@@ -86,11 +86,15 @@ public class DayInitServiceImpl extends BasicComponentService<DayInitConfigBean>
 				JSONObject json = (JSONObject) obj;
 				// Null entries and entries without entId are skipped silently.
 				if (!StringUtils.isEmpty(json) && !StringUtils.isEmpty(json.get("entId"))) {
-					execByEnt(json.getLong("entId"));
+					try {
+						execByEnt(json.getLong("entId"));
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
 				}
 			}
 		} else {
-			throw new ServiceException(resp.getReturncode(),resp.getData().toString());
+			throw new ServiceException(resp.getReturncode(),String.valueOf(resp.getData()));
 		}
 		
 		return ServiceResponse.buildSuccess("日初日终执行成功");
@@ -103,6 +107,7 @@ public class DayInitServiceImpl extends BasicComponentService<DayInitConfigBean>
      * when entries fail.
      */
     public void execByEnt(long ent_id) throws Exception {
+    	SimpleDateFormat sdf = (SimpleDateFormat) this.sdf.clone();
     	//获取ERP日期
 		Date erpdate = sdf.parse(sysparaSrv.getSysPara(ent_id, "SYSDATE").getSpvalue().toString());
 	    //获取当前系统日期
@@ -128,6 +133,7 @@ public class DayInitServiceImpl extends BasicComponentService<DayInitConfigBean>
      */
     public Date verifyDate(Date erpdate,Date sysdate) throws Exception {
     	Date now=new Date();
+    	SimpleDateFormat sdf_hh = (SimpleDateFormat) this.sdf_hh.clone();
     	Date newerpdate=null;
 		//erp日期 大于 系统日期 不做
 		if(erpdate.compareTo(sysdate)>0) {
