@@ -72,6 +72,7 @@ public class LunarListServiceImpl extends BasicComponent implements LunarListSer
     		edate=jsonparam.get(CUSCALENDAR.IDKEYEDATE).toString();
     	}
 
+		SimpleDateFormat sdf = (SimpleDateFormat) LunarListServiceImpl.sdf.clone();
 		//删除该日期间的数据
 		this.deleteLunarListBetween(sdf.parse(sdate), sdf.parse(edate));
 		//插入该日期间的数据
