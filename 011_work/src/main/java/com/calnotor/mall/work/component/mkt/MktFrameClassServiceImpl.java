@@ -91,6 +91,9 @@ public class MktFrameClassServiceImpl extends BasicComponentService<MktFrameClas
 			// The date is removed so that it is not passed on as a shop filter. The remaining
 			// params filter shops, with ent_id forced from the session.
 			jsonparam.remove("date");
+			// With no remaining params the whole enterprise is refreshed; otherwise only the
+			// matched shops' rows are replaced.
+			boolean filtered = !jsonparam.isEmpty();
 
 			jsonparam.put("ent_id", session.getEnt_id());
 			jsonparam.put("page_size", 0);
@@ -105,11 +108,20 @@ public class MktFrameClassServiceImpl extends BasicComponentService<MktFrameClas
 				List<ShopsLevelsBean> levelList = new ArrayList<>();
 				//遍历所有的商铺组合计算商铺级次
 				for (ShopListBean shop:shops) {
+					if (filtered) {
+						List<ShopsFloorBean> oneFloorList = new ArrayList<>();
+						List<ShopsLevelsBean> oneLevelList = new ArrayList<>();
+						getShopsLevel(oneFloorList,oneLevelList,shop);
+						batchAllShopsLevel(oneFloorList,oneLevelList,session.getEnt_id(),shop.getSpid());
+						continue;
+					}
 					//获取商铺级次信息
 					getShopsLevel(floorList,levelList,shop);
 				}
 				//处理结果信息组合入库
-				batchAllShopsLevel(floorList,levelList,session.getEnt_id(),null);
+				if (!filtered) {
+					batchAllShopsLevel(floorList,levelList,session.getEnt_id(),null);
+				}
 			}
 			msg = "商铺级次刷新成功！";
 
