@@ -65,7 +65,7 @@ public class ShopRecallApplyServiceImpl extends EntityFilterBillComponet<ShopRec
 					if ("7".equals(bcont.getBilltype())
 							&& "Y".equals(bcont.getBillstatus())) {
 						throw new ServiceException("10003", "\u5408\u540c\u53f7{0}\u5df2\u5b58\u5728\u5df2\u5ba1\u6838\u7684\u64a4\u573a\u5355{1}\uff01",
-								new Object[] { shoprca.getContno(),shoprca.getBillno()});
+								new Object[] { shoprca.getContno(),bcont.getBillno()});
 					}
 				}
 			}
