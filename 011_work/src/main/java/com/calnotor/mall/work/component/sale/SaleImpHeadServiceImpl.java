@@ -116,7 +116,11 @@ public class SaleImpHeadServiceImpl extends EntityFilterBillComponet<SaleImpHead
 		 }
 		 // Both dates are compared as zero-padded yyyy-MM-dd text, so text order matches date
 		 // order and only the calendar day counts. A sale later today still passes.
-		 if (sdf.format(saleDet.getSaledate()).compareTo(sdf.format(new Date())) > 0) {
+		 boolean later;
+		 synchronized (sdf) {
+			 later = sdf.format(saleDet.getSaledate()).compareTo(sdf.format(new Date())) > 0;
+		 }
+		 if (later) {
 			  throw new ServiceException("50000", "\u7b2c[" + saleDet.getBrowno()
 					  + "]\u884c\u9500\u552e\u65e5\u671f\u5927\u4e8e\u5f53\u524d\u65e5\u671f\uff0c\u8bf7\u68c0\u67e5\uff01", new Object[] {});
 		   }
@@ -378,9 +382,13 @@ public class SaleImpHeadServiceImpl extends EntityFilterBillComponet<SaleImpHead
 		public void translateTo(ExcelImpData excelImpData, long l, JSONObject jsonObject,Object o) {
 			Date saleDate = null;
 			try {
-				saleDate = sdf.parse(jsonObject.get("saledate").toString());
+				synchronized (sdf) {
+					saleDate = sdf.parse(jsonObject.get("saledate").toString());
+				}
 			} catch (ParseException e) {
-				e.printStackTrace();
+				jsonObject.put("errcode", "-1");
+				jsonObject.put("errmsg", e.getMessage());
+				return;
 			}
 			// A sale date later than today is rejected. Today itself is allowed.
 			Date curDate = DateUtils.gettoday();
