@@ -534,6 +534,7 @@ public class BShopChgHeadServiceImpl extends EntityFilterBillComponet<BShopChgHe
 		ShopListBean shop = new ShopListBean();
 		
 		if(BILLTYPES_MERGE.contains(bshopchg.getBilltype())) {
+			shop.setEnt_id(bshopchg.getEnt_id());
 			shop.setSpid(bshopchg.getNewspid());
 			shop.setSpcname(bshopchg.getNewspname());
 			shop.setSpmode(bshopchg.getSpmode());
