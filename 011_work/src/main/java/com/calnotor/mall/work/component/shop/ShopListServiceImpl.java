@@ -331,7 +331,7 @@ public class ShopListServiceImpl extends EntityFilterBaseComponet<ShopListBean> 
         // propagates.
         String edate = (String) getParamWithCheck(jsonparam, "edate", true, "");
         List<ContMainBean> list = contEventService.searchContByFieldEdate(session.getEnt_id(), "contmanaframe:spid",
-                                                                          spid, sdf.parse(edate));
+                                                                          spid, ((DateFormat) sdf.clone()).parse(edate));
         JSONObject respdata = new JSONObject();
         respdata.put("contmain", list);
         return ServiceResponse.buildSuccess(respdata);
