@@ -47,6 +47,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.util.ResourceUtils;
@@ -91,7 +92,7 @@ public class PreviewEmailFileServiceImpl extends BasicComponentService implement
         String billtype = this.getParamWithCheck(jsonparam, "billtype",  true, "");
         String manatype = this.getParamWithCheck(jsonparam, "manatype",  true, "");
 
-        String filename = billno + "_" + sdf.format(new Date());
+        String filename = billno + "_" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
         List<String> fileList = new ArrayList<String>();
         JSONObject result = new JSONObject();
 
@@ -115,7 +116,7 @@ public class PreviewEmailFileServiceImpl extends BasicComponentService implement
         fileList.add(filename);
 
         if(!StringUtils.isEmpty(dzqzUrl)){
-            String dzqzname = getFile(dzqzUrl, "dzqz.jpg");
+            String dzqzname = getFile(dzqzUrl, UUID.randomUUID().toString() + "dzqz.jpg");
             fileList.add(dzqzname);
 
             targetname = targetname.replace(".pdf", "preview.pdf");
@@ -178,7 +179,7 @@ public class PreviewEmailFileServiceImpl extends BasicComponentService implement
             String title = "账单";
             String content = "<html lang='zh-CN'><head ><meta charset='utf-8'></head><body>" + muid_name + "门店，["+contno+"]合同，["+jsmonth+"]月账单，账单编号["+ billno + "]！</body></html>";
 
-            String filename = billno + "_" + sdf.format(new Date());
+            String filename = billno + "_" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
             ArrayList<Object> attachmentfiles = new ArrayList<Object>();
 
             String dzqzUrl = "";//插章地址
@@ -240,7 +241,7 @@ public class PreviewEmailFileServiceImpl extends BasicComponentService implement
             String targetname = filename;
             fileList.add(filename);
             if(!StringUtils.isEmpty(dzqzUrl)){
-                String dzqzname = getFile(dzqzUrl, "dzqz.jpg");
+                String dzqzname = getFile(dzqzUrl, UUID.randomUUID().toString() + "dzqz.jpg");
 
                 fileList.add(dzqzname);
 
@@ -261,18 +262,20 @@ public class PreviewEmailFileServiceImpl extends BasicComponentService implement
         }
 
         //逐个发送邮件
-        for (int i = 0; i < emailinfolist.size(); i++) {
-            JSONObject emailinfo = emailinfolist.getJSONObject(i);
-            Map<Object, String> send = (Map<Object, String>)emailinfo.get("sendmail");
-            List<Map<Object, String>> receive = (List<Map<Object, String>>)emailinfo.get("receivemail");
-            SendMailUtils.sendMail(send, receive, null,
-                    null,
-                    emailinfo.getString("subject"), emailinfo.getString("content"),
-                    null, emailinfo.getJSONArray("files"));
-        }
-
-        if (fileList.size() > 0){
-            delFiles(fileList);
+        try {
+            for (int i = 0; i < emailinfolist.size(); i++) {
+                JSONObject emailinfo = emailinfolist.getJSONObject(i);
+                Map<Object, String> send = (Map<Object, String>)emailinfo.get("sendmail");
+                List<Map<Object, String>> receive = (List<Map<Object, String>>)emailinfo.get("receivemail");
+                SendMailUtils.sendMail(send, receive, null,
+                        null,
+                        emailinfo.getString("subject"), emailinfo.getString("content"),
+                        null, emailinfo.getJSONArray("files"));
+            }
+        } finally {
+            if (fileList.size() > 0){
+                delFiles(fileList);
+            }
         }
 
         return ServiceResponse.buildSuccess(DataUtils.newJSONObject("flag", "1"));
@@ -294,11 +297,12 @@ public class PreviewEmailFileServiceImpl extends BasicComponentService implement
             conn.setRequestProperty("User-Agent", "Mozilla/4.0 (compatible; MSIE 5.0; Windows NT; DigExt)");
 
             InputStream is = conn.getInputStream();
-
-            String fileName = makeFile(name, readInputStream(is));
-
-            is.close();
-            return fileName;
+            try {
+                String fileName = makeFile(name, readInputStream(is));
+                return fileName;
+            } finally {
+                is.close();
+            }
         } catch (MalformedURLException e) {
             e.printStackTrace();
 
@@ -307,7 +311,10 @@ public class PreviewEmailFileServiceImpl extends BasicComponentService implement
 
         } catch (IOException e) {
             e.printStackTrace();
-
+            throw e;
+        } finally {
+            if (conn != null)
+                conn.disconnect();
         }
 
         return null;
@@ -336,6 +343,7 @@ public class PreviewEmailFileServiceImpl extends BasicComponentService implement
             bos.write(content);
         } catch (IOException ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         } finally {
             try {
                 if (bos != null)
@@ -344,6 +352,7 @@ public class PreviewEmailFileServiceImpl extends BasicComponentService implement
                     fos.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
+                throw new RuntimeException(ex);
             }
         }
     }
@@ -373,8 +382,13 @@ public class PreviewEmailFileServiceImpl extends BasicComponentService implement
                 output.write(buf, 0, bytesRead);
             }
         } finally {
-            input.close();
-            output.close();
+            try {
+                if (input != null)
+                    input.close();
+            } finally {
+                if (output != null)
+                    output.close();
+            }
         }
     }
 
@@ -414,39 +428,51 @@ public class PreviewEmailFileServiceImpl extends BasicComponentService implement
         float z  = 0f;
         // 根据路径读取文件流
         FileOutputStream fos = new FileOutputStream(targetPath);
-        InputStream input = new FileInputStream(new File(templatePath));
-        PdfReader reader = new PdfReader(input);
-        PdfStamper stamper = new PdfStamper(reader, fos);
-        AcroFields form = stamper.getAcroFields();
-        BaseFont bf = BaseFont.createFont("STSong-Light", "UniGB-UCS2-H", false);//stamper加载文字转换
-        // 设置字体
-        form.addSubstitutionFont(bf);
-        PdfReader pdfReader=new PdfReader(templatePath);
-        // 读取pdf总页数
-        int paygeNo=pdfReader.getNumberOfPages();
-        List<float[]> ff = getKeyWord(templatePath, keyword);// 匹配关键字
+        InputStream input = null;
+        PdfReader reader = null;
+        PdfReader pdfReader = null;
+        try {
+            input = new FileInputStream(new File(templatePath));
+            reader = new PdfReader(input);
+            PdfStamper stamper = new PdfStamper(reader, fos);
+            AcroFields form = stamper.getAcroFields();
+            BaseFont bf = BaseFont.createFont("STSong-Light", "UniGB-UCS2-H", false);//stamper加载文字转换
+            // 设置字体
+            form.addSubstitutionFont(bf);
+            pdfReader=new PdfReader(templatePath);
+            // 读取pdf总页数
+            int paygeNo=pdfReader.getNumberOfPages();
+            List<float[]> ff = getKeyWord(templatePath, keyword);// 匹配关键字
 
-        for(float[] f : ff){
-            x = f[0];
-            y = f[1];
-            z = f[2];
-        // 读取图章图片，这个image是itext包的image
-        Image image = Image.getInstance(imagePath);
-        PdfContentByte under = stamper.getOverContent((int) z);
-        // 添加图片，内容上层
-        if(paygeNo>0)
-        {
-            image.scaleToFit( Float.parseFloat(width), Float.parseFloat(height));
-            image.setAbsolutePosition(x+Float.parseFloat(hx), y+Float.parseFloat(hy));
-            under.addImage(image);
-        }
+            for(float[] f : ff){
+                x = f[0];
+                y = f[1];
+                z = f[2];
+            // 读取图章图片，这个image是itext包的image
+            Image image = Image.getInstance(imagePath);
+            PdfContentByte under = stamper.getOverContent((int) z);
+            // 添加图片，内容上层
+            if(paygeNo>0)
+            {
+                image.scaleToFit( Float.parseFloat(width), Float.parseFloat(height));
+                image.setAbsolutePosition(x+Float.parseFloat(hx), y+Float.parseFloat(hy));
+                under.addImage(image);
+            }
 
+            }
+            stamper.close();
+        } finally {
+            if (pdfReader != null)
+                pdfReader.close();
+            if (reader != null)
+                reader.close();
+            try {
+                if (input != null)
+                    input.close();
+            } finally {
+                fos.close();
+            }
         }
-        stamper.close();
-        pdfReader.close();
-        fos.close();
-        reader.close();
-        input.close();
     }
 
     private static int j = 0;
@@ -455,7 +481,7 @@ public class PreviewEmailFileServiceImpl extends BasicComponentService implement
     private static Rectangle2D.Float boundingRectangej = null;
 
     //根据关键字位置
-    private static List<float[]> getKeyWord(String filePath, final String keyword) {
+    private static synchronized List<float[]> getKeyWord(String filePath, final String keyword) {
         try {
             arraysj.clear();
             PdfReader pdfReader = new PdfReader(filePath);
@@ -501,7 +527,7 @@ public class PreviewEmailFileServiceImpl extends BasicComponentService implement
             e.printStackTrace();
         }
 
-        return arraysj;
+        return new ArrayList<float[]>(arraysj);
     }
 
 }
