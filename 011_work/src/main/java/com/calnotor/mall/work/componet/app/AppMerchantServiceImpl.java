@@ -207,8 +207,10 @@ public class AppMerchantServiceImpl extends BasicComponent {
 						
 			Query query = new Query(criteria);
 			Update uptdate = new Update();
-			String password = this.getpwd(jsonparam.getString("password"));
-			uptdate.set("password", password);
+			if (!StringUtils.isEmpty(jsonparam.getString("password"))) {
+				String password = this.getpwd(jsonparam.getString("password"));
+				uptdate.set("password", password);
+			}
 
 			if (!StringUtils.isEmpty(jsonparam.getString("phone"))) {
 				uptdate.set("phone", jsonparam.getString("phone"));
@@ -239,12 +241,14 @@ public class AppMerchantServiceImpl extends BasicComponent {
 
 		try {
 			storage = (FMybatisTemplate) this.getStorageOperations();
-			Criteria criteria = Criteria.where("userid").is(jsonparam.getString("memberid"));			
-			Query query = new Query(criteria);
-			storage.delete(query, "DBUSRAPP.userappres");
-			
 			Criteria criteria2 = Criteria.where("memberid").is(jsonparam.getString("memberid")).and("sbid").is(jsonparam.getString("sbid")).and("roleid").is("2");			
 			Query query2 = new Query(criteria2);			
+			List<Map<String, Object>> members = storage.select(query2, "DBUSRAPP.userinfo");
+			if (members != null && members.size() > 0) {
+				Criteria criteria = Criteria.where("userid").is(jsonparam.getString("memberid"));			
+				Query query = new Query(criteria);
+				storage.delete(query, "DBUSRAPP.userappres");
+			}
 			storage.delete(query2, "DBUSRAPP.userinfo");
 
 			Map<String, Object> retmap = new HashMap<String, Object>();
@@ -316,8 +320,8 @@ public class AppMerchantServiceImpl extends BasicComponent {
 		if (jsonparam == null) {
 			throw new ServiceException("50000", "参数为空！");
 		}
-		String memberid = String.valueOf(jsonparam.getString("memberid"));
-		String password = String.valueOf(jsonparam.getString("password"));
+		String memberid = jsonparam.getString("memberid");
+		String password = jsonparam.getString("password");
 		
 		if (StringUtils.isEmpty(memberid)) {
 			throw new ServiceException("50000", "用户id不能为空！");
@@ -376,12 +380,12 @@ public class AppMerchantServiceImpl extends BasicComponent {
 			throw new ServiceException("50000", "参数为空！");
 		}
 		
-		String memberid = String.valueOf(jsonparam.getString("memberid"));
-		String code = String.valueOf(jsonparam.getString("code"));
-		String sbcode = String.valueOf(jsonparam.getString("sbcode"));
-		String phone = String.valueOf(jsonparam.getString("phone"));
-		String membername = String.valueOf(jsonparam.getString("membername"));
-		String password = String.valueOf(jsonparam.getString("password"));
+		String memberid = jsonparam.getString("memberid");
+		String code = jsonparam.getString("code");
+		String sbcode = jsonparam.getString("sbcode");
+		String phone = jsonparam.getString("phone");
+		String membername = jsonparam.getString("membername");
+		String password = jsonparam.getString("password");
 		
 		JSONObject json = new JSONObject();
 		
