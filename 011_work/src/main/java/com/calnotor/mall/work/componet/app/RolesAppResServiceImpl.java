@@ -48,6 +48,7 @@ public class RolesAppResServiceImpl extends BasicComponentService<RolesAppresBea
 			storage.delete(query, "portal.rolesappres");
 				
 			String dataid = jsonparam.getString("dataid");
+			if (!StringUtils.isEmpty(dataid)) {
 			String[] list = dataid.split(",");
 			List<Long> ids = UniqueID.getUniqueIDArray(list.length);
 				
@@ -61,6 +62,7 @@ public class RolesAppResServiceImpl extends BasicComponentService<RolesAppresBea
 				json.put("status", "Y");
 				json.put("sortno","1");
 				storage.insert(json, "portal.rolesappres");				
+			}
 			}
 			Map<String,Object> map = new HashMap<>();
 			map.put("flag", "1");
