@@ -146,7 +146,7 @@ public class MerchantServiceImpl extends MasterSlaveComponent<MerchantHeadBean> 
 						uptdate.set("lastmoder",session.getUser_code());
 						uptdate.set("lastmoddate",new Date());
 						uptdate.set("phone",jsonparam.get("phone"));
-						uptdate.set("sbeadd",jsonparam.get("address"));
+						uptdate.set("sbadd",jsonparam.get("address"));
 						uptdate.set("frid",jsonparam.get("idcard"));
 						storage.update(query, uptdate, "supplierbase");
 					}
@@ -191,6 +191,9 @@ public class MerchantServiceImpl extends MasterSlaveComponent<MerchantHeadBean> 
 			searchparam.put("sbcode",jsonparam.get("sbcode"));
 		searchparam.put("name", jsonparam.getString("name"));
 		MerchantHeadBean mer = (MerchantHeadBean) this.doSearchOne(searchparam, MerchantHeadBean.class);
+		if (mer == null) {
+			return ServiceResponse.buildFailure(session, "10000", "{0} is NULL","merchant");
+		}
 		mer.setBillstatus("Y");
 		mer.setPsstatus("Y");
 		mer.setAuditor(session.getUser_code());
@@ -251,6 +254,9 @@ public class MerchantServiceImpl extends MasterSlaveComponent<MerchantHeadBean> 
 		  searchparam.put("sbcode",jsonparam.get("sbcode"));
 	  searchparam.put("name", jsonparam.getString("name"));
 	  MerchantHeadBean mer = (MerchantHeadBean) this.doSearchOne(searchparam, MerchantHeadBean.class);
+	  if (mer == null) {
+			return ServiceResponse.buildFailure(session, "10000", "{0} is NULL","merchant");
+	  }
 	try {
 		  storage = (FStorageOperations) getStorageOperations();
 		  Map<String, Object> supplierbase = new HashMap<String, Object>();
