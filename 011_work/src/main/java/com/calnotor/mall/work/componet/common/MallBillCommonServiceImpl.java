@@ -35,7 +35,7 @@ public class MallBillCommonServiceImpl<T extends BillAbstractHeadBean> extends B
             fso.getSqlSessionTemplate().selectOne("prc_checkSheet", map);
         } catch (Exception e) {
             // keep only the first line of the SQL error text
-            String msg = e.getMessage();
+            String msg = e.getMessage() != null ? e.getMessage() : e.toString();
             // If the message holds "...java.sql.SQLException: bill locked\n at ...", msg becomes "
             // bill locked". Without the marker, the full message is kept.
             String[] str = msg.split("java.sql.SQLException:");
@@ -71,7 +71,7 @@ public class MallBillCommonServiceImpl<T extends BillAbstractHeadBean> extends B
             // Same error trimming and release as beforeBillAudit.
             fso.getSqlSessionTemplate().selectOne("prc_billcancel", map);
         } catch (Exception e) {
-            String msg = e.getMessage();
+            String msg = e.getMessage() != null ? e.getMessage() : e.toString();
             String[] str = msg.split("java.sql.SQLException:");
             if (str.length > 1) {
                 String[] tempstr = str[1].split("\n");
@@ -101,7 +101,7 @@ public class MallBillCommonServiceImpl<T extends BillAbstractHeadBean> extends B
 
             fso.getSqlSessionTemplate().selectOne("prc_billcancel", map);
         } catch (Exception e) {
-            String msg = e.getMessage();
+            String msg = e.getMessage() != null ? e.getMessage() : e.toString();
             String[] str = msg.split("java.sql.SQLException:");
             if (str.length > 1) {
                 String[] tempstr = str[1].split("\n");
