@@ -57,7 +57,7 @@ public class MasterDataServiceImpl implements MasterDataService {
 			String[] fileds = key.split(",");
 			
 
-			if ((i + 1) % grpnum == 0 || ((i + 1) >= (array.size()))) {
+			if (json != null) {
 				JSONObject jsonrelust = new JSONObject();
 				for (String cond : fileds) {
 					if (StringUtils.isEmpty(cond)) {
@@ -123,7 +123,7 @@ public class MasterDataServiceImpl implements MasterDataService {
 			String[] fileds = key.split(",");
 			
 
-			if ((i + 1) % grpnum == 0 || ((i + 1) >= (array.size()))) {
+			if (json != null) {
 				JSONObject jsonrelust = new JSONObject();
 				for (String cond : fileds) {
 					if (StringUtils.isEmpty(cond)) {
@@ -287,7 +287,7 @@ public class MasterDataServiceImpl implements MasterDataService {
 			JSONObject json = array.getJSONObject(i);
 			String name = json.getString("catcode_name");
 			String[] str = name.split("]");
-			String val = str[0].substring(1, str[0].length() - 1);
+			String val = str[0].substring(1, str[0].length());
 			if ((i + 1) % grpnum != 0 && (i + 1) < array.size()) {
 				if (StringUtils.isEmpty(val))
 					continue;
@@ -371,8 +371,14 @@ public class MasterDataServiceImpl implements MasterDataService {
 			if (!StringUtils.isEmpty(ppval))
 				ppsb.append(ppval);
 
-			if (ppsb.length() <= 0)
+			if (ppsb.length() <= 0) {
+				JSONObject catdata = (JSONObject) RestClientUtils.getRestUtils()
+						.sendRequest(session, "omc.mdm.manacat.search", catjson.toJSONString()).getData();
+				if (catdata != null && catdata.containsKey("category")) {
+					itemarray.addAll(catdata.getJSONArray("category"));
+				}
 				continue;
+			}
 
 			JSONObject brandjson = new JSONObject();
 			brandjson.put(condkey, ppsb.toString());
