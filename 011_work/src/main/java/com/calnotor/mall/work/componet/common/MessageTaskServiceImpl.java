@@ -95,6 +95,7 @@ public class MessageTaskServiceImpl extends BasicComponent implements MessageLis
 			config = selectConfig(jsonparam);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 		if (config == null) {
 		    LOG.info("\u6a21\u5757\u53f7["+billmoduleid+"]\u672a\u914d\u7f6e\u5de5\u4f5c\u6d41Workflagconfig\u8868");
@@ -102,7 +103,7 @@ public class MessageTaskServiceImpl extends BasicComponent implements MessageLis
 		     LOG.info("\u5355\u636e\u7f16\u53f7\u4e3a\u7a7a");
 		}else {
 				jsonparam.put("billno", billno);
-			if (workFlag == 99 && billstatus.equalsIgnoreCase("\u9a73\u56de")) {
+			if (workFlag != null && workFlag == 99 && "\u9a73\u56de".equalsIgnoreCase(billstatus)) {
 				jsonparam.put("billflag", "R");
 			} else {
 				jsonparam.put("billflag", "A");
@@ -114,8 +115,9 @@ public class MessageTaskServiceImpl extends BasicComponent implements MessageLis
 					uptBillflag(jsonparam);
 				} catch (Exception e) {
 					e.printStackTrace();
+					throw e;
 				}
-			if (workFlag == 100) {
+			if (workFlag != null && workFlag == 100) {
 				ServiceSession session = new ServiceSession();
 				session.setEnt_id(0L);
 				session.setUser_name(assignee);
