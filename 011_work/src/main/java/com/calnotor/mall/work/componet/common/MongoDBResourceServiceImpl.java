@@ -13,6 +13,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.UUID;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -72,7 +73,7 @@ public class MongoDBResourceServiceImpl implements ResourceService {
 		for (int i = 0; i < list.size(); i++) {
 			FileImportObject fio = (FileImportObject) list.get(i);
 
-			String key = MD5Utils.MD5(fio.getFilename() + new Date());
+			String key = MD5Utils.MD5(fio.getFilename() + new Date() + UUID.randomUUID());
 			GridFSFile result = gridFs.store(fio.getStream(), key, fio.getFilename());
 
 			System.out.println("upload md5: " + result.getMD5());
