@@ -166,7 +166,7 @@ public class OperationLogServiceImpl extends BasicComponentService<OperationLogB
 												}
 												String newvalue = newdetjson.getString(fieldkey);
 												String oldvalue = olddetjson.getString(fieldkey);
-												if (!newvalue.equals(oldvalue)){
+												if (!StringUtils.equals(newvalue, oldvalue)){
 													// Here each changed field of a matched detail line
 													// becomes its own log entry. Each entry is a
 													// separate copy of the line's entry, carrying that
@@ -235,7 +235,7 @@ public class OperationLogServiceImpl extends BasicComponentService<OperationLogB
 					deletejson.put("usercode",session.getUser_code());
 					deletejson.put("username","["+session.getUser_code()+"]"+session.getUser_name());
 				}
-				deletejson.put("username",session.getUser_name());
+				deletejson.putIfAbsent("username",session.getUser_name());
 				deletejson.put("billno",json.getString(billnofield));
 				deletejson.put("billmoduleid",json.getString("billmoduleid"));
 				deletejson.put("updatedate", dt);
@@ -417,7 +417,7 @@ public class OperationLogServiceImpl extends BasicComponentService<OperationLogB
 												}
 												String newvalue = newdetjson.getString(fieldkey);
 												String oldvalue = olddetjson.getString(fieldkey);
-												if (!newvalue.equals(oldvalue)){
+												if (!StringUtils.equals(newvalue, oldvalue)){
 													// Worked example: if two tracked fields change from
 													// 10 to 12 and from 1 to 2, oldvalue becomes "10,1"
 													// and newvalue becomes "12,2". The memo holds both
@@ -496,7 +496,7 @@ public class OperationLogServiceImpl extends BasicComponentService<OperationLogB
 					deletejson.put("usercode",session.getUser_code());
 					deletejson.put("username","["+session.getUser_code()+"]"+session.getUser_name());
 				}
-				deletejson.put("username",session.getUser_name());
+				deletejson.putIfAbsent("username",session.getUser_name());
 				deletejson.put("billno",json.getString(billnofield));
 				deletejson.put("billmoduleid",json.getString("billmoduleid"));
 				deletejson.put("updatedate", dt);
@@ -633,7 +633,7 @@ public class OperationLogServiceImpl extends BasicComponentService<OperationLogB
 												}
 												String newvalue = newdetjson.getString(fieldkey);
 												String oldvalue = olddetjson.getString(fieldkey);
-												if (!newvalue.equals(oldvalue)){
+												if (!StringUtils.equals(newvalue, oldvalue)){
 													if(bufoldvalue.length()>0){
 														bufoldvalue.append(","+oldvalue);
 													}
@@ -718,7 +718,7 @@ public class OperationLogServiceImpl extends BasicComponentService<OperationLogB
 					deletejson.put("usercode",session.getUser_code());
 					deletejson.put("username","["+session.getUser_code()+"]"+session.getUser_name());
 				}
-				deletejson.put("username",session.getUser_name());
+				deletejson.putIfAbsent("username",session.getUser_name());
 				deletejson.put("billno",json.getString(billnofield));
 				deletejson.put("billmoduleid",json.getString("billmoduleid"));
 				deletejson.put("updatedate", dt);
@@ -856,7 +856,7 @@ public class OperationLogServiceImpl extends BasicComponentService<OperationLogB
                                                 }
                                                 String newvalue = newdetjson.getString(fieldkey);
                                                 String oldvalue = olddetjson.getString(fieldkey);
-                                                if (!newvalue.equals(oldvalue)){
+                                                if (!StringUtils.equals(newvalue, oldvalue)){
                                                     if(bufoldvalue.length()>0){
                                                         bufoldvalue.append(","+oldvalue);
                                                     }
@@ -941,7 +941,7 @@ public class OperationLogServiceImpl extends BasicComponentService<OperationLogB
 					deletejson.put("usercode",session.getUser_code());
 					deletejson.put("username","["+session.getUser_code()+"]"+session.getUser_name());
 				}
-				deletejson.put("username",session.getUser_name());
+				deletejson.putIfAbsent("username",session.getUser_name());
 				deletejson.put("billno",json.getString(billnofield));
 				deletejson.put("billmoduleid",json.getString("billmoduleid"));
 				deletejson.put("updatedate", dt);
