@@ -139,7 +139,7 @@ public class SendMessage<T extends AbstractEntityBean> extends BasicComponentSer
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            String code = Base64.getMimeEncoder(76, System.lineSeparator().getBytes()).encodeToString(auth.getBytes());
+            String code = Base64.getEncoder().encodeToString(auth.getBytes());
             conn.setRequestProperty("Authorization", "Basic " + code);
             conn.setRequestProperty("accept", "*/*");
             conn.setRequestProperty("connection", "Keep-Alive");
@@ -151,6 +151,7 @@ public class SendMessage<T extends AbstractEntityBean> extends BasicComponentSer
             PrintWriter pw = new PrintWriter(ow, true);
             pw.write(obj.toString());
             pw.flush();
+            pw.close();
             // 取得输入流
             InputStream is = conn.getInputStream();
             BufferedReader br = new BufferedReader(new InputStreamReader(is, "UTF-8"));
@@ -159,6 +160,8 @@ public class SendMessage<T extends AbstractEntityBean> extends BasicComponentSer
             while ((line = br.readLine()) != null) {
                 sb.append(line);
             }
+            br.close();
+            conn.disconnect();
             return sb;
         } catch (MalformedURLException e) {
             e.printStackTrace();
@@ -187,6 +190,8 @@ public class SendMessage<T extends AbstractEntityBean> extends BasicComponentSer
             throw new ServiceException("50000", "编码未获取！");
         } else if ("".equals(check) || null == check) {
             throw new ServiceException("50000", "查询纬度未获取！");
+        } else if ("1".equals(check) && ("".equals(sbid) || null == sbid)) {
+            throw new ServiceException("50000", "商户未获取！");
         }
         String inst = "insert_news";
         JSONObject json = new JSONObject();
@@ -265,6 +270,7 @@ public class SendMessage<T extends AbstractEntityBean> extends BasicComponentSer
             JSONObject temp = email.getJSONObject(i);
             String muname = "";
             ArrayList attachmentfiles = new ArrayList<String>();
+            dzqz = new JSONObject();
             if (!StringUtils.isEmpty(temp.get("muname"))) {
                 muname = temp.getString("muname");
             }
@@ -360,7 +366,7 @@ public class SendMessage<T extends AbstractEntityBean> extends BasicComponentSer
                         String targetname = filename;
                         fileList.add(filename);
                         if (!StringUtils.isEmpty(dzqz.getString("url"))) {
-                            String dzqzname = getFile(dzqz.getString("url"), "dzqz." + "jpg"); // 文件下载到本地
+                            String dzqzname = getFile(dzqz.getString("url"), "dzqz" + UniqueID.getUniqueID() + "." + "jpg"); // 文件下载到本地
                             fileList.add(dzqzname);
                             targetname = targetname.replace(".pdf", "_target" + ".pdf");
                             copyFileUsingFileStreams(filename, targetname);
@@ -469,13 +475,16 @@ public class SendMessage<T extends AbstractEntityBean> extends BasicComponentSer
                         String targetname = filename;
                         fileList.add(filename);
                         if (!StringUtils.isEmpty(dzqz.getString("url"))) {
-                            String dzqzname = getFile(dzqz.getString("url"), "dzqz." + "jpg"); // 文件下载到本地
+                            String dzqzname = getFile(dzqz.getString("url"), "dzqz" + UniqueID.getUniqueID() + "." + "jpg"); // 文件下载到本地
                             fileList.add(dzqzname);
                             targetname = targetname.replace(".pdf", "_target" + ".pdf");
                             copyFileUsingFileStreams(filename, targetname);
                             dzqz(filename, dzqzname, targetname, dzqz.getString("keyword"), dzqz.getString("signwidth"), dzqz.getString("signheight"), dzqz.getString("signhx"), dzqz.getString("signhy"));
                         } else {
                             targetname = targetname.replace(".pdf", "_target" + ".pdf");
+                            if (targetname.equals(filename)) {
+                                targetname = filename.substring(0, filename.lastIndexOf(".")) + "_target" + filename.substring(filename.lastIndexOf("."));
+                            }
                             copyFileUsingFileStreams(filename, targetname);
                         }
                         if (!StringUtils.isEmpty(targetname)) {
@@ -506,43 +515,67 @@ public class SendMessage<T extends AbstractEntityBean> extends BasicComponentSer
      */
     private void dzqz(String templatePath, String imagePath, String targetPath, String keyword, String width, String height, String hx, String hy) throws Exception {
         float x = 0, y = 0, z = 0;
-        FileOutputStream fos = new FileOutputStream(targetPath);
-        InputStream input = new FileInputStream(new File(templatePath));
-        // 读取pdf模板
-        PdfReader reader = new PdfReader(input);
-        PdfStamper stamper = new PdfStamper(reader, fos);
-        AcroFields form = stamper.getAcroFields();
-        form.addSubstitutionFont(BaseFont.createFont("STSong-Light", "UniGB-UCS2-H", BaseFont.NOT_EMBEDDED));
+        FileOutputStream fos = null;
+        InputStream input = null;
+        PdfReader reader = null;
+        PdfStamper stamper = null;
+        PdfReader pdfReader = null;
+        try {
+            fos = new FileOutputStream(targetPath);
+            input = new FileInputStream(new File(templatePath));
+            // 读取pdf模板
+            reader = new PdfReader(input);
+            stamper = new PdfStamper(reader, fos);
+            AcroFields form = stamper.getAcroFields();
+            form.addSubstitutionFont(BaseFont.createFont("STSong-Light", "UniGB-UCS2-H", BaseFont.NOT_EMBEDDED));
 
-        PdfReader pdfReader = new PdfReader(templatePath);
-        //计算pdf页数
-        int paygeNo = pdfReader.getNumberOfPages();
+            pdfReader = new PdfReader(templatePath);
+            //计算pdf页数
+            int paygeNo = pdfReader.getNumberOfPages();
 
-        List<float[]> ff = getKeyWord(templatePath, keyword);// 关键字查询获取对应坐标
+            List<float[]> ff = getKeyWord(templatePath, keyword);// 关键字查询获取对应坐标
 
-        for (float[] f : ff) {
-            x = (f[0]);
-            y = (f[1]);
-            z = (f[2]);
+            for (float[] f : ff) {
+                x = (f[0]);
+                y = (f[1]);
+                z = (f[2]);
 
-            // 读取图章图片
-            Image image = Image.getInstance(imagePath);
-            // z为关键字所在页码，在该页插入图章
-            PdfContentByte under = stamper.getOverContent((int) z);
-            if (paygeNo > 0) {
-                // 签章图片自适应大小
-                image.scaleToFit(Float.parseFloat(width), Float.parseFloat(height));
-                // 在关键字坐标基础上按偏移量放置图片
-                image.setAbsolutePosition(x + Float.parseFloat(hx), y + Float.parseFloat(hy));
-                // 插入图章
-                under.addImage(image);
+                // 读取图章图片
+                Image image = Image.getInstance(imagePath);
+                // z为关键字所在页码，在该页插入图章
+                PdfContentByte under = stamper.getOverContent((int) z);
+                if (paygeNo > 0) {
+                    // 签章图片自适应大小
+                    image.scaleToFit(Float.parseFloat(width), Float.parseFloat(height));
+                    // 在关键字坐标基础上按偏移量放置图片
+                    image.setAbsolutePosition(x + Float.parseFloat(hx), y + Float.parseFloat(hy));
+                    // 插入图章
+                    under.addImage(image);
+                }
+            }
+        } finally {
+            try {
+                if (stamper != null) {
+                    stamper.close();
+                }
+            } finally {
+                if (pdfReader != null) {
+                    pdfReader.close();
+                }
+                if (reader != null) {
+                    reader.close();//关闭
+                }
+                try {
+                    if (fos != null) {
+                        fos.close();//关闭
+                    }
+                } finally {
+                    if (input != null) {
+                        input.close();//关闭
+                    }
+                }
             }
         }
-        stamper.close();
-        pdfReader.close();
-        fos.close();//关闭
-        reader.close();//关闭
-        input.close();//关闭
     }
 
     private static int j = 0;
@@ -552,26 +585,28 @@ public class SendMessage<T extends AbstractEntityBean> extends BasicComponentSer
     private static Rectangle2D.Float boundingRectangej = null; // 记录PDF关键字符位置
 
     private static List<float[]> getKeyWord(String filePath, String keyword) {
+        List<float[]> arraysj = new ArrayList<float[]>();
         try {
             arraysj.clear();
             PdfReader pdfReader = new PdfReader(filePath);
             int pageNum = pdfReader.getNumberOfPages() + 1;
             PdfReaderContentParser pdfReaderContentParser = new PdfReaderContentParser(pdfReader);
 
-            for (j = 1; j < pageNum; j++) {
+            for (int j = 1; j < pageNum; j++) {
+                final int page = j;
                 pdfReaderContentParser.processContent(j, new RenderListener() {
                     @Override
                     public void renderText(TextRenderInfo textRenderInfo) {
                         String text = textRenderInfo.getText();
                         if (null != text) {
                             if (text.contains(keyword)) {
-                                boundingRectangej = new Rectangle2D.Float();
+                                Rectangle2D.Float boundingRectangej = new Rectangle2D.Float();
                                 boundingRectangej = textRenderInfo.getBaseline().getBoundingRectange();
-                                sb = boundingRectangej.x + "--" + boundingRectangej.y + "---";
+                                String sb = boundingRectangej.x + "--" + boundingRectangej.y + "---";
                                 float resuj[] = new float[3];
                                 resuj[0] = boundingRectangej.x;
                                 resuj[1] = boundingRectangej.y;
-                                resuj[2] = j;
+                                resuj[2] = page;
                                 arraysj.add(resuj);
                             }
                         }
@@ -639,7 +674,7 @@ public class SendMessage<T extends AbstractEntityBean> extends BasicComponentSer
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return null;
+        throw new ServiceException("50000", "附件下载失败，请检查");
     }
 
 
