@@ -116,6 +116,7 @@ public class SendUserAccountServiceImpl extends BasicComponent implements SendUs
 
 			} catch (IOException e) {
 				e.printStackTrace();
+				throw e;
 			}
 		} else {
 
