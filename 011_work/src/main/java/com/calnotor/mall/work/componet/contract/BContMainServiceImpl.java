@@ -90,6 +90,12 @@ public class BContMainServiceImpl extends EntityFilterBillComponet<BContMainBean
 	private final List<String> CONTSTATUS_SEE = Arrays.asList("S","Y","Q");//允许撤场/变更的合同状态
 	private final List<String> BILLTYPE_OC = Arrays.asList("7","44"); //单据类型，撤场单7、整改单44
 
+	private static String formatDay(Date date){
+		synchronized(sdf){
+			return sdf.format(date);
+		}
+	}
+
 	@Override
 	public BContMainBean getByBillno(long ent_id, String vbillno) throws Exception{
 		JSONObject json = new JSONObject();
@@ -276,11 +282,11 @@ public class BContMainServiceImpl extends EntityFilterBillComponet<BContMainBean
 	//撤场单据审核
 	public void contOverAudit(BContMainBean bcont) throws Exception{
 		ContMainBean cont = contSrv.getByContno(bcont.getEnt_id(), bcont.getContno());
-		if(!StringUtils.isEmpty(cont) && !CONTSTATUS_SEE.contains(cont.getContstatus())){
+		if(StringUtils.isEmpty(cont) || !CONTSTATUS_SEE.contains(cont.getContstatus())){
 			throw new ServiceException("50000","只有正式生效/正式签约/已过期的合同才允许撤场！");
 		}
 		//合同撤场日期小于等于合同失效日期
-		if(sdf.format(bcont.getCcdate()).compareTo(sdf.format(bcont.getCmlapdate())) > 0)throw new ServiceException("50000","合同撤场日期应小于等于合同失效日期！");
+		if(formatDay(bcont.getCcdate()).compareTo(formatDay(bcont.getCmlapdate())) > 0)throw new ServiceException("50000","合同撤场日期应小于等于合同失效日期！");
 		//是否存在关联的供应商结算单，若存在则不允许撤场
 		if("Y".equals(SettleUtils.checkSupSettleByContno(bcont.getEnt_id(),bcont.getContno(),"N"))){
 			throw new ServiceException("50000","合同{0}存在未审核的结算单，请检查！",new Object[]{bcont.getContno()});
@@ -314,7 +320,7 @@ public class BContMainServiceImpl extends EntityFilterBillComponet<BContMainBean
 			contNewChgAuditAfter(bcont);
 		}
 		//供应商更名当日生效
-		if("3".equals(bcont.getBilltype()) && sdf.format(bcont.getEffdate()).compareTo(sdf.format(new Date())) <= 0){
+		if("3".equals(bcont.getBilltype()) && formatDay(bcont.getEffdate()).compareTo(formatDay(new Date())) <= 0){
 			renameContAuditAfter(bcont);
 		}
 		//撤场后处理：当日生效
@@ -326,12 +332,12 @@ public class BContMainServiceImpl extends EntityFilterBillComponet<BContMainBean
 	//新签、变更后处理：当日生效/过期
 	public void contNewChgAuditAfter(BContMainBean bcont) throws Exception{
 		//新签单据、变更单据当日生效时，合同生效
-		if(sdf.format(bcont.getCmeffdate()).compareTo(sdf.format(new Date())) <= 0){
+		if(formatDay(bcont.getCmeffdate()).compareTo(formatDay(new Date())) <= 0){
 			contSrv.doEffectCont(bcont.getEnt_id(), bcont.getContno());
 		}
 		//已经过期的合同，处理为已过期
-		if((StringUtils.isEmpty(bcont.getCcdate()) && sdf.format(bcont.getCmlapdate()).compareTo(sdf.format(new Date())) < 0)
-			|| (!StringUtils.isEmpty(bcont.getCcdate()) && sdf.format(bcont.getCcdate()).compareTo(sdf.format(new Date())) < 0)){
+		if((StringUtils.isEmpty(bcont.getCcdate()) && formatDay(bcont.getCmlapdate()).compareTo(formatDay(new Date())) < 0)
+			|| (!StringUtils.isEmpty(bcont.getCcdate()) && formatDay(bcont.getCcdate()).compareTo(formatDay(new Date())) < 0)){
 			ContMainBean cont = contSrv.getByContno(bcont.getEnt_id(), bcont.getContno());
 			contSrv.uptOverContStatus(cont, "Q");
 			//是否立即处理品牌状态
@@ -381,7 +387,7 @@ public class BContMainServiceImpl extends EntityFilterBillComponet<BContMainBean
 	//撤场后处理：当日生效
 	public void contOverAuditAfter(BContMainBean bcont) throws Exception{
 		//撤场单据日期小于当期日期时，合同过期
-		if(sdf.format(bcont.getCcdate()).compareTo(sdf.format(new Date())) < 0){
+		if(formatDay(bcont.getCcdate()).compareTo(formatDay(new Date())) < 0){
 			//合同子表处理
 			contSrv.doOverdueCont(bcont.getEnt_id(), bcont.getContno());
 			//单据更改为已生效状态
@@ -407,8 +413,8 @@ public class BContMainServiceImpl extends EntityFilterBillComponet<BContMainBean
 			throw new ServiceException("50000","单据{0}已生效，不允许作废！",new Object[]{bcont.getBillno()});
 		}
 		ContMainBean cont = contSrv.getByContno(bcont.getEnt_id(), bcont.getContno());
-		if(!StringUtils.isEmpty(cont) && !"B".equals(cont.getContstatus())){
-			throw new ServiceException("50000","合同{0}不是待撤场状态，不允许作废！",new Object[]{cont.getContno()});
+		if(StringUtils.isEmpty(cont) || !"B".equals(cont.getContstatus())){
+			throw new ServiceException("50000","合同{0}不是待撤场状态，不允许作废！",new Object[]{bcont.getContno()});
 		}
 		cont.setCcdate(null);
 		cont.setCcreason(null);
@@ -433,7 +439,7 @@ public class BContMainServiceImpl extends EntityFilterBillComponet<BContMainBean
 	public void contOverCancelAfter(BContMainBean bcont) throws Exception{
 		ContMainBean cont = contSrv.getByContno(bcont.getEnt_id(), bcont.getContno());
 		if("B".equals(cont.getContstatus())){
-			if(sdf.format(bcont.getCmeffdate()).compareTo(sdf.format(new Date())) <= 0){
+			if(formatDay(bcont.getCmeffdate()).compareTo(formatDay(new Date())) <= 0){
 				//已经正式生效的合同
 				cont.setContstatus("Y");
 				updateBeanKeys(cont,"contstatus");
@@ -530,6 +536,7 @@ public class BContMainServiceImpl extends EntityFilterBillComponet<BContMainBean
 		List<BillAttachmentBean> attachLists = attachListByBillno(session.getEnt_id(),bcontmain.getContno());//合同附件信息
 		if(!StringUtils.isEmpty(attachLists) && attachLists.size() > 0){
 			for(int i = 0;i < attachLists.size();i++){
+				attachLists.get(i).setPh_key(UniqueID.getUniqueID());
 				attachLists.get(i).setModflag("N");
 				attachLists.get(i).setPh_timestamp(new Date());
 				attachLists.get(i).setBillno(bcontmain.getBillno());
@@ -650,7 +657,7 @@ public class BContMainServiceImpl extends EntityFilterBillComponet<BContMainBean
 		if(!StringUtils.isEmpty(bconts) && bconts.size() > 0){
 			//若已存在更名单，则更名
 			for(BContMainBean bcont:bconts){
-				if("3".equals(bcont.getBilltype()) && "Y".equals(bcont.getBillstatus()) && sdf.format(bcont.getEffdate()).compareTo(sdf.format(new Date())) <= 0){
+				if("3".equals(bcont.getBilltype()) && "Y".equals(bcont.getBillstatus()) && formatDay(bcont.getEffdate()).compareTo(formatDay(new Date())) <= 0){
 					renameContAuditAfter(bcont);//对合同进行更名
 				}
 			}
