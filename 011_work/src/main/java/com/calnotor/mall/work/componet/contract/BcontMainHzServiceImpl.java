@@ -48,7 +48,7 @@ public class BcontMainHzServiceImpl extends BContMainServiceImpl{
 		bill.setBillstatus(null);
 		
 		Set<String> keys = new HashSet<>();
-		if(!flag) {
+		if(!flag || "S".equalsIgnoreCase(oribill.getBillstatus())) {
 			keys = beforeBillAudit(bill);
 			if (StringUtils.isEmpty(bill.getBillstatus()) || "N".equalsIgnoreCase(bill.getBillstatus())
 					|| "A".equalsIgnoreCase(oribill.getBillstatus())||"S".equalsIgnoreCase(oribill.getBillstatus())|| bill.getBillstatus().equalsIgnoreCase("H")) {
