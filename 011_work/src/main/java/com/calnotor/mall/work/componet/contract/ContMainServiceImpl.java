@@ -23,6 +23,7 @@ import com.calnotor.ocp.common.exception.ServiceException;
 import com.calnotor.ocp.common.trans.TransactionManager;
 import com.calnotor.ocp.common.util.DataUtils;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -224,7 +225,7 @@ public class ContMainServiceImpl extends EntityFilterMSComponet<ContMainBean> im
 		uptOverContStatus(cont, "C");
 		
 		BContMainBean bcont = bcontSrv.getByBillno(cont.getEnt_id(), cont.getCcbillno());
-		if (!StringUtils.isEmpty(bcont) && !"Y".equals(bcont.getBillstatus())) {
+		if (StringUtils.isEmpty(bcont) || !"Y".equals(bcont.getBillstatus())) {
 			throw new ServiceException("50000", "单据状态不正确，不允许生效单据！");
 		}
 		bcont.setBillstatus("X");
@@ -347,7 +348,7 @@ public class ContMainServiceImpl extends EntityFilterMSComponet<ContMainBean> im
 		// quotes the first one's dates.
 		if (!StringUtils.isEmpty(conts) && conts.size() > 0) {
 			throw new ServiceException("50000", "商铺{0}起止日期与其他有效合同[{1}]的商铺起止日期[{2} - {3}]存在交叉,请检查！", vspid, conts.get(0).getContno(),
-					conts.get(0).getCmeffdate().toString().substring(0, 10), conts.get(0).getCmlapdate().toString().substring(0, 10));
+					new SimpleDateFormat("yyyy-MM-dd").format(conts.get(0).getCmeffdate()), new SimpleDateFormat("yyyy-MM-dd").format(conts.get(0).getCmlapdate()));
 		}
 	}
 
@@ -467,6 +468,9 @@ public class ContMainServiceImpl extends EntityFilterMSComponet<ContMainBean> im
 		
 		// 查询合同
 		ContMainBean cont = getByContno(session.getEnt_id(), contno);
+		if (StringUtils.isEmpty(cont)) {
+			throw new ServiceException("50000", "合同{0}信息不存在，请检查！", contno);
+		}
 		
 		// Only setflag is written back, leaving the other fields of the stored contract as they
 		// are.
