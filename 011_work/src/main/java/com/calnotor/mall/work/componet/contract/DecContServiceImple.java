@@ -74,7 +74,7 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 			// Runs only after every line has been regenerated.
 			storage.getSqlSessionTemplate().delete("del_contcyclist_deccont", param);
 		} catch (Exception e) {
-			String msg = e.getMessage();
+			String msg = e.getMessage() == null ? e.toString() : e.getMessage();
 			// Keeps only the first line of text after "java.sql.SQLException:", so the caller sees
 			// the database message without the stack text. Any other message is passed on
 			// unchanged.
@@ -181,13 +181,15 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 			if (Utils.nvl(smf.getCalerent(), "N").equals("Y"))
 				if (Utils.nvl(smf.getIsqs(), "N").equals("Y")) {
 					List<Date[]> datesetsqs = addDatelist(settledays, "1", contcyclist.getZjsdate(), contcyclist.getZjedate());
+					amounttot = 0D;
+					srvtot = 0D;
 					for (Date[] datasetqs : datesetsqs) {
 						double amount = getAmount(storage, cyclist, contcyclist, datasetqs[0], datasetqs[1], contcyclist.getCycunit(), contcyclist.getSjzjprice(), amounttot);
 						if (smf.getCalesrv().equals("Y")) {
 							double srv = getAmount(storage, cyclist, contcyclist, datasetqs[0], datasetqs[1], contcyclist.getSrvunit(), contcyclist.getSrvprice(), amounttot);
-							srvtot = srv;
+							srvtot += srv;
 						}
-						amounttot = amount;
+						amounttot += amount;
 					}
 					contcyclist.setJe(amounttot);
 					contcyclist.setSrvje(srvtot);
@@ -218,7 +220,7 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 									contcyclist.getSjzjprice(), 0D);
 							contcyclist.setJe(amount);
 						}
-						amounttot = contcyclist.getJe();
+						amounttot += contcyclist.getJe();
 					}
 					if (Utils.nvl(smf.getCalesrv(), "N").equals("Y"))
 						if ((contcyclist.getSrvunit().equals("10") || contcyclist.getSrvunit().equals("11")) && flag % 12 == 0)
@@ -237,7 +239,7 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 						else {
 							double srv = getAmount(storage, cyclist, contcyclist, contcyclist.getZjsdate(), contcyclist.getZjedate(), contcyclist.getSrvunit(), contcyclist.getSrvprice(), 0D);
 							contcyclist.setSrvje(srv);
-							srvtot = contcyclist.getSrvje();
+							srvtot += contcyclist.getSrvje();
 						}
 				}
 			if (Utils.nvl(smf.getIsqs(), "N").equals("Y")) {
@@ -376,10 +378,9 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 		if (growthrules != null && !growthrules.isEmpty())
 			for (Map growthrule : growthrules) {
 				List<Date[]> datelists = addDatelist(settleday, "1", sdf.parse(growthrule.get("cbsdate").toString()), sdf.parse(growthrule.get("cbedate").toString()));
-				// An empty slice list returns from the whole method, so any later rules are not
-				// processed.
+				// An empty slice list skips this rule, and later rules are still processed.
 				if (datelists == null || datelists.isEmpty())
-					return;
+					continue;
 				int startno;
 				// With settle day 31 (natural years), numbering starts from the month of cbsdate,
 				// January being 1, so a new growth year starts each January. Otherwise it starts at 1.
@@ -836,7 +837,7 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 			int months;
 			Calendar cal = Calendar.getInstance();
 			cal.setTime(getLastDayOfMon(contcyclist.getZjedate()));
-			int day = cal.get(6);
+			int day = cal.get(5);
 			if (day == 28 && settledays == 28) {
 				months = (int) (Math.ceil(monthsBetween(DateUtils.addDays(contcyclist.getZjedate(), 1), DateUtils.addDays(firstendmonth, 1))) + 1.0D);
 			} else {
@@ -868,7 +869,7 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 		if (settledays == 28) {
 			Calendar cal = Calendar.getInstance();
 			cal.setTime(getLastDayOfMon(contcyclist.getZjedate()));
-			int day = cal.get(6);
+			int day = cal.get(5);
 			if (day == 28) {
 				tmp = DateUtils.truncate(setday, 2);
 				setday = DateUtils.addDays(tmp, settledays);
@@ -882,9 +883,9 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 		} else {
 			Calendar cal = Calendar.getInstance();
 			cal.setTime(getLastDayOfMon(contcyclist.getZjsdate()));
-			int day1 = cal.get(6);
+			int day1 = cal.get(5);
 			cal.setTime(getLastDayOfMon(contcyclist.getZjedate()));
-			int day2 = cal.get(6);
+			int day2 = cal.get(5);
 			if (day1 < settledays && day2 <= settledays) {
 				tmp = DateUtils.addMonths(contcyclist.getZjedate(), -1);
 				tmp = DateUtils.truncate(tmp, 2);
@@ -1016,7 +1017,7 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 	public Date getLastDayOfMon(Date date) {
 		Calendar cal = Calendar.getInstance();
 		cal.setTime(date);
-		cal.set(2, cal.get(2) - 1);
+		cal.set(5, 1);
 		int lastDay = cal.getActualMaximum(5);
 		cal.set(5, lastDay);
 		return cal.getTime();
