@@ -157,7 +157,7 @@ public class SearchContmainServiceImpl extends MasterSlaveComponent<SearchContMa
 			String msg=e.getMessage();
 			// The text after the SQLException marker, up to the first newline, becomes the error
 			// message. Without the marker the whole message is used.
-			String str[]=msg.split("java.sql.SQLException:");
+			String str[]=msg==null?new String[0]:msg.split("java.sql.SQLException:");
 			if(str.length>1) {
 				String tempstr[]=str[1].split("\n");
 				msg=tempstr[0];
@@ -203,7 +203,7 @@ public class SearchContmainServiceImpl extends MasterSlaveComponent<SearchContMa
 			    return ServiceResponse.buildSuccess(map);
          }catch(Exception e) {
         	String msg=e.getMessage();
- 			String str[]=msg.split("java.sql.SQLException:");
+ 			String str[]=msg==null?new String[0]:msg.split("java.sql.SQLException:");
  			if(str.length>1) {
  				String tempstr[]=str[1].split("\n");
  				msg=tempstr[0];
