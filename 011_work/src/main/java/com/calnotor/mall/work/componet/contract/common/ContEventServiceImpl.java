@@ -205,7 +205,8 @@ public class ContEventServiceImpl extends BasicComponent implements ContEventSer
             if(!vcontno.equals(contmain.getContno())){
                 //场地已租时间
                 if((cmsdate.compareTo(contmain.getCmeffdate())>=0 && cmsdate.compareTo(contmain.getCmlapdate())<=0) ||
-                        (cmedate.compareTo(contmain.getCmeffdate())>=0 && cmedate.compareTo(contmain.getCmlapdate())<=0)){
+                        (cmedate.compareTo(contmain.getCmeffdate())>=0 && cmedate.compareTo(contmain.getCmlapdate())<=0) ||
+                        (cmsdate.compareTo(contmain.getCmeffdate())<=0 && cmedate.compareTo(contmain.getCmlapdate())>=0)){
                     conts.add(contmain);
                 }
             }
@@ -290,7 +291,13 @@ public class ContEventServiceImpl extends BasicComponent implements ContEventSer
         // "#" is the fallback, so no real contract is excluded by number.
         String contno=getParam(jsonparam,"contno", "#");
         // spid, sdate and edate are required, with dates as "yyyy-MM-dd".
-        List<ContMainBean> effconts=listByContSpid(session.getEnt_id(),jsonparam.get("spid").toString(),contno,sdf.parse(jsonparam.get("sdate").toString()),sdf.parse(jsonparam.get("edate").toString()));
+        Date sdate;
+        Date edate;
+        synchronized (sdf) {
+            sdate=sdf.parse(jsonparam.get("sdate").toString());
+            edate=sdf.parse(jsonparam.get("edate").toString());
+        }
+        List<ContMainBean> effconts=listByContSpid(session.getEnt_id(),jsonparam.get("spid").toString(),contno,sdate,edate);
         ContMainBean cont=new ContMainBean();
         // Only the first match is returned. With no match the result is an empty bean, not null.
         if(!StringUtils.isEmpty(effconts) && effconts.size()>0){
