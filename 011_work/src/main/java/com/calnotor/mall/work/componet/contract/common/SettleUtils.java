@@ -103,13 +103,18 @@ public class SettleUtils {
         json.put("contno",contno);
         json.put("billstatus",DataUtils.newJSONObject("<>","C")); //"C","取消"
         response= RestClientUtils.getRestUtils().sendRequest(session,REMOTE.CONTMAXJSDATE ,json.toJSONString());
+        if (!"0".equalsIgnoreCase(response.getReturncode())) {
+            throw new ServiceException(response.getReturncode(),String.valueOf(response.getData()));
+        }
         JSONObject redata=(JSONObject)response.getData();
         // The check throws when the latest settled date is on or after ccdate. Comparing
         // "yyyy-MM-dd" strings orders them like dates and ignores the time of day. A maxthisdate
         // of "1" skips the check. Otherwise the value must be a Date or a number for
         // DateFormat.format to accept it.
-        if(!"1".equals(redata.get("maxthisdate")) && sdf.format(redata.get("maxthisdate")).compareTo(sdf.format(ccdate))>=0){
-            throw new ServiceException("50000","合同{0}撤场日期小于已结算日期！",json.get("contno"));
+        synchronized (sdf) {
+            if(!"1".equals(redata.get("maxthisdate")) && sdf.format(redata.get("maxthisdate")).compareTo(sdf.format(ccdate))>=0){
+                throw new ServiceException("50000","合同{0}撤场日期小于已结算日期！",json.get("contno"));
+            }
         }
     }
 
