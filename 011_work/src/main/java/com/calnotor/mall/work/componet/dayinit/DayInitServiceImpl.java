@@ -55,7 +55,7 @@ public class DayInitServiceImpl extends BasicComponent implements DayInitService
 
 	@Override
 	@Transactional(propagation = Propagation.REQUIRED) 
-	public ServiceResponse exec(ServiceSession session, JSONObject jsonparam)throws Exception {
+	public synchronized ServiceResponse exec(ServiceSession session, JSONObject jsonparam)throws Exception {
 		
 		// SYSDATE holds the ERP business date as yyyy-MM-dd, and parsing throws if it is in any
 		// other form.
@@ -148,6 +148,7 @@ public class DayInitServiceImpl extends BasicComponent implements DayInitService
 					}
 			}
 		}catch(Exception e){
+			throw new RuntimeException(e);
 		}
 	}
 
