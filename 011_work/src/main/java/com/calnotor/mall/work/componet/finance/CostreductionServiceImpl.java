@@ -50,7 +50,7 @@ public class CostreductionServiceImpl extends MallBillCommonServiceImpl<CostRedu
 			String msg=e.getMessage();
 			// Procedure errors raised as ORA-20010 are cut to their first line after the marker,
 			// so "...ORA-20010: text\nstack" becomes " text". Other errors keep the full message.
-			String str[]=msg.split("java.sql.SQLException: ORA-20010:");//存储过程错误msg提取
+			String str[]=msg==null?new String[0]:msg.split("java.sql.SQLException: ORA-20010:");//存储过程错误msg提取
 			if(str.length>1){
 				String[] tempstr=str[1].split("\n");
 		        msg=tempstr[0];
