@@ -2,6 +2,7 @@ package com.calnotor.mall.work.componet.finance;
 
 import com.calnotor.ocp.common.component.BasicComponent;
 
+import java.util.Calendar;
 import java.util.Date;
 
 import org.apache.commons.lang3.time.DateUtils;
@@ -23,7 +24,7 @@ public class NewSettleServiceImpl extends BasicComponent{
 
           //不是月底、返回设置天数加一
           Date tempdate=DateUtils.addDays((DateUtils.truncate(thisdate, 2)),settledays-1);
-          if(thisdate.after(tempdate)){//结算日期小于当前日期返回天数加一
+          if(DateUtils.truncate(thisdate, Calendar.DATE).after(tempdate)){//结算日期小于当前日期返回天数加一
               return DateUtils.addDays(tempdate, 1);
           }
           //结算日期大于当前日期，月份减一
@@ -42,7 +43,7 @@ public class NewSettleServiceImpl extends BasicComponent{
 
           //不是月底、返回设置天数
           Date tempdate=DateUtils.addDays((DateUtils.truncate(thisdate, 2)),settledays-1);
-          if(thisdate.after(tempdate)){//结算日期小于当前日期，月份加一
+          if(DateUtils.truncate(thisdate, Calendar.DATE).after(tempdate)){//结算日期小于当前日期，月份加一
               return DateUtils.addMonths(tempdate,1);
           }
           return tempdate;
