@@ -131,7 +131,7 @@ public class SeqServiceImpl extends BasicComponent implements SeqService {
 
 				Map<String, Object> map = new HashMap<String, Object>();
 				map.put("p_Seq", jsonparam.getString("seq"));// 序号必须传入
-				map.put("p_Date", sdfymd.parse(jsonparam.get("pdate").toString()));// 手工到账日期
+				map.put("p_Date", new SimpleDateFormat("yyyy-MM-dd").parse(jsonparam.get("pdate").toString()));// 手工到账日期
 				map.put("p_Cccode", jsonparam.getString("cccode"));// 费用类型系统内码
 				map.put("p_Billmoduleid", jsonparam.getString("billmoduleid"));// 模块
 				// 生成单据
