@@ -142,6 +142,7 @@ public class SupChargeHeadServiceImpl extends MallBillCommonServiceImpl<SupCharg
 		getLogger().info("import end  : " + starttime + " excel: " + xlstime + " ms");
 		FMybatisTemplate storage = null;
 		storage = (FMybatisTemplate) getStorageOperations();
+		try {
 		if (!StringUtils.isEmpty(billmoduleid)) {
 			List<Long> ids = UniqueID.getUniqueIDArray(ary.size());
 			Criteria criteria = Criteria.where("billno").is(billno);
@@ -158,30 +159,30 @@ public class SupChargeHeadServiceImpl extends MallBillCommonServiceImpl<SupCharg
 				json.put("billno", billno);
 				int row = (int) Double.parseDouble(json.get("rowno").toString());
 				// 判断结算年月是否为空
-				if (json.get("accdate") == null || json.get("accdate") == "") {
+				if (json.get("accdate") == null || "".equals(json.get("accdate"))) {
 					throw new ServiceException("10000", "第[{0}]行的结算月份不能为空！",
 							row);
 				}
 
 				// 判断费用金额是否为空
-				if (json.get("feeamount") == null || json.get("feeamount") == "") {
+				if (json.get("feeamount") == null || "".equals(json.get("feeamount"))) {
 					throw new ServiceException("10000", "第[{0}]行的费用金额不能为空！",
 							row);
 				}
 				// 判断开始时间是否为空
-				if (json.get("fsdate") == null || json.get("fsdate") == "") {
+				if (json.get("fsdate") == null || "".equals(json.get("fsdate"))) {
 					throw new ServiceException("10000", "第[{0}]行的开始时间不能为空！",
 							row);
 				}
 
 				// 判断结束时间是否为空
-				if (json.get("fedate") == null || json.get("fedate") == "") {
+				if (json.get("fedate") == null || "".equals(json.get("fedate"))) {
 					throw new ServiceException("10000", "第[{0}]行的结束时间不能为空！",
 							row);
 				}
 
 				// 判断费用类型是否为空
-				if (json.get("cccname") == null || json.get("cccname") == "") {
+				if (json.get("cccname") == null || "".equals(json.get("cccname"))) {
 					throw new ServiceException("10000", "第[{0}]行的费用类型不能为空！",
 							row);
 				} else {
@@ -203,7 +204,7 @@ public class SupChargeHeadServiceImpl extends MallBillCommonServiceImpl<SupCharg
 				}
 
 				// 判断商户是否为空
-				if (json.get("sbname") == null || json.get("sbname") == "") {
+				if (json.get("sbname") == null || "".equals(json.get("sbname"))) {
 					throw new ServiceException("10000", "第[{0}]行的商户不能为空！",
 							row);
 				} else {
@@ -225,7 +226,7 @@ public class SupChargeHeadServiceImpl extends MallBillCommonServiceImpl<SupCharg
 				}
 
 				// 判断合同是否为空
-				if (json.get("contno") == null || json.get("contno") == "") {
+				if (json.get("contno") == null || "".equals(json.get("contno"))) {
 					throw new ServiceException("10000", "第[{0}]行的合同不能为空！",
 							row);
 				} else {
@@ -246,7 +247,7 @@ public class SupChargeHeadServiceImpl extends MallBillCommonServiceImpl<SupCharg
 					}
 				}
 				// 判断商铺是否为空
-				if (json.get("spname") == null || json.get("spname") == "") {
+				if (json.get("spname") == null || "".equals(json.get("spname"))) {
 					throw new ServiceException("10000", "第[{0}]行的商铺不能为空！",
 							row);
 				} else {
@@ -288,6 +289,11 @@ public class SupChargeHeadServiceImpl extends MallBillCommonServiceImpl<SupCharg
 				json_imp.put("feeamount", json.get("feeamount"));
 				json_imp.put("memo", json.get("memo"));
 				storage.insert(json_imp, "supsetchargedet");
+			}
+		}
+		} finally {
+			if (storage != null) {
+				storage.destroy();
 			}
 		}
 		long endtime = System.currentTimeMillis() - starttime;
