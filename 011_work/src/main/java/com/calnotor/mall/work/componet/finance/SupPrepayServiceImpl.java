@@ -211,6 +211,7 @@ public class SupPrepayServiceImpl extends BillCommonServiceImpl<SupPrePayBean> i
         FMybatisTemplate  storage = null;
 
         storage = (FMybatisTemplate)getStorageOperations();
+        storage.destroy();
 
         long endtime = System.currentTimeMillis() - starttime;
         getLogger().info("import end  : "+ starttime + " elapsed: "+ endtime+" ms");
@@ -253,7 +254,7 @@ public class SupPrepayServiceImpl extends BillCommonServiceImpl<SupPrePayBean> i
             return ServiceResponse.buildSuccess(mapll);
 
         }catch (Exception e){
-            String  msg=e.getMessage();
+            String  msg=e.getMessage() == null ? e.toString() : e.getMessage();
             // The message is cut to the text after "java.sql.SQLException:" up to the first
             // newline. For example, "...java.sql.SQLException: bad sheet\n..." becomes " bad
             // sheet" with its leading space. Messages without the marker pass through whole.
