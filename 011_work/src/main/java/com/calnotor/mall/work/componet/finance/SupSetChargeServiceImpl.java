@@ -206,6 +206,7 @@ public class SupSetChargeServiceImpl extends MallBillCommonServiceImpl<SupSetCha
         FMybatisTemplate storage = null;
 
         storage = (FMybatisTemplate) getStorageOperations();
+        try {
 
         if (!StringUtils.isEmpty(billmoduleid)) {
 
@@ -227,37 +228,37 @@ public class SupSetChargeServiceImpl extends MallBillCommonServiceImpl<SupSetCha
 
                 int row = (int) Double.parseDouble(json.get("rowno").toString());
 
-                if (json.get("accdate") == null || json.get("accdate") == "") {
+                if (json.get("accdate") == null || "".equals(json.get("accdate"))) {
                 //月份不能为空
                 throw new ServiceException("10000", "第[{0}]行的结算月份不能为空！", row);
                 }
-                if (json.get("feeamount") == null || json.get("feeamount") == "") {
+                if (json.get("feeamount") == null || "".equals(json.get("feeamount"))) {
                     //费用金额不能为空
                     throw new ServiceException("10000","第[{0}]行的费用金额不能为空！", row);
                 }
-                if (json.get("fsdate") == null || json.get("fsdate") == "") {
+                if (json.get("fsdate") == null || "".equals(json.get("fsdate"))) {
                     //开始时间不能为空
                     throw new ServiceException("10000","第[{0}]行的开始时间不能为空！", row);
                 }else {
                     //判断日期的类型
-                    if (sdf1.format(json.get("fsdate")).length()!= "yyyy-MM-dd".length() ){
+                    if (json.get("fsdate") instanceof String ? !json.getString("fsdate").matches("\\d{4}-\\d{2}-\\d{2}") : sdf1.format(json.get("fsdate")).length()!= "yyyy-MM-dd".length() ){
                         //日期的格式不为yyyy-MM-dd
                         throw new ServiceException("10000","第[{0}]行的开始时间的格式不为yyyy-MM-dd", row);
                     }
                 }
-                if (json.get("fedate") == null || json.get("fedate") == "") {
+                if (json.get("fedate") == null || "".equals(json.get("fedate"))) {
                     //结束时间不能为空
                     throw new ServiceException("10000","第[{0}]行的结束时间不能为空！", row);
                 }else {
                     //判断日期的类型
-                    if (sdf1.format(json.get("fedate")).length()!= "yyyy-MM-dd".length()){
+                    if (json.get("fedate") instanceof String ? !json.getString("fedate").matches("\\d{4}-\\d{2}-\\d{2}") : sdf1.format(json.get("fedate")).length()!= "yyyy-MM-dd".length()){
                         //日期的格式不为yyyy-MM-dd
                         throw new ServiceException("10000","第[{0}]行的结束时间的格式不为yyyy-MM-dd",row);
                     }
                 }
 
                 //费用类型
-                if (!(json.get("cccname") == null || json.get("cccname") == "")) {
+                if (!(json.get("cccname") == null || "".equals(json.get("cccname")))) {
                     String  sql_sbid = "select code as cccode,'['||code||']'||name as ccname,cciszk,rate from v_codecharge where 1 = 1  and code ='"  +  sqlQuote(json.get("cccname"))+ "'";
                     //费用类型转码
                     Map<String, Object> map = new HashMap<String, Object>();
@@ -278,7 +279,7 @@ public class SupSetChargeServiceImpl extends MallBillCommonServiceImpl<SupSetCha
                     throw new ServiceException("10000","第[{0}]行的费用类型不能为空！",row);
                 }
 
-                if (!(json.get("sbname") == null || json.get("sbname") == "")) {
+                if (!(json.get("sbname") == null || "".equals(json.get("sbname")))) {
                     //商户转码
                     String  sql_sbid = "SELECT b.sbid , b.sbcode ,'['||b.sbcode||']'||b.sbcname as sbname FROM supmkt a ,Supplierbase b WHERE  a.sbid = b.sbid and a.muid ='" + sqlQuote(muid) +"' and b.sbcode ='" + sqlQuote(json.get("sbname"))+"'";
                     Map<String, Object> map = new HashMap<String, Object>();
@@ -298,7 +299,7 @@ public class SupSetChargeServiceImpl extends MallBillCommonServiceImpl<SupSetCha
                     throw new ServiceException("10000","第[{0}]行的商户不能为空！",row);
                 }
 
-                if (!(json.get("contno") == null || json.get("contno") == "")) {
+                if (!(json.get("contno") == null || "".equals(json.get("contno")))) {
                     //根据合同转码
                     String  sql_contno = "select contno from dbusrpub.v_contmain where muid ='" + sqlQuote(muid) +"' and sbcode ='" + sqlQuote(json.get("sbcode"))+ "' and contno = '"+ sqlQuote(json.get("contno")) +"'";
 
@@ -318,7 +319,7 @@ public class SupSetChargeServiceImpl extends MallBillCommonServiceImpl<SupSetCha
                 }
 
                 //商铺转码
-                if (!(json.get("spname") == null || json.get("spname") == "")) {
+                if (!(json.get("spname") == null || "".equals(json.get("spname")))) {
 
                     String  sql_spid = "SELECT b.spid,b.spcode,decode(b.spcname,'',b.spcode,'['||b.spcode||']'||b.spcname)spname,nvl(b.spbuildarea,0) spbuildarea FROM contmanaframe a ,shoplist b WHERE a.spid = b.spid and a.muid ='"+ sqlQuote(muid) +"' and b.spcode ='" + sqlQuote(json.get("spname"))+ "' and a.contno = '" +sqlQuote(json.get("contno")) + "'";
                     Map<String, Object> map3 = new HashMap<String, Object>();
@@ -337,7 +338,7 @@ public class SupSetChargeServiceImpl extends MallBillCommonServiceImpl<SupSetCha
                         Double tax = new Double(0.00);
                         BigDecimal rate = new BigDecimal(json.get("rate").toString());
                         BigDecimal feeamount = new BigDecimal(json.get("feeamount").toString());
-                        BigDecimal btax =  feeamount.divide(new BigDecimal(1).add(rate),4,4);
+                        BigDecimal btax =  feeamount.multiply(rate).divide(new BigDecimal(1).add(rate),4,4);
                         tax = btax.doubleValue();
 
                         JSONObject json_imp = new JSONObject();
@@ -375,6 +376,11 @@ public class SupSetChargeServiceImpl extends MallBillCommonServiceImpl<SupSetCha
             }
 
 
+        }
+        } finally {
+            if (storage != null) {
+                storage.destroy();
+            }
         }
         long endtime = System.currentTimeMillis() - starttime;
         getLogger().info("import end  : " + starttime + " elapsed: " + endtime+" ms");
