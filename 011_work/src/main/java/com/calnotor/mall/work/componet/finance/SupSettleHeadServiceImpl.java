@@ -138,7 +138,7 @@ public class SupSettleHeadServiceImpl extends BillCommonServiceImpl<SupSettleHea
 		catch(Exception e)
 		{
 			// keep only the first line of the database error text
-			String msg = e.getMessage();
+			String msg = e.getMessage() != null ? e.getMessage() : e.toString();
 			// Example: "x java.sql.SQLException: bill locked\n at ..." becomes " bill locked",
 			// keeping the leading space. Without the marker, the whole message is kept.
 			String[] str = msg.split("java.sql.SQLException:");
@@ -182,7 +182,7 @@ public class SupSettleHeadServiceImpl extends BillCommonServiceImpl<SupSettleHea
 		}
 		catch(Exception e)
 		{
-			String msg = e.getMessage();
+			String msg = e.getMessage() != null ? e.getMessage() : e.toString();
 			String[] str = msg.split("java.sql.SQLException:");
 			if(str.length>1) {
 				String[] tempstr = str[1].split("\n");
@@ -259,7 +259,7 @@ public class SupSettleHeadServiceImpl extends BillCommonServiceImpl<SupSettleHea
 		}
 		catch(Exception e)
 		{
-			String msg = e.getMessage();
+			String msg = e.getMessage() != null ? e.getMessage() : e.toString();
 			String[] str = msg.split("java.sql.SQLException:");
 			if(str.length>1) {
 				String[] tempstr = str[1].split("\n");
@@ -298,7 +298,7 @@ public class SupSettleHeadServiceImpl extends BillCommonServiceImpl<SupSettleHea
 	    }
 	    catch(Exception e)
 	    {
-	        String msg = e.getMessage();
+	        String msg = e.getMessage() != null ? e.getMessage() : e.toString();
 	        String[] str = msg.split("java.sql.SQLException:");
 	        if(str.length>1) {
 	            String[] tempstr = str[1].split("\n");
@@ -354,7 +354,7 @@ public class SupSettleHeadServiceImpl extends BillCommonServiceImpl<SupSettleHea
 		}
 		catch(Exception e)
 		{
-			String msg = e.getMessage();
+			String msg = e.getMessage() != null ? e.getMessage() : e.toString();
 			String[] str = msg.split("java.sql.SQLException:");
 			if(str.length>1) {
 				String[] tempstr = str[1].split("\n");
@@ -394,7 +394,7 @@ public class SupSettleHeadServiceImpl extends BillCommonServiceImpl<SupSettleHea
 		}
 		catch(Exception e)
 		{
-			String msg = e.getMessage();
+			String msg = e.getMessage() != null ? e.getMessage() : e.toString();
 			String[] str = msg.split("java.sql.SQLException:");
 			if(str.length>1) {
 				String[] tempstr = str[1].split("\n");
@@ -463,7 +463,7 @@ public class SupSettleHeadServiceImpl extends BillCommonServiceImpl<SupSettleHea
 		}
 		catch(Exception e)
 		{
-			String msg = e.getMessage();
+			String msg = e.getMessage() != null ? e.getMessage() : e.toString();
 			String[] str = msg.split("java.sql.SQLException:");
 			if(str.length>1) {
 				String[] tempstr = str[1].split("\n");
@@ -604,7 +604,7 @@ public class SupSettleHeadServiceImpl extends BillCommonServiceImpl<SupSettleHea
 		catch(Exception e)
 		{
 			// strip the application error prefix raised by the procedure
-			String msg = e.getMessage();
+			String msg = e.getMessage() != null ? e.getMessage() : e.toString();
 			// Only this exact prefix is cut. A message without it is rethrown whole.
 			String[] str = msg.split("java.sql.SQLException: ORA-20010:");
 			if(str.length>1) {
@@ -643,7 +643,7 @@ public class SupSettleHeadServiceImpl extends BillCommonServiceImpl<SupSettleHea
 		}
 		catch(Exception e)
 		{
-			String msg = e.getMessage();
+			String msg = e.getMessage() != null ? e.getMessage() : e.toString();
 			String[] str = msg.split("java.sql.SQLException:");
 			if(str.length>1) {
 				String[] tempstr = str[1].split("\n");
