@@ -167,7 +167,7 @@ public class BadjustHeadServiceImpl extends BillCommonServiceImpl<BadjustHeadBea
     		@SuppressWarnings("unused")
     		String datestart=bah.getKsrq();
     		 
-    		if(bah.getKsrq().compareTo(sdf.format(new Date()))<=0) {
+    		if(bah.getKsrq() != null && bah.getKsrq().compareTo(sdf.format(new Date()))<=0) {
     			Criteria criteria = Criteria.where("billno").is(jsonparam.getString("billno"));
     			Query query = new Query(criteria);
     			Update upt = new Update();
@@ -175,7 +175,7 @@ public class BadjustHeadServiceImpl extends BillCommonServiceImpl<BadjustHeadBea
     			storage.update(query, upt, BadjustHeadBean.class);
     	    }
 		} catch (Exception e) {
-			return;
+			throw e;
 		}
 		finally {
 			if(storage != null) {
