@@ -53,7 +53,7 @@ public class GoodsBaseServiceImpl extends BasicComponentService<GoodsBaseBean> i
 		Update upt = new Update();
 		upt.set("gbstatus", newstatus);
 		upt.set("nsta", nsta);
-		upt.set("tmdd", System.currentTimeMillis());
+		upt.set("tmdd", System.currentTimeMillis()/1000);
 
 		Criteria criteria = Criteria.where("ent_id").is(ent_id).and("gbid").is(gbid).and("gbsupid").is(supid);
 		Query query = new Query(criteria);
@@ -65,7 +65,7 @@ public class GoodsBaseServiceImpl extends BasicComponentService<GoodsBaseBean> i
 		Update upt = new Update();
 		upt.set("gmfstatus", newstatus);
 		upt.set("nsta", nsta);
-		upt.set("tmdd", System.currentTimeMillis());
+		upt.set("tmdd", System.currentTimeMillis()/1000);
 
 		// The gbid argument is matched against gmfgdid, and rows already in status N are left
 		// unchanged.
@@ -133,7 +133,7 @@ public class GoodsBaseServiceImpl extends BasicComponentService<GoodsBaseBean> i
 		upt_gd.set("gbstatus","N");
 		upt_gd.set("gbsdate",cmeffdate);
 		// 29991231 serves as an open-ended end date.
-		upt_gd.set("gbedate",sdf.parse("29991231"));
+		upt_gd.set("gbedate",((DateFormat) sdf.clone()).parse("29991231"));
 		upt_gd.set("gbsupid",supid);
 		upt_gd.set("gbcatcode",bcgoods.getCatcode());
 		upt_gd.set("gbppcode",bcgoods.getPpcode());
@@ -157,7 +157,7 @@ public class GoodsBaseServiceImpl extends BasicComponentService<GoodsBaseBean> i
 			// insert, so an existing row keeps its own values for these.
 			goods.setGbtype("1");
 			goods.setGbsdate(cmeffdate);
-			goods.setGbedate(sdf.parse("29991231"));
+			goods.setGbedate(((DateFormat) sdf.clone()).parse("29991231"));
 			goods.setGbsupid(supid);
 			goods.setGbcatcode(bcgoods.getCatcode());
 			goods.setGbppcode(bcgoods.getPpcode());
