@@ -87,10 +87,10 @@ public class GoodsbaseClothesServiceImpl extends BillCommonServiceImpl<Goodsbase
             sup = (JSONArray) json.get("suppliergoods");
             child = (JSONArray) json.get("goodschild");//营销品上下架时更新商品档案主子表
             childmframe = (JSONArray) json.get("goodschildmframe");
-            // Every row, flagged or not, must carry flag, goodsmframe, suppliergoods, goodschild
+            // Every row, flagged or not, must carry goodsmframe, suppliergoods, goodschild
             // and goodschildmframe. A missing one throws a NullPointerException, which rolls back
             // the whole save.
-            if ("U".equals(json.get("flag").toString()) || "D".equals(json.get("flag").toString())) {
+            if ("U".equals(json.getString("flag")) || "D".equals(json.getString("flag"))) {
                 jsonparamgoods.put("flag", json.get("flag").toString());
                 // The parent row's flag goes to the child-base procedure before any supplier or
                 // counter updates for that row.
@@ -121,9 +121,9 @@ public class GoodsbaseClothesServiceImpl extends BillCommonServiceImpl<Goodsbase
             if (jan.size() != 0) {
                 for (int j = 0; j < jan.size(); j++) {
                     s = jan.getJSONObject(j);
-                    // A goodsmframe entry without a flag throws here; unlike the supplier and
-                    // child loops, this loop has no empty check.
-                    if ("D".equals(s.get("flag").toString()))//已删除的不处理
+                    // Only entries flagged "D" are skipped; an entry without a flag is passed on
+                    // like any other.
+                    if ("D".equals(s.getString("flag")))//已删除的不处理
                     {
                         continue;
                     }
@@ -163,7 +163,7 @@ public class GoodsbaseClothesServiceImpl extends BillCommonServiceImpl<Goodsbase
             {
                 for (int j = 0; j < childmframe.size(); j++) {
                     s = childmframe.getJSONObject(j);
-                    if ("D".equals(s.get("flag").toString()))//已删除的不处理
+                    if ("D".equals(s.getString("flag")))//已删除的不处理
                     {
                         continue;
                     }
