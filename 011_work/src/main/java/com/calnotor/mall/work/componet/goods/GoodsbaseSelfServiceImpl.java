@@ -264,7 +264,7 @@ public class GoodsbaseSelfServiceImpl extends BillCommonServiceImpl<GoodsbaseBea
 			
 			Map<String, Object> maplog = new HashMap<String, Object>();
 			maplog.put("ent_id", "0");
-			maplog.put("billstatus", "新增");
+			maplog.put("billstatus", "修改");
 			maplog.put("billno", jsonparam.getString("gbid"));
 			maplog.put("billmoduleid", jsonparam.getString("billmoduleid"));
 			maplog.put("username", session.getUser_name());
