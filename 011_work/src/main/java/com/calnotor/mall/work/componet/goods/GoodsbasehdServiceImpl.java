@@ -385,7 +385,7 @@ public class GoodsbasehdServiceImpl extends MallBillCommonServiceImpl<GoodsbaseH
 														// is "3".
 														if ((json.get("gmphsjj") == null || json.get("gmphsjj") == "") && !json.get("gbwmid").equals("3")) { 
 															throw new ServiceException("10000","第[{0}]行的进价不能为空！",row);
-														}else {
+														}else if (json.get("gmphsjj") != null && json.get("gmphsjj") != "") {
 															// The pattern needs digits, a point and more digits,
 															// so "12.00" is accepted but "12" or ".5" is
 															// rejected as not numeric. The sale price check
@@ -406,7 +406,7 @@ public class GoodsbasehdServiceImpl extends MallBillCommonServiceImpl<GoodsbaseH
 															Double gmphsjj = Double.parseDouble("0");
 															Double gmpkl = new Double(0);
 										
-															if (json.get("gmphsjj") != null) {
+															if (json.get("gmphsjj") != null && json.get("gmphsjj") != "") {
 																gmphsjj = Double.parseDouble(json.get("gmphsjj").toString());
 																if (json.get("gmpkl") != null) {
 																	gmpkl = Double.parseDouble(json.get("gmpkl").toString());
@@ -959,7 +959,7 @@ public class GoodsbasehdServiceImpl extends MallBillCommonServiceImpl<GoodsbaseH
 							throw new ServiceException("10000","第[{0}]行的售价精度为空！",row);
 						}else {
 
-							if ((json.get("gmpkl") != null && json.get("gmpkl") != "") || json.get("gbwmid")!= "3") {
+							if ((json.get("gmpkl") != null && json.get("gmpkl") != "") || !"3".equals(json.get("gbwmid"))) {
 								Double gmpke = new Double(0);
 								Double gmpkl = new Double(0);			
 								Double gmphsjj = new Double(0);
@@ -981,7 +981,7 @@ public class GoodsbasehdServiceImpl extends MallBillCommonServiceImpl<GoodsbaseH
 									// comes out as 1 and the whole sale price becomes gmpke. For
 									// example, sale price 30 gives gmpkl 1, gmpke 30.00 and
 									// gmphsjj 0.
-									gmpkl = (gmpsj - gmpke) / gmpsj;
+									gmpkl = gmpsj == 0 ? 1 : (gmpsj - gmpke) / gmpsj;
 									gmpke = PrecisionUtils.doubleConvert(gmpsj * gmpkl, 2);
 									gmphsjj = gmpsj - gmpke;
 								}
