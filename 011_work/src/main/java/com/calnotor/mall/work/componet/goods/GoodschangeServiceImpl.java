@@ -78,6 +78,7 @@ public class GoodschangeServiceImpl extends MallBillCommonServiceImpl<Gbupdatehe
 		beforeBillAudit(bill);
 		FMybatisTemplate storage=null;
 		
+		try {
 		storage = (FMybatisTemplate) getStorageOperations();
 		Criteria criteria = null;
 		
@@ -93,6 +94,10 @@ public class GoodschangeServiceImpl extends MallBillCommonServiceImpl<Gbupdatehe
 		uptdate.set("auditor", bill.getAuditor());
 		uptdate.set("auditor_name", bill.getAuditor_name());
 		storage.update(query,uptdate,"gbupdatehead");
+		} finally {
+			if (storage != null)
+				storage.destroy();
+		}
 
 		// 调用单据子类审核后操作
 		afterBillAudit(bill);
