@@ -48,6 +48,8 @@ public class PrcAdjustsjServiceImpl extends BillCommonServiceImpl<PrcAdjustsjHea
 		JSONObject json = new JSONObject();
 		json.put("ent_id", bill.getEnt_id());
 		json.put("billno", bill.getBillno());
+		SimpleDateFormat sdfymd = new SimpleDateFormat("yyyy-MM-dd");
+		SimpleDateFormat sdfhms = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
 		// Kept outside the try so the finally block can destroy it even when a step fails.
 		FStorageOperations storage = null;
