@@ -85,7 +85,7 @@ public class SelfgoodsbackServiceImpl extends BillCommonServiceImpl<Selfgoodsbac
                 Query spquery = new Query(Criteria.where("spid").is(spid1));
                 List<Map<String, Object>> splist = storage.select(spquery, "shoplist");
                 Map<String,Object> mapd = (splist == null || splist.isEmpty()) ? null : splist.get(0);
-                if(mapd !=null && mapd.get("spcode") != null && mapd.get("spcode") !="" ) {
+                if(mapd !=null && mapd.get("spcode") != null && !"".equals(mapd.get("spcode")) ) {
                     jsonparam.put("spcode", mapd.get("spcode"));
                 }else{
                     jsonparam.put("spcode", "0");
