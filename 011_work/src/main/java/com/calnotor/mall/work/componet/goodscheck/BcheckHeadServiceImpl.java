@@ -224,8 +224,8 @@ public class BcheckHeadServiceImpl extends BillCommonServiceImpl<BcheckHeadBean>
 				json_imp.put("bcdsj", rtn_map0.get(0).get("gmpsj"));
 				json_imp.put("bcdjs", json.get("bcdjs"));
 				
-				json_imp.put("bcdsl", Double.parseDouble(rtn_map0.get(0).get("hl").toString()) * Double.parseDouble(json.get("bcdjs").toString()) );    //按件数计算出数量
-				json_imp.put("bcdsjje", Double.parseDouble(json.get("bcdjs").toString()) * Double.parseDouble(rtn_map0.get(0).get("gmpsj").toString()));
+				json_imp.put("bcdsl", json.get("bcdjs") == null ? null : Double.parseDouble(rtn_map0.get(0).get("hl").toString()) * Double.parseDouble(json.get("bcdjs").toString()) );    //按件数计算出数量
+				json_imp.put("bcdsjje", json.get("bcdjs") == null ? null : Double.parseDouble(json.get("bcdjs").toString()) * Double.parseDouble(rtn_map0.get(0).get("gmpsj").toString()));
 						
 				json_imp.put("bcdmd", rtn_head.get("bchmd"));    //主档子库存
 				json_imp.put("bcdsample", json.get("bcdsample"));
@@ -377,7 +377,7 @@ public class BcheckHeadServiceImpl extends BillCommonServiceImpl<BcheckHeadBean>
             return ServiceResponse.buildSuccess(null); 
 	    
         } catch(Exception e){        
-        	String msg = e.getMessage();
+        	String msg = e.getMessage() != null ? e.getMessage() : e.toString();
         	String [] str = msg.split("java.sql.SQLException:");
         	if(str.length>1) {
         		String [] tempstr =  str[1].split("\n");
