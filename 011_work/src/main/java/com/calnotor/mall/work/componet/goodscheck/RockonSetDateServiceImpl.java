@@ -48,7 +48,7 @@ public class RockonSetDateServiceImpl extends BillCommonServiceImpl<BcheckDateBe
 			map_val.put("code", "ok");
 			return ServiceResponse.buildSuccess(map_val);
 		} catch (Exception e) {
-			String msg = e.getMessage();
+			String msg = e.getMessage() != null ? e.getMessage() : e.toString();
 			// This keeps only the text after the first "java.sql.SQLException:" up to the next
 			// newline. For example, "a java.sql.SQLException: X\nstack" becomes " X". Without the
 			// marker, the whole message is kept.
@@ -114,7 +114,7 @@ public class RockonSetDateServiceImpl extends BillCommonServiceImpl<BcheckDateBe
 
 			return ServiceResponse.buildSuccess(map);
 		} catch (Exception e) {
-			String msg = e.getMessage();
+			String msg = e.getMessage() != null ? e.getMessage() : e.toString();
 			String[] str = msg.split("java.sql.SQLException:");
 			if (str.length > 1) {
 				String[] tempstr = str[1].split("\n");
@@ -153,7 +153,7 @@ public class RockonSetDateServiceImpl extends BillCommonServiceImpl<BcheckDateBe
 
 			return ServiceResponse.buildSuccess(map);
 		} catch (Exception e) {
-			String msg = e.getMessage();
+			String msg = e.getMessage() != null ? e.getMessage() : e.toString();
 			String[] str = msg.split("java.sql.SQLException:");
 			if (str.length > 1) {
 				String[] tempstr = str[1].split("\n");
