@@ -102,6 +102,7 @@ public class DayInitServiceImpl extends BasicComponentService<DayInitConfigBean>
 	 */
 	public void execByEnt(long ent_id) throws Exception{
 
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 		// 日结处理日期
 		Date erpdate = sdf.parse(sysparaSrv.getSysPara(ent_id,"SYSDATE").getSpvalue().toString());
 		// 系统时间
@@ -128,6 +129,7 @@ public class DayInitServiceImpl extends BasicComponentService<DayInitConfigBean>
 	public Date verifyDate(Date erpdate, Date sysdate) throws Exception{
 
 		Date now = new Date();
+		SimpleDateFormat sdf_hh = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 		Date newerpdate = null;
 		// 日结处理日期大于系统日期，异常错误
 		if(erpdate.compareTo(sysdate)> 0)
@@ -301,13 +303,15 @@ public class DayInitServiceImpl extends BasicComponentService<DayInitConfigBean>
 		String rtnmsg="";
 		// restobj is never set by execproc, so the default "RestUtils" client is what runs here.
 		ServiceResponse res = RestClientUtils.getRestUtils(restobj).sendRequest(session, post_url, postpara.toString());
-		// Only a "0" return code yields a message. Other codes return an empty string rather than
-		// throwing, so execbyday records them as success.
+		// Only a "0" return code yields a message. Other codes are thrown, so execbyday records
+		// them as failures.
 		if("0".equalsIgnoreCase(res.getReturncode())) {
 			JSONObject rtnjson = (JSONObject)res.getData();
-			if (!StringUtils.isEmpty(rtnjson.get("msg"))) {
+			if (rtnjson != null && !StringUtils.isEmpty(rtnjson.get("msg"))) {
 				rtnmsg = rtnjson.getString("msg");
 			}
+		} else {
+			throw new ServiceException(res.getReturncode(), String.valueOf(res.getData()));
 		}
 
 		return rtnmsg;
