@@ -121,7 +121,7 @@ public class InvBrandPositionServiceImpl extends BasicComponentService<InvBrandP
             // e.g. "x java.sql.SQLException: bad ld\nat ..." gives " bad ld"; without the marker
             // the full message is used.
             String msg = e.getMessage();
-            String[] str = msg.split("java.sql.SQLException:");
+            String[] str = msg == null ? new String[0] : msg.split("java.sql.SQLException:");
             if (str.length > 1) {
                 String[] tempstr = str[1].split("\n");
                 msg = tempstr[0];
