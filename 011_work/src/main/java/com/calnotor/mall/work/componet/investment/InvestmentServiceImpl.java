@@ -128,7 +128,7 @@ public class InvestmentServiceImpl extends BillCommonServiceImpl<InvestmentHeadB
                 // 插入detail
                 JSONObject json_imp = new JSONObject();
 
-                if (json.get("spcode") == null || json.get("spcode") == "") {
+                if (json.get("spcode") == null || "".equals(json.get("spcode"))) {
                     throw new ServiceException("10000", "第[{0}]行的商铺编码不能为空！", row);
                 } else {
                     String spid = "", spid_name = "", spcname = "";
