@@ -86,6 +86,7 @@ public class LbPoolServiceImpl extends MasterSlaveComponent<LbPoolBean> implemen
         JSONObject returnobj = null;
         JSONArray newjsonarray = new JSONArray();
         FMybatisTemplate storage = (FMybatisTemplate) this.getStorageOperations();
+        try {
         int i = 0;
         while (i < jsonarray.size()) {
             JSONObject json = jsonarray.getJSONObject(i);
@@ -127,20 +128,20 @@ public class LbPoolServiceImpl extends MasterSlaveComponent<LbPoolBean> implemen
                         map.put("memo", "新增租金池商铺(" + js.getString("spid_name") + "):" + js.toJSONString());
                         storage.insert(map, "operation_log");
                     }
-                    // Builds the same map shape as the insert branch, but keys it by the row's own
-                    // ph_key and passes it to delete on operation_log.
+                    // Builds the same map shape as the insert branch, with a new unique ph_key, and
+                    // inserts it into operation_log.
                     if ("D".equalsIgnoreCase(js.getString("flag"))) {
                         //删除，生成操作日志
                         Map<String, Object> map = new HashMap<>();
                         map.put("ent_id", 0);
-                        map.put("ph_key", js.getString("ph_key"));
+                        map.put("ph_key", UniqueID.getUniqueID());
                         map.put("username", session.getUser_name());
                         map.put("updatedate", new Date());
                         map.put("billno", js.getString("lbpcode"));
                         map.put("billmoduleid", 400102);
                         map.put("billstatus", "删除");
                         map.put("memo", "删除租金池商铺(" + js.getString("spid_name") + "):" + js.toJSONString());
-                        storage.delete(map, "operation_log");
+                        storage.insert(map, "operation_log");
                     }
                     j = j + 1;
                 }
@@ -153,6 +154,11 @@ public class LbPoolServiceImpl extends MasterSlaveComponent<LbPoolBean> implemen
         // The whole original array, detail rows included, goes to the master-slave save. Only its
         // result is returned.
         return (super.doSave(session, jsonarray));
+        } finally {
+            if (storage != null) {
+                storage.destroy();
+            }
+        }
     }
     
     /*生成导入模板*/
