@@ -122,6 +122,10 @@ public class AttendanceConfigServiceImpl extends BasicComponentService<Attendanc
 
         map.put("token", token);
         Map<String, Object> usertoken = db.selectOne("select_usertoken", map);
+        if (usertoken == null)
+        {
+            throw new ServiceException("10000", "{0} 为空 ", new Object[]{"token"});
+        }
         List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
         map.put("postid", usertoken.get("postid"));
         list = db.selectList("select_muidlistbyPost", map);
