@@ -84,6 +84,11 @@ public class ShopIndexServiceImpl extends BasicComponentService<ShopIndexBean> i
         // before anything is inserted. The first duplicate pair aborts the import. The cost grows
         // with the square of the row count.
         for(int k = 0 ;k < ary.size() ; k++){
+            JSONObject row = ary.getJSONObject(k);
+            if (StringUtils.isEmpty(row.get("muid")) || StringUtils.isEmpty(row.get("sbid"))
+                    || StringUtils.isEmpty(row.get("spid")) || StringUtils.isEmpty(row.get("syearmonth"))) {
+                throw new ServiceException("10000", "第{0}条数据的门店、商户、商铺或月份为空，请检查导入数据！", new Object[]{k + 1});
+            }
             for(int l=k+1;l < ary.size() ; l++){
                 JSONObject jsons = ary.getJSONObject(k);
                 JSONObject jsons1 = ary.getJSONObject(l);
@@ -150,7 +155,7 @@ public class ShopIndexServiceImpl extends BasicComponentService<ShopIndexBean> i
                 String syearmonth = (String) json.get("syearmonth");
                 // Rejects a row whose store, merchant, shop and month already exist in shopindex.
                 String sql_muid_sindex_data = "select * from shopindex where 1=1 and muid ='" + escapeSql(muid.get("muid")) + "' and sbid ='" +
-                        escapeSql(sbid.get("sbid")) + "' and spid ='" + escapeSql(spid.get("spid")) + "' and syearmonth ='" + escapeSql(syearmonth) + "'";
+                        escapeSql(sbid.get("sbid")) + "' and spid ='" + escapeSql(spid.get("spid")) + "' and syearmonth ='" + escapeSql(syearmonth.substring(0, 7).trim()) + "'";
                 Map<String, Object> map = new HashMap<String, Object>();
                 map.put("value", sql_muid_sindex_data);
                 Map<String, Object> muid_sindex_data = (Map<String, Object>) storage.getSqlSessionTemplate().selectOne("mybatis.sql.select", map);
@@ -159,7 +164,7 @@ public class ShopIndexServiceImpl extends BasicComponentService<ShopIndexBean> i
                             "商户的" + spid.get("spidname") + "商铺" + syearmonth + "月数据有重复，请检查！", new Object[]{});
                 }
                 // Keeps the first seven characters, so "yyyy-MM-dd" is stored as "yyyy-MM". Values
-                // shorter than seven characters throw here.
+                // shorter than seven characters throw at the duplicate check above.
                 json_imp.put("syearmonth", syearmonth.substring(0, 7).trim());
                 json_imp.put("sindex", json.get("sindex"));
                 json_imp.put("sreward_index", json.get("sreward_index"));
