@@ -56,7 +56,7 @@ public class ManaParaServiceImpl extends BasicComponentService<ManaParaBean> imp
 			String mpara = manapara.getMpvalue();
 			// mpvalue holds comma-separated items and num is zero-based, so "A,B,C" with num 1
 			// gives "B". num must be below the item count.
-			String[] spara = mpara.split("\\,");
+			String[] spara = mpara.split("\\,", -1);
 			if (!StringUtils.isEmpty(spara[num])) {
 				paravalue = spara[num];
 			}
