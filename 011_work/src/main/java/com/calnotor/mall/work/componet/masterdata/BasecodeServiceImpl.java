@@ -158,7 +158,7 @@ public class BasecodeServiceImpl extends BasicComponent implements BasecodeServi
 	//刷新店铺等级,按参数生成层级关系
 	@Override
 	@Transactional(propagation = Propagation.REQUIRED)
-	public void refresh_Shoplevellist(ServiceSession session, JSONObject jsonparam) throws Exception 
+	public synchronized void refresh_Shoplevellist(ServiceSession session, JSONObject jsonparam) throws Exception 
 	{
         //获取物品id：SPID 商业主档案 id   此处 重要！！
         String shopid = getParamWithCheck( jsonparam, "spid",true,"") ;
@@ -516,7 +516,7 @@ public class BasecodeServiceImpl extends BasicComponent implements BasecodeServi
 	//刷新营销架构关系,按参数生成层级关系
 	@Override
 	@Transactional(propagation = Propagation.REQUIRED)
-	public void refresh_Mktframelevellist(ServiceSession session, JSONObject jsonparam) throws Exception 
+	public synchronized void refresh_Mktframelevellist(ServiceSession session, JSONObject jsonparam) throws Exception 
 	{
 		//获取参数 mmfid
 		String mfid = getParamWithCheck( jsonparam, "spid", true, "");
@@ -540,9 +540,9 @@ public class BasecodeServiceImpl extends BasicComponent implements BasecodeServi
 
 		Query query = new Query(criteria);
 
-		// With a single spid only that frame is loaded, so the parent lookup finds nothing unless
-		// mmffid equals mmfid.
-		mktnanaframelist = storage.select(query,MktmanaframeBean.class);
+		// All frames are loaded so that, even for a single spid, the parent lookup can walk the
+		// whole chain.
+		mktnanaframelist = storage.select(new Query(Criteria.where("mmfid").regex("%")),MktmanaframeBean.class);
 
 		//将list转换到map
 		mktmanaframe2Map(mktnanaframelist,map_mktnanaframelist);
