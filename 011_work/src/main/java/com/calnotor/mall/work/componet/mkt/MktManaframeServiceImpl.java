@@ -84,6 +84,7 @@ public class MktManaframeServiceImpl extends BasicComponentService<MktManaFrameB
 			TaskProducer.produce(ent_id, topic, topic, keyvalue, data);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 }
