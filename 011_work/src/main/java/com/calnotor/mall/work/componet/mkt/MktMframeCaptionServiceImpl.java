@@ -58,7 +58,7 @@ public class MktMframeCaptionServiceImpl extends BasicComponentService<MktMframe
 		// 组织层级"mktmframecaption"表中当前的层级结构数
 		if (mktmframecaptioninfo.size() > maxcls) {// 若表中当前记录数 大于 最大层级数
 			// 将多余组织层级删除
-			Criteria criteria = Criteria.where("levno").gt(maxcls);
+			Criteria criteria = Criteria.where("ent_id").is(session.getEnt_id()).and("levno").gt(maxcls);
 			Query query = new Query(criteria);
 			getStorageOperations().delete(query, "mktmframecaption");
 		} else if (mktmframecaptioninfo.size() < maxcls) {// 若表中当前记录数 小于 最大层级数
