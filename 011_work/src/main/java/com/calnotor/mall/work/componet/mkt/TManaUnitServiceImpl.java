@@ -54,7 +54,7 @@ public class TManaUnitServiceImpl extends MasterSlaveComponent<TManaUnitBean> im
 			String keyvalue = muid + System.currentTimeMillis();// 每条任务的唯一标志
 			TaskProducer.produce(ent_id, topic, topic, keyvalue, data);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 }
