@@ -69,11 +69,11 @@ public class NotificationServiceImpl extends BillCommonServiceImpl<NotificationC
 
 	@Transactional(propagation = Propagation.REQUIRES_NEW)
 	public void gennotificationlist(NotificationConfigBean config) throws Exception {
-		FMybatisTemplate storage = null;
+		FMybatisTemplate storage = null, dbstorage = null;
 		try {
 			storage = (FMybatisTemplate) getStorageOperations();
-			SqlSessionTemplate db = ((FMybatisTemplate) getStorageOperations(FMybatisTemplate.class))
-					.getSqlSessionTemplate();
+			dbstorage = (FMybatisTemplate) getStorageOperations(FMybatisTemplate.class);
+			SqlSessionTemplate db = dbstorage.getSqlSessionTemplate();
 			String title = null, modeid = null, template = null;
 			String rangecol = null, sql = null, keycol = null;
 			List<Object> lists = new ArrayList<Object>();
@@ -118,7 +118,17 @@ public class NotificationServiceImpl extends BillCommonServiceImpl<NotificationC
 			}
 
 		} catch (Exception e) {
-			insertnotificationerr(initerr(config.getBillno(), "未设置通知名称"));
+			String errmsg = e.getMessage() != null ? e.getMessage() : e.toString();
+			// nemsg holds 255 characters, so a longer message (such as a failing notification SQL's)
+			// is cut to fit.
+			insertnotificationerr(initerr(config.getBillno(), errmsg.length() > 255 ? errmsg.substring(0, 255) : errmsg));
+		} finally {
+			if (storage != null) {
+				storage.destroy();
+			}
+			if (dbstorage != null && dbstorage != storage) {
+				dbstorage.destroy();
+			}
 		}
 	}
 
