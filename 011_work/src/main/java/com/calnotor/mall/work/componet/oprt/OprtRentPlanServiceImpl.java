@@ -55,10 +55,16 @@ public class OprtRentPlanServiceImpl extends MallBillCommonServiceImpl<OprtRentP
         }
         BillmainBean billmain = (BillmainBean) doSearchOne(jsonpara2, BillmainBean.class);
         for (FileImportObject fio : list) {
+            JSONArray fary;
             if (fio.getFilename().toLowerCase().endsWith(".xlsx")) {
-                ary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLSX", billmain.getBilltype());
+                fary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLSX", billmain.getBilltype());
             } else {
-                ary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLS", billmain.getBilltype());
+                fary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLS", billmain.getBilltype());
+            }
+            if (ary == null) {
+                ary = fary;
+            } else if (fary != null) {
+                ary.addAll(fary);
             }
         }
 
