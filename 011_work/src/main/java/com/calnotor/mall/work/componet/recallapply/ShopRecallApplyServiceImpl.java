@@ -45,7 +45,7 @@ public class ShopRecallApplyServiceImpl extends EntityFilterBillComponet<ShopRec
 				for(BContMainBean bcont:bconts) {
 					//合同号下已经存在了审核通过的撤场单，则不允许审核本正在操作的撤场单
 					if("7".equals(bcont.getBilltype())&&"Y".equals(bcont.getBillstatus())) {
-						throw new ServiceException("10003","合同号{0}已存在已审核的撤场单{1}！", new Object[] {shoprca.getContno(),shoprca.getBillno()});
+						throw new ServiceException("10003","合同号{0}已存在已审核的撤场单{1}！", new Object[] {shoprca.getContno(),bcont.getBillno()});
 					}
 				}
 			}
