@@ -44,7 +44,7 @@ public class PaymentDateServiceImpl extends BasicComponent implements Paymentdat
             // vdate must be present and in yyyy-MM-dd form. A missing key throws
             // NullPointerException and a bad format throws ParseException, both before any
             // statement runs.
-            map.put("vdate", sdfymd.parse(jsonparam.get("vdate").toString()));
+            map.put("vdate", ((SimpleDateFormat) sdfymd.clone()).parse(jsonparam.get("vdate").toString()));
             map.put("vmkt", jsonparam.get("vmkt"));
             // The statement's result is ignored. returncode is always "0" here, so any other
             // outcome reaches the caller only as a thrown exception.
