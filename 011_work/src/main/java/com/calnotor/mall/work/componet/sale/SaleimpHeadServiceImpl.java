@@ -83,11 +83,17 @@ public class SaleimpHeadServiceImpl extends MallBillCommonServiceImpl<SaleimpHea
 	    JSONArray ary =null;
 	    
 	    for (FileImportObject fio : list) {
+	      JSONArray fary;
 	      if (fio.getFilename().toLowerCase().endsWith(".xlsx")) {
-	        ary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLSX", billmoduleid);
+	        fary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLSX", billmoduleid);
 	      }else {
-              ary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLS", billmoduleid);
+              fary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLS", billmoduleid);
           }
+	      if (ary == null) {
+	        ary = fary;
+	      } else if (fary != null) {
+	        ary.addAll(fary);
+	      }
 	    }
 	    
 	    total_success = ary.size();
@@ -154,7 +160,7 @@ public class SaleimpHeadServiceImpl extends MallBillCommonServiceImpl<SaleimpHea
                 
                 
                 String str2 = json.get("saleamount")+"";
-                String reg = "-[0-9]+(.[0-9]+)?|[0-9]+(.[0-9]+)?";
+                String reg = "-[0-9]+(\\.[0-9]+)?|[0-9]+(\\.[0-9]+)?";
             
                 if (str2.matches(reg)) {
                 	//金额
@@ -241,6 +247,7 @@ public class SaleimpHeadServiceImpl extends MallBillCommonServiceImpl<SaleimpHea
                         if(ydate[0].length() != 4){
                             throw new ServiceException("10000","第[{0}]行的销售日期[{1}]格式不正确，请检查！",row,json.get("salesdate"));
                         }
+                        saledate.parse(asdate);
                     } catch (Exception e) {
                         throw new ServiceException("10000","第[{0}]行的销售日期[{1}]格式不正确，请检查！",row,json.get("salesdate"));
                     }
@@ -269,7 +276,7 @@ public class SaleimpHeadServiceImpl extends MallBillCommonServiceImpl<SaleimpHea
                 json_imp.put("gbid",  json.get("gbid"));
                 json_imp.put("contno", json.get("contno"));
                 json_imp.put("ppcode", json.get("ppcode"));
-                json_imp.put("salesdate", sdfymd.parse(json.get("salesdate").toString()));
+                json_imp.put("salesdate", new SimpleDateFormat("yyyy-MM-dd").parse(json.get("salesdate").toString()));
                 json_imp.put("saleamount", json.get("saleamount")); 
                 json_imp.put("salexsje", json.get("saleamount")); 
                 json_imp.put("paycode",  json.get("paycode"));
