@@ -137,6 +137,10 @@ public class BShopChgHeadServiceImpl extends BillCommonServiceImpl<BShopChgHeadB
         List<BShopChgDetBean> bShopChgDetBeanList =  bshopchg.getBshopchgdet();
         for(BShopChgDetBean bshopchddet:bShopChgDetBeanList){
             ShopListBean newshop = copyFromBill(bshopchg,bshopchddet);
+            if(StringUtils.isEmpty(bshopchddet.getSpid())){
+                bshopchddet.setSpid(newshop.getSpid());
+                updateBean(bshopchddet,null);
+            }
             shopSrv.insShop(newshop);
             //刷新商户梯架
             shopSrv.sendMQ(bshopchg.getEnt_id(),"SHOPLIFTCYCLE",bshopchddet.getSpid());
