@@ -169,7 +169,8 @@ public class BshopChangeServiceImpl extends MallBillCommonServiceImpl<BshopChgHe
                 for (int k = l+1; k < ary.size(); k++){
                     JSONObject jsonk = new JSONObject(ary.getJSONObject(k));
                     int rowk = k + 1;
-                    if(jsonl.get("spcode").toString().equals(jsonk.get("spcode").toString())){
+                    if(jsonl.get("spcode") != null && jsonk.get("spcode") != null
+                            && jsonl.get("spcode").toString().equals(jsonk.get("spcode").toString())){
                         throw new ServiceException("10000","第[{0}]行的商铺编码与第[{1}]行重复，请检查导入模板！", new Object[]{rowk,rowl});
                     }
                 }
@@ -189,7 +190,7 @@ public class BshopChangeServiceImpl extends MallBillCommonServiceImpl<BshopChgHe
                 // Only modules 100501 (shop) and 100501_G (ad slot) are handled. Any other
                 // billmoduleid reaches the else branch and fails on the first row, even when
                 // spcode is filled.
-                if(!(json.get("spcode")==null||json.get("spcode")=="") && "100501".equals(billmoduleid)){
+                if(!(json.get("spcode")==null||"".equals(json.get("spcode"))) && "100501".equals(billmoduleid)){
                     //判断商铺编码是否存在
                     JSONObject json_sp = new JSONObject();
                     json_sp.put("spcode",json.get("spcode"));
@@ -201,7 +202,7 @@ public class BshopChangeServiceImpl extends MallBillCommonServiceImpl<BshopChgHe
                     if((spbean != null) && spbean.getSpcode() != ""){
                         throw new ServiceException("10000","第[{0}]行的商铺[{1}]已存在！", new Object[]{row,json.get("spcode")});
                     }
-                }else if(!(json.get("spcode")==null||json.get("spcode")=="") && "100501_G".equals(billmoduleid)){
+                }else if(!(json.get("spcode")==null||"".equals(json.get("spcode"))) && "100501_G".equals(billmoduleid)){
                     //判断广告位是否存在
                     JSONObject json_sp = new JSONObject();
                     json_sp.put("spcode",json.get("spcode"));
@@ -341,7 +342,7 @@ public class BshopChangeServiceImpl extends MallBillCommonServiceImpl<BshopChgHe
                 //面价
                 if((json.get("faceprice") != null && json.get("faceprice") != "")){
                     String fprice = String.valueOf(json.get("faceprice").toString());
-                    String reg = "-[0-9]+(.[0-9]+)?|[0-9]+(.[0-9]+)?";
+                    String reg = "-[0-9]+(\\.[0-9]+)?|[0-9]+(\\.[0-9]+)?";
 
                     if(fprice.matches(reg) == false){
                         throw new ServiceException("10000", "第[{0}]行的面价[{1}]要为数字，请检查！",
@@ -352,7 +353,7 @@ public class BshopChangeServiceImpl extends MallBillCommonServiceImpl<BshopChgHe
                 //底价
                 if((json.get("lowprice") != null && json.get("lowprice") != "")){
                     String lprice = String.valueOf(json.get("lowprice").toString());
-                    String reg = "-[0-9]+(.[0-9]+)?|[0-9]+(.[0-9]+)?";
+                    String reg = "-[0-9]+(\\.[0-9]+)?|[0-9]+(\\.[0-9]+)?";
 
                     if(lprice.matches(reg) == false){
                         throw new ServiceException("10000", "第[{0}]行的底价[{1}]要为数字，请检查！",
@@ -419,7 +420,7 @@ public class BshopChangeServiceImpl extends MallBillCommonServiceImpl<BshopChgHe
                 json1.put("lowprice", json.get("lowprice"));
                 // This cannot fail here, because the same text already parsed with the same
                 // pattern above.
-                json1.put("spstartdate", sdfymd.parse(json.get("spstartdate").toString()));
+                json1.put("spstartdate", new SimpleDateFormat("yyyy-MM-dd").parse(json.get("spstartdate").toString()));
 
                 json1.put("issp", json.get("issp"));
                 json1.put("spggtype", json.get("spggtype"));
