@@ -180,7 +180,7 @@ public class BshopInfoChangeServiceImpl extends MallBillCommonServiceImpl<BshopC
                     storage.update(query, upt, BshopChgHeadBean.class);
                 }
             } catch (Exception e) {
-
+                throw e;
             } finally {
                 if (storage != null) storage.destroy();
             }
@@ -270,7 +270,7 @@ public class BshopInfoChangeServiceImpl extends MallBillCommonServiceImpl<BshopC
             storage.update(query, update, BshopChgHeadBean.class);
             return null;
         } catch (Exception e) {
-            String msg = e.getMessage();
+            String msg = e.getMessage() != null ? e.getMessage() : e.toString();
             // Database errors are cut down to the text after "java.sql.SQLException:" up to the
             // first line break. For example, "x java.sql.SQLException: bad value\n at y" becomes "
             // bad value". Other messages pass through unchanged.
@@ -364,18 +364,19 @@ public class BshopInfoChangeServiceImpl extends MallBillCommonServiceImpl<BshopC
                 "           And Contstatus In ('Y') " +
                 "           And Cmeffdate <= ? " +
                 "          And Cmlapdate >= ?";
-        PreparedStatement pst = conn.prepareStatement(sql);
-        pst.setString(1, bshopchghead.getSpid());
+        try (PreparedStatement pst = conn.prepareStatement(sql)) {
+            pst.setString(1, bshopchghead.getSpid());
 
-        pst.setDate(2, new java.sql.Date(bshopchghead.getEffdate().getTime()));
-        pst.setDate(3, new java.sql.Date(bshopchghead.getEffdate().getTime()));
-        ResultSet rs = pst.executeQuery();
-
-        // The bill is rejected when its effective date falls before that contract end date.
-        if (rs.next()) {
-            edate = rs.getDate(1);
-        } else {
-            throw new ServiceException("10000", "查询合同失败");
+            pst.setDate(2, new java.sql.Date(bshopchghead.getEffdate().getTime()));
+            pst.setDate(3, new java.sql.Date(bshopchghead.getEffdate().getTime()));
+            try (ResultSet rs = pst.executeQuery()) {
+                // The bill is rejected when its effective date falls before that contract end date.
+                if (rs.next()) {
+                    edate = rs.getDate(1);
+                } else {
+                    throw new ServiceException("10000", "查询合同失败");
+                }
+            }
         }
         if (edate != null) {
             if (bshopchghead.getEffdate().before(edate)) {
@@ -388,13 +389,13 @@ public class BshopInfoChangeServiceImpl extends MallBillCommonServiceImpl<BshopC
         Query query = new Query(criteria);
         List<BshopChgDetBean> bshopchgdetlist = storage.select(query, BshopChgDetBean.class);
         double buildarea = 0, lettarea = 0;
-        // The loop leaves only the last detail row's areas in buildarea and lettarea. Those are
+        // The loop sums the detail rows' areas into buildarea and lettarea. Those are
         // compared with the header areas to 4 decimal places. The check is skipped when SPAREA is
         // "N" or unset, and an empty detail list compares 0 and passes.
         if (!area_need_calc.equals("N")) {
             for (BshopChgDetBean bshopchgdet : bshopchgdetlist) {
-                buildarea = bshopchgdet.getSpbuildarea();
-                lettarea = bshopchgdet.getSplettarea();
+                buildarea += bshopchgdet.getSpbuildarea();
+                lettarea += bshopchgdet.getSplettarea();
             }
             if (PrecisionUtils.doubleCompare(buildarea, bshopchghead.getSpbuildarea(), 4) > 0 || PrecisionUtils.doubleCompare(lettarea, bshopchghead.getSplettarea(), 4) > 0) {
                 throw new ServiceException("10000", "拆分后建筑面积/记租面积不允许大于原建筑面积/记租面积!");
@@ -566,6 +567,9 @@ public class BshopInfoChangeServiceImpl extends MallBillCommonServiceImpl<BshopC
             query = new Query(criteria);
             // Source shops are matched by spcode within the header's store.
             ShopListBean shoplist = storage.selectOne(query, ShopListBean.class);
+            if (shoplist == null) {
+                throw new ServiceException("10000", "明细中[{0}]编码[{1}]在单据头门店中不存在", new Object[]{padstr, bshopchgdet.getSpcode()});
+            }
             //检查正在执行合并拆分共用逻辑
             checkShop4chcfhb(storage, shoplist.getSpid(), bshopchghead.getEffdate());
             //5、判断商位是否签订租约
@@ -595,16 +599,18 @@ public class BshopInfoChangeServiceImpl extends MallBillCommonServiceImpl<BshopC
                     "            And contstatus In ('Y')" +
                     "            And cmeffdate <= ?" +
                     "           And cmlapdate >= ? ";
-            PreparedStatement pst = conn.prepareStatement(sql);
-            pst.setString(1, bshopchgdet.getSpcode());
-            pst.setDate(2, new java.sql.Date(bshopchghead.getEffdate().getTime()));
-            pst.setDate(3, new java.sql.Date(bshopchghead.getEffdate().getTime()));
-            ResultSet rs = pst.executeQuery();
+            try (PreparedStatement pst = conn.prepareStatement(sql)) {
+                pst.setString(1, bshopchgdet.getSpcode());
+                pst.setDate(2, new java.sql.Date(bshopchghead.getEffdate().getTime()));
+                pst.setDate(3, new java.sql.Date(bshopchghead.getEffdate().getTime()));
+                try (ResultSet rs = pst.executeQuery()) {
 
-            if (rs.next()) {
-                edate = rs.getDate(1);
-            } else {
-                throw new ServiceException("10000", "查询合同失败");
+                    if (rs.next()) {
+                        edate = rs.getDate(1);
+                    } else {
+                        throw new ServiceException("10000", "查询合同失败");
+                    }
+                }
             }
             if (edate != null) {
                 if (bshopchghead.getEffdate().before(edate)) {
@@ -967,6 +973,7 @@ public class BshopInfoChangeServiceImpl extends MallBillCommonServiceImpl<BshopC
                         "  Where contmain.Contno = contmanaframe.Contno  " +
                         "  And contmanaframe.Spid = ?  " +
                         "  And contmain.Cmeffdate < ? ";
+                pst.close();
                 pst = conn.prepareStatement(sql);
                 pst.setString(1, bshopchgdet.getSpid());
                 pst.setDate(2, new java.sql.Date(bshopchgdet.getSpstartdate().getTime()));
@@ -979,6 +986,7 @@ public class BshopInfoChangeServiceImpl extends MallBillCommonServiceImpl<BshopC
                     rowcount++;
                 }
             }
+            pst.close();
             //9.3 验证合同面积是否和商位面积一致
             sql = "  select count(*) as v_rum from   " +
                     "  Contmain a, Contmanaframe b, Shoplist c   " +
@@ -998,7 +1006,9 @@ public class BshopInfoChangeServiceImpl extends MallBillCommonServiceImpl<BshopC
             pst.setDate(4, new java.sql.Date(new Date().getTime()));
             rs = pst.executeQuery();
 
-            if (rs.next() && rs.getLong(1) > 0) {
+            boolean hascont = rs.next() && rs.getLong(1) > 0;
+            pst.close();
+            if (hascont) {
                 // While such a contract exists, detail areas must equal the shop's to 4 decimals.
                 if (PrecisionUtils.doubleCompare(shoplist.getSpbuildarea(), bshopchgdet.getSpbuildarea(), 4) != 0 || PrecisionUtils.doubleCompare(shoplist.getSplettarea(), bshopchgdet.getSplettarea(), 4) != 0)
                     throw new ServiceException("10000", "[{0}][{1}]存在有效合同，不能修改面积，请使用合同面积变更单!", new Object[]{padstr, bshopchgdet.getSpcode()});
@@ -1291,7 +1301,7 @@ public class BshopInfoChangeServiceImpl extends MallBillCommonServiceImpl<BshopC
             String keyvalue = contno + System.currentTimeMillis();
             TaskProducer.produce(ent_id, "DECCONT", "DECCONT", keyvalue, data);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new ServiceException("10000", e.getMessage());
         }
     }
 }
