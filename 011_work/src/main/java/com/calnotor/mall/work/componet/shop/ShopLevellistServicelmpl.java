@@ -44,6 +44,8 @@ public class ShopLevellistServicelmpl extends BillCommonServiceImpl<ShoplevelLis
             param.put("spid", jsonparam.get("spid"));
 
             //刷新档次
+            storage.destroy();
+            storage = null;
             storage = (FMybatisTemplate) this.getStorageOperations();
             storage.getSqlSessionTemplate().selectOne("refreshlevel", param);
 
