@@ -177,6 +177,7 @@ public class ShopListServiceImpl extends EntityFilterBaseComponet<com.calnotor.m
         ShopListBean sp = this.getByCode(session.getEnt_id(), spid);
         sp.setSpstatus("E");
         sp.setSpflag("N");
+        this.updateBean(sp, null);
         this.effectShop(sp);
         return ServiceResponse.buildSuccess("商铺启用成功");
     }
@@ -234,6 +235,7 @@ public class ShopListServiceImpl extends EntityFilterBaseComponet<com.calnotor.m
         JSONObject json = new JSONObject();
         // Only contracts in status Y or S that are linked to this shop through contmanaframe have
         // their area recalculated. Each of them is also announced with a DECCONT message.
+        json.put("ent_id", shop.getEnt_id());
         json.put("contmanaframe:spid", shop.getSpid());
         JSONObject contstatus = new JSONObject();
         JSONArray status = new JSONArray();
