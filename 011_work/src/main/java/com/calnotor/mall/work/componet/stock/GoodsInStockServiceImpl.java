@@ -56,7 +56,7 @@ public class GoodsInStockServiceImpl extends MallBillCommonServiceImpl<GoodsInSt
             mapll.put("flag", "1");
             return ServiceResponse.buildSuccess(map);
         } catch (Exception e) {
-            String msg = e.getMessage();
+            String msg = e.getMessage() != null ? e.getMessage() : e.toString();
             String[] str = msg.split("java.sql.SQLException:");
             if (str.length > 1) {
                 String[] tempstr = str[1].split("\n");
