@@ -127,7 +127,7 @@ public class SelfBadjustHeadServiceImpl extends BillCommonServiceImpl<SelfBadjus
 				SimpleDateFormat  sdf = new  SimpleDateFormat("yyyy-MM-dd");
 				// Dates are compared as fixed-width "yyyy-MM-dd" text, so the time of day is
 				// ignored and an effective date of today or earlier qualifies.
-				if (sdf.format(bah.getBdhfsdate()).compareTo(sdf.format(new java.util.Date()))<=0) {
+				if (bah.getBdhfsdate() != null && sdf.format(bah.getBdhfsdate()).compareTo(sdf.format(new java.util.Date()))<=0) {
 					Criteria criteria = Criteria.where("billno").is(jsonparam.getString("billno"));
 					Query query = new Query(criteria);
 					Update upt = new Update();
@@ -136,8 +136,8 @@ public class SelfBadjustHeadServiceImpl extends BillCommonServiceImpl<SelfBadjus
 					storage.update(query, upt, SelfBadjustHeadBean.class);
 				}
 			} catch (Exception storageException) {
-				// Any failure in this block is swallowed, so the audit still completes.
-				return;
+				// Any failure in this block is passed on, so the audit does not complete.
+				throw storageException;
 			} finally {
                 if (storage != null) {
                 	storage.destroy();
