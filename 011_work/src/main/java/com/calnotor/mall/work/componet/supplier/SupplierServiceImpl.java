@@ -68,6 +68,9 @@ public class SupplierServiceImpl extends MasterSlaveComponent<SupplierBaseBean> 
     public ServiceResponse billaudit(ServiceSession session, JSONObject jsonparam) throws Exception {
         String sbid = getParamWithCheck(jsonparam, "sbid", true, "");
         SupplierBaseBean sup = getByCode(session.getEnt_id(),sbid);
+        if (sup == null) {
+            throw new Exception("["+sbid+"] 商户不存在!");
+        }
         // Auditing sets the supplier status to Y and saves the whole bean with a new timestamp.
         sup.setSbstatus("Y");
         sup.setPh_timestamp(new Date());
