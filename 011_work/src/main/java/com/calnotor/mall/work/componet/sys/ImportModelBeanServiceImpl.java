@@ -20,7 +20,7 @@ import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * Saves one import template row per billmoduleid.
+ * Saves one import template row per billmoduleid within each enterprise.
  */
 @Component("mss.work.importmodel")
 public class ImportModelBeanServiceImpl extends MDMInformixService<ImportModelBean> implements ImportModelService{
@@ -50,9 +50,9 @@ public class ImportModelBeanServiceImpl extends MDMInformixService<ImportModelBe
 				json_imp.put("lastmodby_name",('['+  session.getUser_code() + ']' + session.getUser_name())); 
 				json_imp.put("lastdate",new Date());
 				
-				Criteria criteria = Criteria.where("billmoduleid").is(json.get("billmoduleid"));
+				Criteria criteria = Criteria.where("billmoduleid").is(json.get("billmoduleid")).and("ent_id").is(json.get("ent_id"));
 				Query query = new Query(criteria);
-				// The delete runs before the insert, so each billmoduleid keeps one row; with
+				// The delete runs before the insert, so each billmoduleid keeps one row per enterprise; with
 				// duplicates in the array, the last one wins.
 				storage.delete(query, "importmodel");
 				storage.insert(json_imp,"importmodel");
