@@ -278,7 +278,7 @@ public class JobConfigServiceImpl extends BasicComponent{
 		                // When mfrange is "1", the department-level rows for this post and unit
 		                // are cleared.
 		                if (constant_mfrange_1.equals(json.getString("mfrange"))) {
-		        			Criteria criteria2 = Criteria.where("postid").is(jsonparam.getString("postid")).and("muid").is(json.getString("muid"));
+		        			Criteria criteria2 = Criteria.where("postid").is(json.getString("postid")).and("muid").is(json.getString("muid"));
 		        			Query query2 = new Query(criteria2);
 		        			storage.delete(query2,"orgsearchrangebymf");
 		                }
