@@ -74,7 +74,7 @@ public class OperRangeServiceImpl extends BasicComponent {
 			
 			ex.printStackTrace();
 			
-			return ServiceResponse.buildSuccess(true);
+			return ServiceResponse.buildSuccess(false);
 		} finally {
 			
 			if (storage != null)
