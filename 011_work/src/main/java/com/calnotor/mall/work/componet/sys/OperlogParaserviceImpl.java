@@ -307,7 +307,7 @@ public class OperlogParaserviceImpl extends BasicComponentService<OperlogParaBea
 				if(j==cols.length-1) {
 					if(!StringUtils.isEmpty(json_row.get(cols[j]))) allvalue=allvalue+json_row.getString(cols[j]);
 				}else {
-					if(!StringUtils.isEmpty(json_row.get(cols[j]))) allvalue=allvalue+json_row.getString(cols[j])+separativesign;
+					allvalue=allvalue+(StringUtils.isEmpty(json_row.get(cols[j]))?"":json_row.getString(cols[j]))+separativesign;
 				}
 				
 			}
