@@ -30,7 +30,7 @@ public class PrivateParaServiceImpl extends BasicComponentService<PrivateParaBea
 			PrivateParaBean pp=storage.selectOne(query,PrivateParaBean.class);
 			return pp;
 		} catch (Exception e) {
-			return null;
+			throw new RuntimeException(e);
 		} finally {
 			if (storage != null) {
 				storage.destroy();
