@@ -9,6 +9,7 @@ import com.calnotor.ocp.common.exception.ServiceException;
 import com.calnotor.omd.storage.FMybatisTemplate;
 
 import java.math.BigDecimal;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -29,6 +30,12 @@ import org.springframework.util.StringUtils;
 public class ReportCommonServiceImpl extends BasicComponent {
 
 	SimpleDateFormat sdfymd = new SimpleDateFormat("yyyy-MM-dd");
+
+	private Date parseYmd(String text) throws ParseException {
+		synchronized (sdfymd) {
+			return sdfymd.parse(text);
+		}
+	}
 
 	@Transactional(propagation = Propagation.REQUIRED)
 	public ServiceResponse create300514_yth(ServiceSession session, JSONObject jsonparam) throws Exception {
@@ -69,8 +76,8 @@ public class ReportCommonServiceImpl extends BasicComponent {
 				temp.put("fsrowno", tempdata.getString("fsrowno"));
 				temp.put("contno", tempdata.getString("contno"));
 				temp.put("itemcode", tempdata.getString("itemcode"));
-				temp.put("startdate", sdfymd.parse(tempdata.getString("startdate")));
-				temp.put("enddate", sdfymd.parse(tempdata.getString("enddate")));
+				temp.put("startdate", parseYmd(tempdata.getString("startdate")));
+				temp.put("enddate", parseYmd(tempdata.getString("enddate")));
 				temp.put("ysamount", tempdata.get("ysamount"));
 				temp.put("fsamount", tempdata.get("fsamount"));
 				temp.put("flag", tempdata.getString("flag"));
@@ -97,7 +104,7 @@ public class ReportCommonServiceImpl extends BasicComponent {
 				storage.update(query, uptdate, "invoicedetaillist");
 			}
 
-			Date gendate = sdfymd.parse(jsonparam.getString("gendate"));
+			Date gendate = parseYmd(jsonparam.getString("gendate"));
 
 			param.put("gendate", gendate);
 			param.put("fpno_min", "");
@@ -123,7 +130,7 @@ public class ReportCommonServiceImpl extends BasicComponent {
 
 		} catch (Exception e) {
 
-			String msg = e.getMessage();
+			String msg = e.getMessage() != null ? e.getMessage() : e.toString();
 
 			String[] str = msg.split("java.sql.SQLException:");
 			if (str.length > 1) {
@@ -177,8 +184,8 @@ public class ReportCommonServiceImpl extends BasicComponent {
 				temp.put("setrowno", tempdata.getString("setrowno"));
 				temp.put("contno", tempdata.getString("contno"));
 				temp.put("itemcode", tempdata.getString("itemcode"));
-				temp.put("startdate", sdfymd.parse(tempdata.getString("startdate")));
-				temp.put("enddate", sdfymd.parse(tempdata.getString("enddate")));
+				temp.put("startdate", parseYmd(tempdata.getString("startdate")));
+				temp.put("enddate", parseYmd(tempdata.getString("enddate")));
 				temp.put("ysamount", tempdata.get("ysamount"));
 				temp.put("fsamount", tempdata.get("fsamount"));
 				temp.put("flag", tempdata.getString("flag"));
@@ -205,7 +212,7 @@ public class ReportCommonServiceImpl extends BasicComponent {
 				storage.update(query, uptdate, "invoicesetdetaillist");
 			}
 
-			Date gendate = sdfymd.parse(jsonparam.getString("gendate"));
+			Date gendate = parseYmd(jsonparam.getString("gendate"));
 
 			param.put("gendate", gendate);
 			param.put("fpno_min", "");
@@ -231,7 +238,7 @@ public class ReportCommonServiceImpl extends BasicComponent {
 
 		} catch (Exception e) {
 
-			String msg = e.getMessage();
+			String msg = e.getMessage() != null ? e.getMessage() : e.toString();
 
 			String[] str = msg.split("java.sql.SQLException:");
 			if (str.length > 1) {
@@ -273,7 +280,7 @@ public class ReportCommonServiceImpl extends BasicComponent {
 		param.put("fpseq", fpseq);
 
 		// 开票时间
-		Date gendate = sdfymd.parse(jsonparam.getString("gendate"));
+		Date gendate = parseYmd(jsonparam.getString("gendate"));
 		param.put("gendate", gendate);
 
 		if (!StringUtils.isEmpty(jsonparam.getString("sbid"))) {
@@ -332,7 +339,7 @@ public class ReportCommonServiceImpl extends BasicComponent {
 		param.put("fpseq", fpseq);
 
 		// 开票时间
-		Date gendate = sdfymd.parse(jsonparam.getString("gendate"));
+		Date gendate = parseYmd(jsonparam.getString("gendate"));
 		param.put("gendate", gendate);
 
 		if (!StringUtils.isEmpty(jsonparam.getString("sbid"))) {
@@ -392,7 +399,7 @@ public class ReportCommonServiceImpl extends BasicComponent {
 		param.put("fpseq", fpseq);
 
 		// 开票时间
-		Date gendate = sdfymd.parse(jsonparam.getString("gendate"));
+		Date gendate = parseYmd(jsonparam.getString("gendate"));
 		param.put("gendate", gendate);
 
 		if (!StringUtils.isEmpty(jsonparam.getString("sbid"))) {
@@ -471,8 +478,8 @@ public class ReportCommonServiceImpl extends BasicComponent {
 				temp.put("fsrowno", tempdata.getString("fsrowno"));
 				temp.put("contno", tempdata.getString("contno"));
 				temp.put("itemcode", tempdata.getString("itemcode"));
-				temp.put("startdate", sdfymd.parse(tempdata.getString("startdate")));
-				temp.put("enddate", sdfymd.parse(tempdata.getString("enddate")));
+				temp.put("startdate", parseYmd(tempdata.getString("startdate")));
+				temp.put("enddate", parseYmd(tempdata.getString("enddate")));
 				temp.put("ysamount", tempdata.get("ysamount"));
 				temp.put("fsamount", tempdata.get("fsamount"));
 				temp.put("flag", tempdata.getString("flag"));
@@ -501,7 +508,7 @@ public class ReportCommonServiceImpl extends BasicComponent {
 				storage.update(query, uptdate, "invoicedetaillist");
 			}
 
-			Date gendate = sdfymd.parse(jsonparam.getString("gendate"));
+			Date gendate = parseYmd(jsonparam.getString("gendate"));
 
 			param.put("gendate", gendate);
 			param.put("fpno_min", jsonparam.getString("fpno_min"));
@@ -533,7 +540,7 @@ public class ReportCommonServiceImpl extends BasicComponent {
 
 		} catch (Exception e) {
 
-			String msg = e.getMessage();
+			String msg = e.getMessage() != null ? e.getMessage() : e.toString();
 
 			String[] str = msg.split("java.sql.SQLException:");
 			if (str.length > 1) {
@@ -574,7 +581,7 @@ public class ReportCommonServiceImpl extends BasicComponent {
 		param.put("fpseq", fpseq);
 
 		// 开票时间
-		Date gendate = sdfymd.parse(jsonparam.getString("gendate"));
+		Date gendate = parseYmd(jsonparam.getString("gendate"));
 		param.put("gendate", gendate);
 
 		if (!StringUtils.isEmpty(jsonparam.getString("sbid"))) {
@@ -666,7 +673,7 @@ public class ReportCommonServiceImpl extends BasicComponent {
 				//返回结果集
 				return ServiceResponse.buildSuccess(result);
 			} catch (Exception e) {
-				String msg = e.getMessage();
+				String msg = e.getMessage() != null ? e.getMessage() : e.toString();
 				String[] str = msg.split("java.sql.SQLException:");
 				if (str.length > 1) {
 					String[] tempstr = str[1].split("\n");
@@ -697,6 +704,7 @@ public class ReportCommonServiceImpl extends BasicComponent {
 			} catch (Exception e) {
 				resultMap.put("result", 0);
 				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 			return ServiceResponse.buildSuccess(resultMap);
 		}
@@ -717,13 +725,14 @@ public class ReportCommonServiceImpl extends BasicComponent {
 				resultMap.put("sdate", sdate + "-01");
 				resultMap.put("edate", edate + "-31");
 				resultMap.put("mktcode", params.get("mucode"));
-				resultMap.put("month", ed - sd + 1);
+				resultMap.put("month", (ed / 100 - sd / 100) * 12 + (ed % 100 - sd % 100) + 1);
 				List<Map<String, Object>> selectA01015 = storage.getSqlSessionTemplate().selectList("mss.work.selectA10106", resultMap);
 				resultMap.put("datalist", selectA01015);
 				resultMap.put("total_results", selectA01015.size());
 			} catch (Exception e) {
 				resultMap.put("result", 0);
 				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 			return ServiceResponse.buildSuccess(resultMap);
 		}
@@ -1405,8 +1414,8 @@ public class ReportCommonServiceImpl extends BasicComponent {
 							temp.put("setrowno", tempdata.getString("setrowno"));
 							temp.put("contno", tempdata.getString("contno"));
 							temp.put("itemcode", tempdata.getString("itemcode"));
-							temp.put("startdate", sdfymd.parse(tempdata.getString("startdate")));
-							temp.put("enddate", sdfymd.parse(tempdata.getString("enddate")));
+							temp.put("startdate", parseYmd(tempdata.getString("startdate")));
+							temp.put("enddate", parseYmd(tempdata.getString("enddate")));
 							temp.put("ysamount", tempdata.get("ysamount"));
 							temp.put("fsamount", tempdata.get("fsamount"));
 							temp.put("flag", tempdata.getString("flag"));
@@ -1433,7 +1442,7 @@ public class ReportCommonServiceImpl extends BasicComponent {
 							storage.update(query, uptdate, "invoicesetdetaillist");
 						}
 
-						Date gendate = sdfymd.parse(jsonparam.getString("gendate"));
+						Date gendate = parseYmd(jsonparam.getString("gendate"));
 
 						param.put("gendate", gendate);
 						param.put("fpno_min", jsonparam.getString("fpno_min"));
@@ -1462,7 +1471,7 @@ public class ReportCommonServiceImpl extends BasicComponent {
 
 					} catch (Exception e) {
 
-						String msg = e.getMessage();
+						String msg = e.getMessage() != null ? e.getMessage() : e.toString();
 
 						String[] str = msg.split("java.sql.SQLException:");
 						if (str.length > 1) {
