@@ -57,7 +57,7 @@ public class SysParaServiceImpl extends BasicComponentService<SysParaBean> imple
         // its own transaction, so it commits independently of the caller.
         setStorageOperation_other("GlobalStorageOperation");
         SysParaBean syspara=getSysPara(ent_id,"SYSDATE");
-        syspara.setSpvalue(sdf.format(newerpdate));
+        syspara.setSpvalue(new SimpleDateFormat("yyyy-MM-dd").format(newerpdate));
         this.updateBean(syspara,null);
 
     }
