@@ -47,9 +47,8 @@ public class DataSourceCreater {
         try {
 			 return  DruidDataSourceFactory.createDataSource(props);
 		} catch (Exception e) {
-			// A failed creation returns null instead of throwing, so the error shows up later
-			// where the DataSource is used.
-			return null;
+			// A failed creation is rethrown unchecked, with the cause kept.
+			throw new IllegalStateException("Failed to create DataSource for " + prestr, e);
 		}
        
 	}
