@@ -143,6 +143,9 @@ public class BSupplierbaseServiceImlp extends MallBillCommonServiceImpl<BSupplie
 		} catch (ServiceException ex) {
 			getLogger().error(ex.getMessage(), ex);
 			return ServiceResponse.buildFailure(session, ex.getErrorCode(), ex.getMessage(), ex.getErrorArgs());
+		} finally {
+			if (storage != null)
+				storage.destroy();
 		}
 	}
 
