@@ -142,6 +142,9 @@ public class BSupplierfileServiceImlp extends MallBillCommonServiceImpl<BSupplie
 		} catch (ServiceException ex) {
 			getLogger().error(ex.getMessage(), ex);
 			return ServiceResponse.buildFailure(session, ex.getErrorCode(), ex.getMessage(), ex.getErrorArgs());
+		} finally {
+			if (storage != null)
+				storage.destroy();
 		}
 	}
 
