@@ -143,6 +143,9 @@ public class SupplierFileServiceImlp extends MallBillCommonServiceImpl<SupplierB
 		} catch (Exception ex) {
 			// Any failure is rethrown as a plain Exception, with the original as its cause.
 			throw new Exception(ex);
+		} finally {
+			if (storage != null)
+				storage.destroy();
 		}
 		return ServiceResponse.buildSuccess(null);
 	}
