@@ -48,6 +48,8 @@ public class SupplierServiceImpl extends MssBasicComponentService<SupplierBean> 
 				jsonarray = new JSONArray();
 				jsonarray.add(obj);
 			}
+		}else {
+			return ServiceResponse.buildFailure(session, "50003");
 		}
 		return super.save(session, jsonarray.toJSONString());
 	}
