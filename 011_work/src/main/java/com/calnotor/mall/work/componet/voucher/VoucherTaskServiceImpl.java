@@ -95,12 +95,14 @@ public class VoucherTaskServiceImpl extends BillCommonServiceImpl<VoucherTaskHea
 			out = new BufferedWriter(new OutputStreamWriter(
 					new FileOutputStream(filename), "UTF-8"));
 			out.write(content);
+			out.flush();
 		} catch (IOException ex) {
-			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		} finally {
 			try {
-				out.flush();
-				out.close();
+				if (out != null) {
+					out.close();
+				}
 			} catch (IOException ex) {
 				ex.printStackTrace();
 			}
@@ -166,10 +168,14 @@ public class VoucherTaskServiceImpl extends BillCommonServiceImpl<VoucherTaskHea
         format.setNewlines(true);
 		// FileOutputStream replaces any existing file with the same name.
 		FileOutputStream file = new FileOutputStream(filename);
-        XMLWriter xml = new XMLWriter(file, format);
-        xml.write(doucment);
-        // Closing the writer flushes the document to the file.
-        xml.close();
+		try {
+            XMLWriter xml = new XMLWriter(file, format);
+            xml.write(doucment);
+            // Closing the writer flushes the document to the file.
+            xml.close();
+		} finally {
+			file.close();
+		}
 		JSONObject retjson = new JSONObject();
         retjson.put("filename",filename);
 
@@ -280,8 +286,8 @@ public class VoucherTaskServiceImpl extends BillCommonServiceImpl<VoucherTaskHea
 		@SuppressWarnings("unchecked")
 		Map<String,Object> filecontext = (Map<String, Object>) storage.getSqlSessionTemplate().selectOne("select_filecontext",param2);
 
-		// Missing or empty xmldata stops the export with a ServiceException.
-		if (filecontext.get("xmldata") == null || filecontext.get("xmldata").equals(""))
+		// A missing row or missing or empty xmldata stops the export with a ServiceException.
+		if (filecontext == null || filecontext.get("xmldata") == null || filecontext.get("xmldata").equals(""))
 			throw new ServiceException("10000","[{0}]没有凭证数据，请检查!",new Object[] { jsonparam.get("fnum") });
 		String osname = System.getProperties().getProperty("os.name");
 		String head = "//opt//file//";
