@@ -134,6 +134,9 @@ public class VueConfigServiceImpl extends BasicComponent {
     	
     	String vueKey = jsonparam.getString("vuekey");
     	Map<String, Object> config = getVueconfig(vueKey);
+    	if(config == null) {
+    		return ServiceResponse.buildFailure(session,"50003");
+    	}
     	Map<String, Object> result = new HashMap<String, Object>();
     	result.putAll(config);
     	String type = config.get("type").toString();
@@ -153,7 +156,7 @@ public class VueConfigServiceImpl extends BasicComponent {
     			if(key.equals("sdate")) {
     				where += value+">=to_date('"+jsonparam.getString(key).replace("'", "''")+"'||' 00:00:00', 'yyyy-mm-dd hh24:mi:ss') and ";
     			}else if(key.equals("edate")) {
-    				where += value+"<=to_date('"+jsonparam.getString(key).replace("'", "''")+"'||' 00:00:00', 'yyyy-mm-dd hh24:mi:ss') and ";
+    				where += value+"<=to_date('"+jsonparam.getString(key).replace("'", "''")+"'||' 23:59:59', 'yyyy-mm-dd hh24:mi:ss') and ";
     			}
     		}	
     		String sql = config.get("sql").toString();  
@@ -167,7 +170,7 @@ public class VueConfigServiceImpl extends BasicComponent {
     			where = where.substring(0, where.length() -5);
     			sql = sql.replace("1=1", where);
     		}
-    		if(jsonparam.containsKey("order") && !StringUtils.isEmpty(jsonparam.getString("order"))) {    		
+    		if(jsonparam.containsKey("order") && !StringUtils.isEmpty(jsonparam.getString("order")) && jsonparam.getString("order").matches("[\\w\\s,.]+")) {    		
     			sql = sql + "order by "+jsonparam.getString("order");
     		}
     		config.put("sql", sql);
@@ -399,12 +402,12 @@ public class VueConfigServiceImpl extends BasicComponent {
     	}
     	if(result.size() > 0) {
     		List<Map<String, Object>> datalist = new ArrayList<Map<String, Object>>();
-    		List<String> dataTitle2 = new ArrayList<String>();
     		for (int y = 0; y < btnlist.size(); y++) {
 				String btn = btnlist.get(y);
 				if(!btn.equals("sum")) {
 					Map<String, Object> temp = new HashMap<String, Object>();
 					List<Map<String, Object>> data = new ArrayList<Map<String, Object>>();
+					List<String> dataTitle2 = new ArrayList<String>();
 					
 					for (int m = 0; m < result.size(); m++) {
 						boolean flag = false;					
@@ -498,7 +501,7 @@ public class VueConfigServiceImpl extends BasicComponent {
     			}
     		}			    	
     		for (int i = 0; i < size; i++) {
-    			BigDecimal value = new BigDecimal(result.get(i).get(valuefield).toString());
+    			BigDecimal value = StringUtils.isEmpty(result.get(i).get(valuefield)) ? BigDecimal.ZERO : new BigDecimal(result.get(i).get(valuefield).toString());
     			String tempname = "";
     			String tempvalue = "";
     			if(!StringUtils.isEmpty(result.get(i).get(namefield))) {
@@ -510,7 +513,7 @@ public class VueConfigServiceImpl extends BasicComponent {
     			
     			result.get(i).put("sum", result.get(i).get(valuefield));
     			result.get(i).put("name", tempname+"("+tempvalue+")");
-    			value = value.divide(sum, 4, RoundingMode.HALF_UP);			    		
+    			if(sum.signum() != 0) value = value.divide(sum, 4, RoundingMode.HALF_UP);
     			value = value.multiply(new BigDecimal(100));
     			value = value.setScale(2, RoundingMode.HALF_UP);
     			result.get(i).put("value", tempvalue);
@@ -676,7 +679,7 @@ public class VueConfigServiceImpl extends BasicComponent {
 	    				xname = result.get(k).get(xnamefield).toString();
 	    			}
 					if(xtemp.equals(xname)) {
-						BigDecimal tempvalue = new BigDecimal(result.get(k).get(valuefield).toString());
+						BigDecimal tempvalue = StringUtils.isEmpty(result.get(k).get(valuefield)) ? BigDecimal.ZERO : new BigDecimal(result.get(k).get(valuefield).toString());
 						if(max.compareTo(tempvalue) < 0) {
 							max = tempvalue;
 						}
@@ -1269,6 +1272,9 @@ public class VueConfigServiceImpl extends BasicComponent {
        
         if(list.size() == 0) {
         	List<Map<String, Object>> basecardInfo = doQuery("card_info", jsonparam);
+        	if(basecardInfo.size() == 0) {
+        		return ServiceResponse.buildFailure(session,"50003");
+        	}
         	Map<String, Object> para = new HashMap<String, Object>();
         	para.put("userid", userid);
         	para.put("postid", postid);
@@ -1352,6 +1358,7 @@ public class VueConfigServiceImpl extends BasicComponent {
 		String username = userinfo.get("username").toString();
 		
 		FMybatisTemplate storage = (FMybatisTemplate)this.getStorageOperations();
+		try {
 		Criteria criteria = Criteria.where("userid").is(userid).and("postid").is(postid);
 		Query query = new Query(criteria);		
 		List<Map<String, Object>> list = storage.select(query, "boardinfo");
@@ -1442,6 +1449,10 @@ public class VueConfigServiceImpl extends BasicComponent {
 		}
 
     	return retmap;
+		}
+		finally {
+			storage.destroy();
+		}
     }
 
     /**
