@@ -116,7 +116,7 @@ public class WeatherServiceImpl<T extends AbstractEntityBean> extends BasicCompo
 						map.put("wtmemo", cityname + ":" + ssd);
 					} else {
 						// Only the memo is set in this branch. An update to an existing row for
-						// the day therefore writes null weather, wind and temperature.
+						// the day keeps its earlier weather, wind and temperature.
 						map.put("wtmemo", cityname +":" + ssd +" :没查到该城市的天气预报");
 					}
 					// 查询数据库是否已存在和给定值相同的记录
@@ -129,9 +129,11 @@ public class WeatherServiceImpl<T extends AbstractEntityBean> extends BasicCompo
 					if (list2.size() > 0) {
 						Update uptdate = new Update();
 						uptdate.set("wtweek", map.get("wtweek"));
-						uptdate.set("weather", map.get("weather"));
-						uptdate.set("wtwind", map.get("wtwind"));
-						uptdate.set("wttempt", map.get("wttempt"));
+						if (map.containsKey("weather")) {
+							uptdate.set("weather", map.get("weather"));
+							uptdate.set("wtwind", map.get("wtwind"));
+							uptdate.set("wttempt", map.get("wttempt"));
+						}
 						uptdate.set("wtmemo", map.get("wtmemo"));
 						storage.update(query2, uptdate, "weather");
 					} else {
@@ -202,9 +204,10 @@ public class WeatherServiceImpl<T extends AbstractEntityBean> extends BasicCompo
 		BufferedReader reader = null;
 		StringBuffer sbf = new StringBuffer();
 		String strRead = null;
+		HttpURLConnection connection = null;
 		try {
 			url = new URL(httpUrl);
-			HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+			connection = (HttpURLConnection) url.openConnection();
 			connection.setRequestMethod("GET");
 			connection.connect();
 			InputStream is = connection.getInputStream();
@@ -233,6 +236,17 @@ public class WeatherServiceImpl<T extends AbstractEntityBean> extends BasicCompo
 			storage.insert(map, "holidayinfo");
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (reader != null) {
+				try {
+					reader.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 
 		Map<String, Object> mapa = new HashMap<String, Object>();
