@@ -154,7 +154,9 @@ public class WeatherUtilServiceImpl<T extends AbstractEntityBean> extends BasicC
         try {
             //得到connection对象。
             HttpURLConnection httpUrl = (HttpURLConnection) url.openConnection();
-            InputStream is = httpUrl.getInputStream();
+            InputStream is = null;
+            try {
+            is = httpUrl.getInputStream();
             BufferedReader br = new BufferedReader(new InputStreamReader(is, "utf-8"));
             StringBuilder sb = new StringBuilder();
             String line;
@@ -166,6 +168,12 @@ public class WeatherUtilServiceImpl<T extends AbstractEntityBean> extends BasicC
             is.close();
             br.close();
             return getDataStructure(sb.toString().trim());
+            } finally {
+                if (is != null) {
+                    is.close();
+                }
+                httpUrl.disconnect();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -269,7 +277,7 @@ public class WeatherUtilServiceImpl<T extends AbstractEntityBean> extends BasicC
                     if(str6.split("</i>").length>0) {
                         str6 = str6.split("</i>")[0];
                     }
-                    if(str6.split("<i>").length>0) {
+                    if(str6.split("<i>").length>1) {
                         str6 = str6.split("<i>")[1];
                     }
                 }
