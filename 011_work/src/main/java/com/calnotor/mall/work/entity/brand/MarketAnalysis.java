@@ -28,7 +28,7 @@ public class MarketAnalysis {
 	 * total by the summed splettarea of distinct shops selling the brand today. DISTINCT counts a
 	 * shop with many sales lines once: 30000 over 150 gives 200.
 	 */
-	@Field("(select decode((select sum(sglsjje) from salegoodslist where to_char(sgldate,'yyyy-MM-dd') = to_char(sysdate,'yyyy-MM-dd') and sglppcode=codebrand.ppcode group by sglppcode),0,0,(select sum(sglsjje) from salegoodslist where to_char(sgldate,'yyyy-MM-dd') = to_char(sysdate,'yyyy-MM-dd') and sglppcode=codebrand.ppcode group by sglppcode)/(select sum(splettarea) from (select distinct s.sglppcode,s.sglmfid,p.splettarea from salegoodslist s,shoplist p where s.sglmfid = p.spcode and to_char(s.sgldate,'yyyy-MM-dd') = to_char(sysdate,'yyyy-MM-dd') and s.sglppcode=ppcode) group by sglppcode)) as px from dual)")
+	@Field("(select decode((select sum(sglsjje) from salegoodslist where to_char(sgldate,'yyyy-MM-dd') = to_char(sysdate,'yyyy-MM-dd') and sglppcode=codebrand.ppcode group by sglppcode),0,0,(select sum(sglsjje) from salegoodslist where to_char(sgldate,'yyyy-MM-dd') = to_char(sysdate,'yyyy-MM-dd') and sglppcode=codebrand.ppcode group by sglppcode)/(select sum(splettarea) from (select distinct s.sglppcode,s.sglmfid,p.splettarea from salegoodslist s,shoplist p where s.sglmfid = p.spcode and to_char(s.sgldate,'yyyy-MM-dd') = to_char(sysdate,'yyyy-MM-dd') and s.sglppcode=codebrand.ppcode) group by sglppcode)) as px from dual)")
 	private String px;//坪效
 	/**
 	 * Divides last month's total by the same month one year earlier (13 months back): 120000 /
