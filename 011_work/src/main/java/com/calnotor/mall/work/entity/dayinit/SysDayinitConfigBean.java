@@ -171,10 +171,11 @@ public class SysDayinitConfigBean extends BillAbstractBean{
 		if (dayinittime.indexOf(":") == -1) {
 			this.dayinittime = dayinittime;
 		} else {
-			// With a colon, the first two characters become the hour, so the hour must have two
-			// digits. A four-character value gets its minute padded: "08:3" is stored as "0830".
+			// With a colon, a four-character value with a one-digit hour gets its hour padded:
+			// "8:30" is stored as "0830". Otherwise the first two characters become the hour, and a
+			// four-character value gets its minute padded: "08:3" is stored as "0830".
 			if (dayinittime.length() < 5) {
-				this.dayinittime = dayinittime.substring(0, 2) + dayinittime.substring(dayinittime.indexOf(":") + 1, 4) + "0";
+				this.dayinittime = dayinittime.indexOf(":") == 1 ? "0" + dayinittime.substring(0, 1) + dayinittime.substring(2, 4) : dayinittime.substring(0, 2) + dayinittime.substring(dayinittime.indexOf(":") + 1, 4) + "0";
 			} else {
 				// "08:30" is stored as "0830"; any characters after the fifth are dropped.
 				this.dayinittime = dayinittime.substring(0, 2) + dayinittime.substring(dayinittime.indexOf(":") + 1, 5);
@@ -203,7 +204,7 @@ public class SysDayinitConfigBean extends BillAbstractBean{
 			this.closetime = closetime;
 		} else {
 			if (closetime.length() < 5) {
-				this.closetime = closetime.substring(0, 2) + closetime.substring(closetime.indexOf(":") + 1, 4) + "0";
+				this.closetime = closetime.indexOf(":") == 1 ? "0" + closetime.substring(0, 1) + closetime.substring(2, 4) : closetime.substring(0, 2) + closetime.substring(closetime.indexOf(":") + 1, 4) + "0";
 			} else {
 				this.closetime = closetime.substring(0, 2) + closetime.substring(closetime.indexOf(":") + 1, 5);
 			}
