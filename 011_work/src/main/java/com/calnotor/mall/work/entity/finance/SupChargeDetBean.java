@@ -87,14 +87,14 @@ public class SupChargeDetBean extends BillAbstractBean{
 
 	/**
 	 * The field is a primitive double while the accessors use Double. An unset amount reads as
-	 * 0.0, and setAmount(null) throws NullPointerException on unboxing.
+	 * 0.0, and setAmount(null) stores 0.0 as well.
 	 */
 	public Double getAmount() {
 		return amount;
 	}
 
 	public void setAmount(Double amount) {
-		this.amount = amount;
+		this.amount = amount == null ? 0.0 : amount;
 	}
 
 	public String getMemo() {
