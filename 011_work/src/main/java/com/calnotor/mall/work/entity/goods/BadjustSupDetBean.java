@@ -434,6 +434,10 @@ public class BadjustSupDetBean extends BillAbstractBean {
         this.gbuid = gbuid;
     }
 
+    public double getBzhl() {
+        return bzhl;
+    }
+
     public void setBzhl(double bzhl) {
         this.bzhl = bzhl;
     }
