@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.validation.constraints.Min;
-import javax.xml.crypto.Data;
+import java.util.Date;
 
 import org.springframework.data.annotation.Transient;
 import org.springframework.data.mongodb.core.mapping.Document;
@@ -33,7 +33,7 @@ public class ChargeIncRuleHdBean extends BillAbstractHeadBean {
 
 	private String billtype;
 	
-	private Data lastmoddate;
+	private Date lastmoddate;
 	
 	private String periodtype;
 	
@@ -62,11 +62,11 @@ public class ChargeIncRuleHdBean extends BillAbstractHeadBean {
 		this.billtype = billtype;
 	}
 
-	public Data getLastmoddate() {
+	public Date getLastmoddate() {
 		return lastmoddate;
 	}
 
-	public void setLastmoddate(Data lastmoddate) {
+	public void setLastmoddate(Date lastmoddate) {
 		this.lastmoddate = lastmoddate;
 	}
 
