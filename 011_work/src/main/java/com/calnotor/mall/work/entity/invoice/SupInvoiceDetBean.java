@@ -54,6 +54,10 @@ public class SupInvoiceDetBean extends BillAbstractBean {
 		this.seq = seq;
 	}
 
+	public int getRowno() {
+		return rowno;
+	}
+
 	public void setRowno(int rowno) {
 		this.rowno = rowno;
 	}
