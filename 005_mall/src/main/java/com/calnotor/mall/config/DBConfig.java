@@ -46,9 +46,8 @@ public class DBConfig {
     private DataSource getDs(String dbkey) {
         Properties props = new Properties();
         String prestr = "calnotor.dataSource." + dbkey;
-        // Properties rejects null values. If driverClassName, url, username, password or
-        // validationQuery is missing, a NullPointerException is thrown here, outside the try
-        // below.
+        // Properties rejects null values. If driverClassName, url, username or password is
+        // missing, a NullPointerException is thrown here, outside the try below.
         props.put("driverClassName", env.getProperty(prestr + ".driverClassName"));
         props.put("url", env.getProperty(prestr + ".url"));
         props.put("username", env.getProperty(prestr + ".username"));
@@ -61,7 +60,7 @@ public class DBConfig {
         props.put("minIdle", getValue(prestr + ".minIdle", "3"));
         props.put("removeAbandoned", getValue(prestr + ".removeAbandoned", "true"));
         props.put("removeAbandonedTimeout", getValue(prestr + ".removeAbandonedTimeout", "600"));
-        props.put("validationQuery", env.getProperty(prestr + ".validationQuery"));
+        if (env.getProperty(prestr + ".validationQuery") != null) props.put("validationQuery", env.getProperty(prestr + ".validationQuery"));
 
         try {
             // If Druid rejects the settings, an IllegalStateException carrying the cause is
