@@ -55,7 +55,7 @@ public class PortalDbConfig {
         props.put("minIdle", getValue(prestr + ".minIdle", "3"));
         props.put("removeAbandoned", getValue(prestr + ".removeAbandoned", "true"));
         props.put("removeAbandonedTimeout", getValue(prestr + ".removeAbandonedTimeout", "600"));
-        props.put("validationQuery", env.getProperty(prestr + ".validationQuery"));
+        if (env.getProperty(prestr + ".validationQuery") != null) props.put("validationQuery", env.getProperty(prestr + ".validationQuery"));
         try {
             DruidDataSource datasource = (DruidDataSource) DruidDataSourceFactory.createDataSource(props);
             datasource.setDbType(env.getProperty(prestr + ".dbtype"));
