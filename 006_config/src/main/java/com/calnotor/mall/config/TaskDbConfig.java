@@ -64,8 +64,8 @@ public class TaskDbConfig {
 
         String prestr = "calnotor.dataSource."+ dbkey;
 
-        // Properties rejects null values. If any of these keys, or validationQuery below, is
-        // missing, put throws NullPointerException before the try block is reached.
+        // Properties rejects null values. If any of these keys is missing, put throws
+        // NullPointerException before the try block is reached.
         props.put("driverClassName",env.getProperty(prestr+".driverClassName"));
         props.put("url",env.getProperty(prestr+".url"));
         props.put("username",env.getProperty(prestr+".username"));
@@ -82,7 +82,7 @@ public class TaskDbConfig {
         // Druid reads this timeout in seconds, so the default 600 reclaims a connection held for
         // 10 minutes.
         props.put("removeAbandonedTimeout",getValue(prestr+".removeAbandonedTimeout","600"));
-        props.put("validationQuery",env.getProperty(prestr+".validationQuery"));
+        if (env.getProperty(prestr+".validationQuery") != null) props.put("validationQuery",env.getProperty(prestr+".validationQuery"));
 
         try {
             DruidDataSource datasource=(DruidDataSource)DruidDataSourceFactory.createDataSource(props);
