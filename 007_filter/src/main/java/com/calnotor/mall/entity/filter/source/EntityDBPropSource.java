@@ -53,6 +53,8 @@ public class EntityDBPropSource implements IEntitySource {
 		EntityDBPropSource.createBatch(v);
 
 		Connection conn = null;
+		PreparedStatement ps0 = null;
+		ResultSet rs = null;
 		DataSource ds = (DataSource)OcpApplicationContext.getInstance().getBean(dataSource);
 		Map<String, Object> data = new HashMap<String, Object>();
 		try {
@@ -60,12 +62,12 @@ public class EntityDBPropSource implements IEntitySource {
 			// Auto-commit off lets drivers that stream only inside a transaction honour the
 			// 8192-row fetch size.
 			conn.setAutoCommit(false);
-			PreparedStatement ps0 = conn.prepareStatement(
+			ps0 = conn.prepareStatement(
 					v.getBatch(),ResultSet.TYPE_FORWARD_ONLY, 
 					ResultSet.CONCUR_READ_ONLY);
 
 			ps0.setFetchSize(8*1024);
-			ResultSet rs = ps0.executeQuery();
+			rs = ps0.executeQuery();
 			ResultSetMetaData meta = rs.getMetaData();
 			int cf = meta.getColumnCount();
 			// All columns but the last join into the key and the last is the value, so row
@@ -83,6 +85,18 @@ public class EntityDBPropSource implements IEntitySource {
 			// Failures are printed, not thrown, and the rows read so far are returned.
 			x.printStackTrace();
 		}finally{
+			if(rs!=null){
+				try {
+					rs.close();
+				} catch (Exception e) {
+				}
+			}
+			if(ps0!=null){
+				try {
+					ps0.close();
+				} catch (Exception e) {
+				}
+			}
 			if(conn!=null){
 				try {
 					conn.close();
