@@ -42,7 +42,7 @@ public class MdmUtils {
             if (rtnjson != null && rtnjson.containsKey(tablename)) array = rtnjson.getJSONArray(tablename);
             return array;
         }else{
-            throw new ServiceException(resp.getReturncode(), resp.getData().toString());
+            throw new ServiceException(resp.getReturncode(), String.valueOf(resp.getData()));
         }
     }
 
