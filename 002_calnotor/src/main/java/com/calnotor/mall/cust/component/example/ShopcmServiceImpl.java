@@ -154,6 +154,10 @@ public class ShopcmServiceImpl extends MasterSlaveComponent<ShopcmBean> implemen
 			}else{//修改
 				Criteria criteria = Criteria.where("billno").is(billno);
 					Query query = new Query(criteria);
+						List<Map<String, Object>> emccbheadlist = storage.select(query, "dbusrpub.emccbhead");
+						if (emccbheadlist.size()>0 && !"N".equals(String.valueOf(emccbheadlist.get(0).get("billstatus")))) {
+							throw new ServiceException("50000","单据不是未审核状态，不允许修改！");
+						}
 						Update uptdate = new Update();
 						uptdate.set("lastmodby",user_code);
 						uptdate.set("lastmodby_name","["+user_code+"]"+user_name);
