@@ -216,6 +216,7 @@ public class EmcCbHeadServiceImpl extends BillCommonServiceImpl<EmccbHeadBean> i
         Criteria criteria = Criteria.where("billno").is(billno);
         Query query = new Query(criteria);
         FMybatisTemplate storage = (FMybatisTemplate) this.getStorageOperations(FMybatisTemplate.class);
+        try {
         List<Map<String, Object>> emccbhead = storage.select(query, "dbusrpub.emccbhead");
         if (emccbhead.size() > 0) {
             String billstatus = emccbhead.get(0).get("billstatus").toString();
@@ -227,6 +228,9 @@ public class EmcCbHeadServiceImpl extends BillCommonServiceImpl<EmccbHeadBean> i
         storage.delete(query, "dbusrpub.emccbdet");
         json.put("flag", "1");
         return ServiceResponse.buildSuccess(json);
+        } finally {
+            storage.destroy();
+        }
     }
 
     /**
@@ -240,11 +244,15 @@ public class EmcCbHeadServiceImpl extends BillCommonServiceImpl<EmccbHeadBean> i
         if(!StringUtils.isEmpty(modeid)){
             map.put("modeid", modeid);
         }
+        try {
         List<Map<String, Object>> list = storage.getSqlSessionTemplate().selectList("tss.work.select_billtype", map);
         if(list.size()>0){
             billtyp = list.get(0).get("billtype").toString();
         }
         return billtyp;
+        } finally {
+            storage.destroy();
+        }
     }
 
     private void operEmccbdet(FMybatisTemplate storage,ServiceSession session,JSONObject jsonparam,String newbillno) throws Exception {
@@ -344,6 +352,7 @@ public class EmcCbHeadServiceImpl extends BillCommonServiceImpl<EmccbHeadBean> i
         FMybatisTemplate storage = (FMybatisTemplate) this.getStorageOperations(FMybatisTemplate.class);
         Map<String, Object> map = new HashMap<>();
         Map<String, Object> map2 = new HashMap<>();
+        try {
         map.put("emid", jsonparam.get("emid"));
         map2.put("emid", jsonparam.get("emid"));
         List<Map<String, Object>> ecmmeter = storage.getSqlSessionTemplate().selectList("mybatis.sql.select_ecmmeter2", map);
@@ -389,5 +398,8 @@ public class EmcCbHeadServiceImpl extends BillCommonServiceImpl<EmccbHeadBean> i
             json.put("bmdcuruse",bmdcuruse.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         }
         return ServiceResponse.buildSuccess(json);
+        } finally {
+            storage.destroy();
+        }
     }
 }
