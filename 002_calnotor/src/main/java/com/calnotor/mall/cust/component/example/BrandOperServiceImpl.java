@@ -74,6 +74,7 @@ public class BrandOperServiceImpl extends MasterSlaveComponent<BrandOperBean> im
     getLogger().info("import end  : " + starttime + " excel: " + xlstime +" ms");
 
     FMybatisTemplate storage = null;
+    try {
     storage = (FMybatisTemplate) this.getStorageOperations();
     Criteria criteriaPro = Criteria.where("dictype").is("TYMKT");
     Query queryPro = new Query(criteriaPro);
@@ -93,7 +94,7 @@ public class BrandOperServiceImpl extends MasterSlaveComponent<BrandOperBean> im
         json = ary.getJSONObject(i);
         String procode = json.getString("projectcode");
         String cooptype = json.getString("cooptype");
-        if (!StringUtils.isEmpty(projectcode)) {
+        if (!StringUtils.isEmpty(procode)) {
           boolean flag = false;
           for (int j = 0; j < projectcode.size(); j++) {
             json2 = projectcode.get(j);
@@ -147,6 +148,11 @@ public class BrandOperServiceImpl extends MasterSlaveComponent<BrandOperBean> im
     jsonobj.put("errtotal",total_failed);
     jsonobj.put("returncode",'0');
     return jsonobj;
+    } finally {
+      if (storage != null) {
+        storage.destroy();
+      }
+    }
   }
 
 }
