@@ -333,7 +333,7 @@ public class BContMainServiceImpl extends EntityFilterBillComponet<BContMainBean
     public void contOverAudit(BContMainBean bcont) throws Exception {
         ContMainBean cont = contSrv.getByContno(bcont.getEnt_id(), bcont.getContno());
         //合同状态只有正式生效/正式签约/已过期的才允许撤场
-        if(!StringUtils.isEmpty(cont) && !CONTSTATUS_SEE.contains(cont.getContstatus())) {
+        if(StringUtils.isEmpty(cont) || !CONTSTATUS_SEE.contains(cont.getContstatus())) {
             throw new ServiceException("50000", "只有正式生效/正式签约/已过期的合同才允许撤场！");
         }
         //合同撤场日期应小于等于合同失效日期
@@ -545,8 +545,8 @@ public class BContMainServiceImpl extends EntityFilterBillComponet<BContMainBean
         }
         ContMainBean cont = contSrv.getByContno(bcont.getEnt_id(), bcont.getContno());
         //合同状态为待撤场才能作废
-        if(!StringUtils.isEmpty(cont) && !"B".equals(cont.getContstatus())) {
-            throw new ServiceException("50000", "合同{0}不是待撤场状态，不允许作废！", cont.getContno());
+        if(StringUtils.isEmpty(cont) || !"B".equals(cont.getContstatus())) {
+            throw new ServiceException("50000", "合同{0}不是待撤场状态，不允许作废！", bcont.getContno());
         }
         //清空合同撤场信息
         cont.setRetreatdate(null);
