@@ -133,6 +133,9 @@ public class SettleUtils {
 		json.put("billstatus", DataUtils.newJSONObject("<>", "C"));
 		
 		response = RestClientUtils.getRestUtils().sendRequest(session, REMOTE.CONTMAXJSDATE, json.toJSONString());
+		if (!"0".equalsIgnoreCase(response.getReturncode())) {
+			throw new ServiceException(response.getReturncode(), String.valueOf(response.getData()));
+		}
 		JSONObject redata = (JSONObject)response.getData();
 		// Both dates are cut to yyyy-MM-dd, so the time of day is ignored, and those strings order
 		// the same way the dates do. The check passes when maxthisdate is the string "1" or falls
