@@ -327,10 +327,10 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 				else
 					cycshop.setMj(shoplist.getSpbuildarea());
 				cycshop.setSpid(shoplist.getSpid());
-				// A shop with no area (to 2 decimals) gets an equal share. Otherwise the share is
-				// by area: je 1000, row area 200 and shop area 50 give 250. Each share is rounded
-				// on its own, so the shares may not add up exactly to je.
-				if (PrecisionUtils.doubleCompare(cycshop.getMj(), 0D, 2) <= 0) {
+				// Without a row area (to 2 decimals) every shop gets an equal share. Otherwise the
+				// share is by area: je 1000, row area 200 and shop area 50 give 250. Each share is
+				// rounded on its own, so the shares may not add up exactly to je.
+				if (PrecisionUtils.doubleCompare(contcyclist.getMj(), 0D, 2) <= 0) {
 					cycshop.setJe(Round(contcyclist.getJe() / contmanaframelist.size(), 2));
 				} else {
 					cycshop.setJe(Round(contcyclist.getJe() * cycshop.getMj() / contcyclist.getMj(), 2));
