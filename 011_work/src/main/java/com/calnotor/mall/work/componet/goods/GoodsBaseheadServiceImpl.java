@@ -12,6 +12,7 @@ import com.calnotor.mall.work.service.manapara.ManaParaService;
 import com.calnotor.ocp.common.billservice.BillCommonServiceImpl;
 import com.calnotor.ocp.common.entity.ServiceResponse;
 import com.calnotor.ocp.common.entity.ServiceSession;
+import com.calnotor.ocp.common.exception.ServiceException;
 import com.calnotor.omd.storage.FMybatisTemplate;
 
 import java.util.HashMap;
@@ -78,6 +79,9 @@ public class GoodsBaseheadServiceImpl extends BillCommonServiceImpl<GoodsBaseHea
 				criteria = Criteria.where("muid").is(muid).and("contno").is(contno);
 				query = new Query(criteria);
 				ContMainBean contmain = (ContMainBean) storage.selectOne(query, ContMainBean.class);
+				if (contmain == null) {
+					throw new ServiceException("50000", "合同信息不存在");
+				}
 
 				// 取供应商
 				if ("SBID".equals(rule)) {
