@@ -72,6 +72,7 @@ public class LunarListServiceImpl extends BasicComponent implements LunarListSer
 			edate = jsonparam.get(CUSCALENDAR.IDKEYEDATE).toString();
 		}
 		
+		SimpleDateFormat sdf = (SimpleDateFormat) LunarListServiceImpl.sdf.clone();
 		// Deleting the same inclusive range first lets the range be regenerated without duplicate
 		// rows.
 		deleteLunarListBetween(sdf.parse(sdate),sdf.parse(edate));
