@@ -79,11 +79,15 @@ public class DayInitServiceImpl extends BasicComponentService<DayInitConfigBean>
 			}
 
 			// Enterprises run one after another. An exception from one, such as verifyDate
-			// rejecting its date, stops the enterprises after it.
+			// rejecting its date, is printed and the enterprises after it still run.
 			for (Object obj : array) {
 				JSONObject json = (JSONObject) obj;
 				if (!StringUtils.isEmpty(json) && !StringUtils.isEmpty(json.get("entId"))) {
-					execByEnt(json.getLong("entId").longValue());
+					try {
+						execByEnt(json.getLong("entId").longValue());
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
 				}
 			}
 
