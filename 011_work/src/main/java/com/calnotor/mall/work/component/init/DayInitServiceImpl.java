@@ -292,7 +292,7 @@ public class DayInitServiceImpl extends BasicComponentService<DayInitConfigBean>
 	}
 	
 	/**
-	 * A non-"0" return code gives an empty message rather than an exception.
+	 * A non-"0" return code is thrown, so execbyday records the entry as failed.
 	 */
 	private String doPostData(JSONObject postpara,String post_url) throws Exception {
 		// 构建后台服务session
@@ -314,9 +314,11 @@ public class DayInitServiceImpl extends BasicComponentService<DayInitConfigBean>
 		if ("0".equalsIgnoreCase(res.getReturncode())) {
 			// 处理返回值
 			JSONObject rtnjson = (JSONObject) res.getData();
-			if (!StringUtils.isEmpty(rtnjson.get("msg"))) {
+			if (rtnjson != null && !StringUtils.isEmpty(rtnjson.get("msg"))) {
 				rtnmsg = rtnjson.getString("msg");
 			}
+		} else {
+			throw new ServiceException(res.getReturncode(), String.valueOf(res.getData()));
 		}
 
 		return rtnmsg;
