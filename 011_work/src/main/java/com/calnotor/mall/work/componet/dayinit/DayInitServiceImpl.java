@@ -176,7 +176,10 @@ public class DayInitServiceImpl extends BasicComponent implements DayInitService
 			if(!"0".equals(mkt)) {//市场为0时不传市场参数
 				para.put("mkt", mkt);
 			}
-			doPostData(para,config.getSrvname());
+			ServiceResponse res=doPostData(para,config.getSrvname());
+			// A non-"0" return code is thrown, so execbyday logs the config as failed.
+			if(!"0".equalsIgnoreCase(res.getReturncode()))
+				throw new ServiceException(res.getReturncode(), String.valueOf(res.getData()));
 		}
 	}
 	
