@@ -79,7 +79,7 @@ public class SupSetChargeServiceImpl extends MallBillCommonServiceImpl<SupSetCha
             mapll.put("flag", "1");
             return ServiceResponse.buildSuccess(mapll);
         }catch(Exception e ) {
-            String msg = e.getMessage();
+            String msg = e.getMessage() != null ? e.getMessage() : e.toString();
             String[] str = msg.split("java.sql.SQLException:");
             if (str.length > 1) {
                 String[] tempstr = str[1].split("\n");
