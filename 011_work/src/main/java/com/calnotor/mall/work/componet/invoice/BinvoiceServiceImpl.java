@@ -105,7 +105,7 @@ public class BinvoiceServiceImpl extends MallBillCommonServiceImpl<BinvoiceHeadB
                 return ServiceResponse.buildSuccess(map);
             } catch (Exception e) {
                 // keep only the first line of the SQL error message
-                String msg = e.getMessage();
+                String msg = e.getMessage() != null ? e.getMessage() : e.toString();
                 String[] str = msg.split("java.sql.SQLException:");
                 if (str.length > 1) {
                     String[] tempstr = str[1].split("\n");
@@ -141,7 +141,7 @@ public class BinvoiceServiceImpl extends MallBillCommonServiceImpl<BinvoiceHeadB
                 sqlsession.selectOne("selectdeletebinvoice_sk", map);
                 return ServiceResponse.buildSuccess(map);
             } catch (Exception e) {
-                String msg = e.getMessage();
+                String msg = e.getMessage() != null ? e.getMessage() : e.toString();
                 String[] str = msg.split("java.sql.SQLException:");
                 if (str.length > 1) {
                     String[] tempstr = str[1].split("\n");
@@ -221,7 +221,7 @@ public class BinvoiceServiceImpl extends MallBillCommonServiceImpl<BinvoiceHeadB
             map.put("result", "0");
             return ServiceResponse.buildSuccess(map);
         } catch (Exception e) {
-            String msg = e.getMessage();
+            String msg = e.getMessage() != null ? e.getMessage() : e.toString();
             String[] str = msg.split("java.sql.SQLException:");
             if (str.length > 1) {
                 String[] tempstr = str[1].split("\n");
