@@ -36,7 +36,7 @@ public class SupSetYfkServiceImpl extends BillCommonServiceImpl<SupSetYfkBean> i
 			return null;
 		} catch (Exception e) {
 			// 只取 SQLException 后的第一行作为错误信息
-			String msg = e.getMessage();
+			String msg = e.getMessage() != null ? e.getMessage() : e.toString();
 			// Keeps only the first line after the first "java.sql.SQLException:" marker. For
 			// example, "x java.sql.SQLException: bad bill\nat ..." gives " bad bill", leading
 			// space included. Without the marker, the full message is kept.
@@ -74,7 +74,7 @@ public class SupSetYfkServiceImpl extends BillCommonServiceImpl<SupSetYfkBean> i
 			return null;
 		} catch (Exception e) {
 			// 只取 SQLException 后的第一行作为错误信息
-			String msg = e.getMessage();
+			String msg = e.getMessage() != null ? e.getMessage() : e.toString();
 			// Same message trimming as in audit.
 			String sp[] = msg.split("java.sql.SQLException:");
 			if (sp.length > 1) {
