@@ -152,7 +152,7 @@ public class TmanaunitServiceImpl extends MasterSlaveComponent<TmanaunitBean> im
         	// The message is cut to the text after the first "java.sql.SQLException:" up to the
         	// end of that line. For example, "x java.sql.SQLException: dup\n at y" becomes " dup".
         	// Messages without the marker pass through whole.
-        	String msg = e.getMessage();
+        	String msg = e.getMessage() != null ? e.getMessage() : e.toString();
         	String[] str = msg.split("java.sql.SQLException:");
 			if(str.length > 1) {
 				String[] tempstr = str[1].split("\n");
