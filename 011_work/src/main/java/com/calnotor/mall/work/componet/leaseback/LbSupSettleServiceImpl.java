@@ -59,7 +59,7 @@ public class LbSupSettleServiceImpl extends MallBillCommonServiceImpl<LbSupSettl
             // Keeps only the database error text. For a message like "Error ...
             // java.sql.SQLException: bad contract\nat ..." it yields "bad contract". Without that
             // marker the whole message is used. Either way it is rethrown as code 10000.
-            String msg = e.getMessage();
+            String msg = e.getMessage() != null ? e.getMessage() : e.toString();
             String[] str = msg.split("java.sql.SQLException:");
             if (str.length>1){
                 String[] tempstr= str[1].split("\n");
@@ -106,7 +106,7 @@ public class LbSupSettleServiceImpl extends MallBillCommonServiceImpl<LbSupSettl
 			return ServiceResponse.buildSuccess(map);
         } catch (Exception e) {
 
-            String msg = e.getMessage();
+            String msg = e.getMessage() != null ? e.getMessage() : e.toString();
             String[] str = msg.split("java.sql.SQLException:");
             if (str.length>1){
                 String[] tempstr= str[1].split("\n");
@@ -151,7 +151,7 @@ public class LbSupSettleServiceImpl extends MallBillCommonServiceImpl<LbSupSettl
 			return ServiceResponse.buildSuccess(mapAll);
         } catch (Exception e) {
 
-            String msg = e.getMessage();
+            String msg = e.getMessage() != null ? e.getMessage() : e.toString();
             String[] str = msg.split("java.sql.SQLException:");
             if (str.length>1){
                 String[] tempstr= str[1].split("\n");
@@ -192,7 +192,7 @@ public class LbSupSettleServiceImpl extends MallBillCommonServiceImpl<LbSupSettl
 			return ServiceResponse.buildSuccess(map);
         } catch (Exception e) {
 
-            String msg = e.getMessage();
+            String msg = e.getMessage() != null ? e.getMessage() : e.toString();
             String[] str = msg.split("java.sql.SQLException:");
             if (str.length>1){
                 String[] tempstr= str[1].split("\n");
