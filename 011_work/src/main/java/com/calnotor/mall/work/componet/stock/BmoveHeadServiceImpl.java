@@ -43,7 +43,7 @@ public class BmoveHeadServiceImpl extends BillCommonServiceImpl<BmoveHeadBean> i
             fso.getSqlSessionTemplate().selectOne("prc_checkSheet", map);
             return null;
         } catch (Exception e) {
-            String msg = e.getMessage();
+            String msg = e.getMessage() != null ? e.getMessage() : e.toString();
 
             //从存过获取异常信息
             String[] str = msg.split("java.sql.SQLException:");
@@ -93,7 +93,7 @@ public class BmoveHeadServiceImpl extends BillCommonServiceImpl<BmoveHeadBean> i
             result.put("returncode", "0");
             return ServiceResponse.buildSuccess(result);
         } catch (Exception e) {
-            String msg = e.getMessage();
+            String msg = e.getMessage() != null ? e.getMessage() : e.toString();
             String[] str = msg.split("java.sql.SQLException:");
             if (str.length > 1) {
                 String[] tempstr = str[1].split("\n");
@@ -152,7 +152,7 @@ public class BmoveHeadServiceImpl extends BillCommonServiceImpl<BmoveHeadBean> i
             result.put("returncode", "0");
             return ServiceResponse.buildSuccess(result);
         } catch (Exception e) {
-            String msg = e.getMessage();
+            String msg = e.getMessage() != null ? e.getMessage() : e.toString();
             String[] str = msg.split("java.sql.SQLException:");
             if (str.length > 1) {
                 String[] tempstr = str[1].split("\n");
@@ -209,7 +209,7 @@ public class BmoveHeadServiceImpl extends BillCommonServiceImpl<BmoveHeadBean> i
             result.put("returncode", "0");
             return ServiceResponse.buildSuccess(result);
         } catch (Exception e) {
-            String msg = e.getMessage();
+            String msg = e.getMessage() != null ? e.getMessage() : e.toString();
             String[] str = msg.split("java.sql.SQLException:");
             if (str.length > 1) {
                 String[] tempstr = str[1].split("\n");
@@ -238,7 +238,7 @@ public class BmoveHeadServiceImpl extends BillCommonServiceImpl<BmoveHeadBean> i
             fso.getSqlSessionTemplate().selectOne("prc_billcancel", map);
             return null;
         } catch (Exception e) {
-            String msg = e.getMessage();
+            String msg = e.getMessage() != null ? e.getMessage() : e.toString();
             String[] str = msg.split("java.sql.SQLException:");
             if (str.length > 1) {
                 String[] tempstr = str[1].split("\n");
