@@ -31,7 +31,7 @@ public class GoodsPriceChangeServiceImpl extends BillCommonServiceImpl<GoodsPric
 			map.put("personid",bill.getLastmodby());
 			fso.getSqlSessionTemplate().selectOne("prc_checkSheet",map);
 		}catch (Exception e) {
-			String msg=e.getMessage();
+			String msg=e.getMessage() != null ? e.getMessage() : e.toString();
 			String[] str = msg.split("java.sql.SQLException:");
 			if (str.length>1) {
 				String[] tempstr = str[1].split("\n");
@@ -59,7 +59,7 @@ public class GoodsPriceChangeServiceImpl extends BillCommonServiceImpl<GoodsPric
 			map.put("personid",bill.getLastmodby());
 			fso.getSqlSessionTemplate().selectOne("prc_billcancel",map);
 		}catch (Exception e) {
-			String msg=e.getMessage();
+			String msg=e.getMessage() != null ? e.getMessage() : e.toString();
 			String[] str = msg.split("java.sql.SQLException:");
 			if (str.length>1) {
 				String[] tempstr = str[1].split("\n");
