@@ -43,6 +43,8 @@ public class SupAdjustServiceImpl extends BillCommonServiceImpl<PrcAdjustsjHeadB
 		JSONObject json = new JSONObject();
 		json.put("ent_id", bill.getEnt_id());
 		json.put("billno", bill.getBillno());
+		SimpleDateFormat sdfymd = new SimpleDateFormat("yyyy-MM-dd");
+		SimpleDateFormat sdfhms = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
 		FStorageOperations storage = null;
 		try {
