@@ -417,7 +417,7 @@ public class GoodsbaseClothesServiceImpl extends BillCommonServiceImpl<Goodsbase
             // The log row is written with ent_id "0" and memo "淘汰商品" on every call.
             Map<String, Object> maplog = new HashMap<>();
             maplog.put("ent_id", "0");
-            maplog.put("billstatus", "新增");
+            maplog.put("billstatus", "修改");
             maplog.put("billno", jsonparam.getString("gbid"));
             maplog.put("billmoduleid", jsonparam.getString("billmoduleid"));
             maplog.put("username", session.getUser_name());
