@@ -342,7 +342,7 @@ public class BcheckHeadServiceImpl extends BillCommonServiceImpl<BcheckHeadBean>
             map.put("personid", bill.getLastmodby());
             fso.getSqlSessionTemplate().selectOne("prc_checkSheet", map);
         }catch(Exception e){        
-        	String msg = e.getMessage();
+        	String msg = e.getMessage() != null ? e.getMessage() : e.toString();
         	String [] str = msg.split("java.sql.SQLException:");
         	if(str.length>1) {
         		String [] tempstr =  str[1].split("\n");
@@ -586,7 +586,7 @@ public class BcheckHeadServiceImpl extends BillCommonServiceImpl<BcheckHeadBean>
 	            return  ServiceResponse.buildSuccess(map);
 	            
 	        } catch(Exception e){        
-	            String msg = e.getMessage();
+	            String msg = e.getMessage() != null ? e.getMessage() : e.toString();
 	            	
 	            String [] str = msg.split("java.sql.SQLException: ORA-20010:");
 				if(str.length>1) {
@@ -633,7 +633,7 @@ public class BcheckHeadServiceImpl extends BillCommonServiceImpl<BcheckHeadBean>
 	            return  ServiceResponse.buildSuccess(map);
 	            
 	        } catch(Exception e){        
-	            String msg = e.getMessage();
+	            String msg = e.getMessage() != null ? e.getMessage() : e.toString();
 	            String [] str = msg.split("java.sql.SQLException: ORA-20010:");
 	            if(str.length>1) {
 	                String [] tempstr =  str[1].split("\n");
