@@ -466,7 +466,7 @@ public class GoodsbaseClothesServiceImpl extends BillCommonServiceImpl<Goodsbase
             // This keeps only the text after "java.sql.SQLException:" up to the first newline. For
             // example, "x java.sql.SQLException: bad id\n at y" becomes " bad id" with its leading
             // space. Without the marker, the whole message is kept.
-            String msg = e.getMessage();
+            String msg = e.getMessage() != null ? e.getMessage() : e.toString();
             String[] str = msg.split("java.sql.SQLException:");
             if (str.length > 1) {
                 String[] tempstr = str[1].split("\n");
