@@ -317,7 +317,7 @@ public class InvestmentServiceImpl extends BillCommonServiceImpl<InvestmentHeadB
             }
         } catch (Exception e) {
             //捕获查询数据库时出现的异常
-            String msg = e.getMessage();
+            String msg = e.getMessage() != null ? e.getMessage() : e.toString();
             // The text after the first "java.sql.SQLException:" marker, up to its newline, becomes
             // the ServiceException message; otherwise the whole message is used.
             String[] str = msg.split("java.sql.SQLException:");
