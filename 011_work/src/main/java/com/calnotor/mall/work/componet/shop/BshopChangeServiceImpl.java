@@ -127,16 +127,22 @@ public class BshopChangeServiceImpl extends MallBillCommonServiceImpl<BshopChgHe
 
         JSONArray ary = null;
 
-        // Each file overwrites ary, so only the rows of the last file in the list are imported.
-        // The list must hold at least one file for ary to be set.
+        // The rows of every file in the list are imported, in file order. The list must hold at
+        // least one file for ary to be set.
         for (FileImportObject fio : files) {
+            JSONArray fary;
             if (fio.getFilename().toLowerCase().endsWith(".xlsx")) {
                 // The extension is compared case-insensitively; any name not ending in .xlsx is
                 // read as the old XLS format.
-                ary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLSX", billmoduleid);
+                fary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLSX", billmoduleid);
             } else {
                 // old excel
-                ary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLS", billmoduleid);
+                fary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLS", billmoduleid);
+            }
+            if (ary == null) {
+                ary = fary;
+            } else if (fary != null) {
+                ary.addAll(fary);
             }
         }
 
