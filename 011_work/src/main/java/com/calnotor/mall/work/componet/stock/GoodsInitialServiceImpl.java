@@ -62,10 +62,16 @@ public class GoodsInitialServiceImpl extends MallBillCommonServiceImpl<GoodsInit
 
         JSONArray ary = null;
         for (FileImportObject fio : list) {
+            JSONArray fary;
             if (fio.getFilename().toLowerCase().endsWith(".xlsx")) {
-                ary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLSX", billmoduleid);
+                fary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLSX", billmoduleid);
             } else {
-                ary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLS", billmoduleid);
+                fary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLS", billmoduleid);
+            }
+            if (ary == null) {
+                ary = fary;
+            } else if (fary != null) {
+                ary.addAll(fary);
             }
         }
         total_success = ary.size();
