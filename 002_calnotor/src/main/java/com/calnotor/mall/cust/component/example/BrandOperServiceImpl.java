@@ -59,13 +59,18 @@ public class BrandOperServiceImpl extends MasterSlaveComponent<BrandOperBean> im
       throw new ServiceException("10000", "参数错误,模块号不能为空");
     }
 
-    // Each file replaces ary, so the rest of the method works on the rows of the last file in
-    // list.
+    // The rows of every file in list are added to ary, in file order.
     for (FileImportObject fio : list) {
+      JSONArray fary;
       if (fio.getFilename().toLowerCase().endsWith(".xlsx")) {
-        ary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLSX", billmoduleid);
+        fary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLSX", billmoduleid);
       } else {
-        ary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLS", billmoduleid);
+        fary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLS", billmoduleid);
+      }
+      if (ary == null) {
+        ary = fary;
+      } else if (fary != null) {
+        ary.addAll(fary);
       }
     }
 
