@@ -49,7 +49,7 @@ public class SelfBadjustHeadServiceImpl extends BillCommonServiceImpl<SelfBadjus
 			// the audit.
 			sqlsession.selectOne("prc_checkSheet" , map);
 		} catch (Exception e) {
-			String msg = e.getMessage();
+			String msg = e.getMessage() != null ? e.getMessage() : e.toString();
 
 			// Keeps only the text after "java.sql.SQLException:" up to the first newline, e.g. "x
 			// java.sql.SQLException: no stock\n at y" gives " no stock"; without the marker the
@@ -87,7 +87,7 @@ public class SelfBadjustHeadServiceImpl extends BillCommonServiceImpl<SelfBadjus
 			// Same as the audit hook, but calls "prc_billcancel".
 			sqlsession.selectOne("prc_billcancel" , map);
 		} catch (Exception e) {
-			String msg = e.getMessage();
+			String msg = e.getMessage() != null ? e.getMessage() : e.toString();
 			String[] str = msg.split("java.sql.SQLException:");
 			if(str.length > 1){
 				String[] tempstr = str[1].split("\n");
