@@ -72,7 +72,7 @@ public class CodeBrandServiceImpl extends BillCommonServiceImpl<CodeBrandHeadBea
 			mapa.put("brandcode", map.get("o_rulecode"));
 			return ServiceResponse.buildSuccess(mapa);
 		}catch (Exception e) {
-			String msg = e.getMessage();
+			String msg = e.getMessage() != null ? e.getMessage() : e.toString();
 			// Keeps only the first line after "java.sql.SQLException:". For example, "x
 			// java.sql.SQLException: rule not found\nmore" becomes " rule not found", with the
 			// leading space kept.
