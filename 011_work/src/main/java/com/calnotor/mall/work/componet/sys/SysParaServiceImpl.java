@@ -19,8 +19,8 @@ public class SysParaServiceImpl extends BasicComponentService<SysParaBean> imple
     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 
     /**
-     * Reads the first parameter matching ent_id and spid from global storage. Any exception yields
-     * null, and the storage handle is destroyed on every path.
+     * Reads the first parameter matching ent_id and spid from global storage. Any exception is
+     * rethrown, and the storage handle is destroyed on every path.
      */
     @Override
     public SysParaBean getSysPara(long end_id, String vkey) {
@@ -34,7 +34,7 @@ public class SysParaServiceImpl extends BasicComponentService<SysParaBean> imple
             SysParaBean sp = (SysParaBean)storage.selectOne(query, SysParaBean.class);
             return sp;
         } catch (Exception e) {
-            return null;
+            throw new RuntimeException(e);
         } finally {
             if (storage != null) {
                 storage.destroy();
