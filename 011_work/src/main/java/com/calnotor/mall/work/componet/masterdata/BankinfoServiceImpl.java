@@ -57,6 +57,8 @@ public class BankinfoServiceImpl extends MssBasicComponentService<BankinfoBean> 
             	jsonarray = new JSONArray();
             	jsonarray.add(obj);
             }
+        } else {
+            return ServiceResponse.buildFailure(session, "50003");
         }
          
         return super.save(session,jsonarray.toJSONString());
