@@ -191,7 +191,7 @@ public class WeatherUtilServiceImpl<T extends AbstractEntityBean> extends BasicC
      * 从页面内容中解析当天的天气信息
      */
     @SuppressWarnings("unused")
-	private static List<Weather> getDataStructure (String str) {
+	private static synchronized List<Weather> getDataStructure (String str) {
         List<Weather> list = new ArrayList<Weather>();
         // The page must contain this ul, or index [1] throws. Entries are split at each closing
         // li.
