@@ -27,8 +27,8 @@ public class ManaParaServiceImpl extends BasicComponentService<ManaParaBean> imp
 	OperationLogService operationLogService;
 	
 	/**
-	 * The query filters on ent_id using the end_id argument. Any exception is swallowed, so a null
-	 * result means either no match or a storage failure. If several rows match, only the first is
+	 * The query filters on ent_id using the end_id argument. Any exception is rethrown, so a null
+	 * result means no match. If several rows match, only the first is
 	 * returned.
 	 */
 	public ManaParaBean fgetmanapara(String vkey, long end_id) {
@@ -41,7 +41,7 @@ public class ManaParaServiceImpl extends BasicComponentService<ManaParaBean> imp
 			ManaParaBean ct = (ManaParaBean) storage.selectOne(query, ManaParaBean.class);
 			return ct;
 		}catch (Exception e) {
-			return null;
+			throw new RuntimeException(e);
 		} finally {
 			if (storage != null) {
 				storage.destroy();
