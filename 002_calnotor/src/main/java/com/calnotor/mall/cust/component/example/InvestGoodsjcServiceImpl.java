@@ -156,12 +156,18 @@ public class InvestGoodsjcServiceImpl extends MasterSlaveComponent<Investgoodsjc
 				}
 		
 				JSONArray ary = null;
-				// Each file overwrites ary, so only the last file in the list is imported.
+				// The rows of every file in the list are imported, in file order.
 				for (FileImportObject fio : list) {
+					JSONArray fary;
 					if (fio.getFilename().toLowerCase().endsWith(".xlsx")) {
-						ary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLSX", billmoduleid);
+						fary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLSX", billmoduleid);
 					} else {
-						ary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLS", billmoduleid);
+						fary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLS", billmoduleid);
+					}
+					if (ary == null) {
+						ary = fary;
+					} else if (fary != null) {
+						ary.addAll(fary);
 					}
 				}
 
