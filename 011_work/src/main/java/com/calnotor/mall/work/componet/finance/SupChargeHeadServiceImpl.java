@@ -129,10 +129,16 @@ public class SupChargeHeadServiceImpl extends MallBillCommonServiceImpl<SupCharg
 
 		JSONArray ary = null;
 		for (FileImportObject fio : list) {
+			JSONArray fary;
 			if (fio.getFilename().toLowerCase().endsWith(".xlsx")) {
-				ary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLSX", billmoduleid);
+				fary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLSX", billmoduleid);
 			} else {
-				ary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLS", billmoduleid);
+				fary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLS", billmoduleid);
+			}
+			if (ary == null) {
+				ary = fary;
+			} else if (fary != null) {
+				ary.addAll(fary);
 			}
 		}
 
