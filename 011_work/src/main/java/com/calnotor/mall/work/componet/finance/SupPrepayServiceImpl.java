@@ -186,19 +186,25 @@ public class SupPrepayServiceImpl extends BillCommonServiceImpl<SupPrePayBean> i
         if(StringUtils.isEmpty(muid))
             throw new ServiceException("10000", "参数错误,门店不能为空");
         JSONArray ary=null;
-        // Each file replaces ary, so only the last file's rows are counted. Any name not ending in
+        // The rows of every file are counted, in file order. Any name not ending in
         // .xlsx, ignoring case, is parsed as XLS.
         for(FileImportObject fio : list)
         {
+            JSONArray fary;
             if(fio.getFilename().toLowerCase().endsWith(".xlsx"))
             {
                 //解析xlsx文件
-                ary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLSX",billmoduleid);
+                fary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLSX",billmoduleid);
             }
             else
             {
                 //解析xls文件
-                ary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLS",billmoduleid);
+                fary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLS",billmoduleid);
+            }
+            if (ary == null) {
+                ary = fary;
+            } else if (fary != null) {
+                ary.addAll(fary);
             }
         }
 
