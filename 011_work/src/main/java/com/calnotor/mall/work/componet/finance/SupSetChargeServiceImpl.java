@@ -192,10 +192,16 @@ public class SupSetChargeServiceImpl extends MallBillCommonServiceImpl<SupSetCha
 
         //提取excel,返回jsonArray数组
         for (FileImportObject fio : list) {
+            JSONArray fary;
             if (fio.getFilename().toLowerCase().endsWith(".xlsx")) {
-                ary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLSX", supcharghead.getBilltype());
+                fary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLSX", supcharghead.getBilltype());
             } else {
-                ary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLS", supcharghead.getBilltype());
+                fary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLS", supcharghead.getBilltype());
+            }
+            if (ary == null) {
+                ary = fary;
+            } else if (fary != null) {
+                ary.addAll(fary);
             }
         }
 
