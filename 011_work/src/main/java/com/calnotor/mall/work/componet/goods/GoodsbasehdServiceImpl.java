@@ -196,13 +196,19 @@ public class GoodsbasehdServiceImpl extends MallBillCommonServiceImpl<GoodsbaseH
 
         //读取excel记录
         JSONArray ary = null;
-        // Only the rows of the last file in the list are kept, because ary is reassigned on each
-        // pass. Any name not ending in .xlsx (case ignored) is read as XLS.
+        // The rows of every file in the list are kept, in file order. Any name not ending in .xlsx
+        // (case ignored) is read as XLS.
         for(FileImportObject fio:list){
+            JSONArray fary;
             if(fio.getFilename().toLowerCase().endsWith(".xlsx")){
-                ary = ExcelUtils.execltoJSONArray(fio.getStream(),"XLSX",billtype);
+                fary = ExcelUtils.execltoJSONArray(fio.getStream(),"XLSX",billtype);
             }else{
-                ary = ExcelUtils.execltoJSONArray(fio.getStream(),"XLS",billtype);
+                fary = ExcelUtils.execltoJSONArray(fio.getStream(),"XLS",billtype);
+            }
+            if (ary == null) {
+                ary = fary;
+            } else if (fary != null) {
+                ary.addAll(fary);
             }
         }
 
