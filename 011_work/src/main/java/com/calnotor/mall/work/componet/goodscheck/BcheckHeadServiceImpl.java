@@ -77,13 +77,19 @@ public class BcheckHeadServiceImpl extends BillCommonServiceImpl<BcheckHeadBean>
         }
         if(StringUtils.isEmpty(billmoduleid)) throw new ServiceException("10000","参数错误,模块号不能为空");
 
-        JSONArray ary = null; 		//xls文件读成的JSONArray（多个文件时取最后一个）
+        JSONArray ary = null; 		//xls文件读成的JSONArray
    
         for(FileImportObject fio : list){     
+       	    JSONArray fary;
        	    if (fio.getFilename().toLowerCase().endsWith(".xlsx")) {
-       			ary = ExcelUtils.execltoJSONArray(fio.getStream(),"XLSX",billmoduleid);
+       			fary = ExcelUtils.execltoJSONArray(fio.getStream(),"XLSX",billmoduleid);
        	    }else {
-       		 	ary = ExcelUtils.execltoJSONArray(fio.getStream(),"XLS",billmoduleid);
+       		 	fary = ExcelUtils.execltoJSONArray(fio.getStream(),"XLS",billmoduleid);
+       	    }
+       	    if (ary == null) {
+       	        ary = fary;
+       	    } else if (fary != null) {
+       	        ary.addAll(fary);
        	    }
         }
                        
