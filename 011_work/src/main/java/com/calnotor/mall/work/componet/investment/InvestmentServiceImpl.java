@@ -80,15 +80,21 @@ public class InvestmentServiceImpl extends BillCommonServiceImpl<InvestmentHeadB
 
         JSONArray ary = null;
 
-        // Only the last file in the list supplies rows; earlier files are parsed and then
-        // replaced. A name ending in .xlsx, in any case, is read as XLSX, every other name as XLS.
+        // Every file in the list supplies rows, in file order. A name ending in .xlsx, in any case,
+        // is read as XLSX, every other name as XLS.
         for (FileImportObject fio : list) {
+            JSONArray fary;
             if (fio.getFilename().toLowerCase().endsWith(".xlsx")) {
-                ary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLSX", billmoduleid);
+                fary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLSX", billmoduleid);
 
             } else {
-                ary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLS", billmoduleid);
+                fary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLS", billmoduleid);
 
+            }
+            if (ary == null) {
+                ary = fary;
+            } else if (fary != null) {
+                ary.addAll(fary);
             }
         }
 
