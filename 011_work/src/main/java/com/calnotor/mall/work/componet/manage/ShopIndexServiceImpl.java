@@ -58,15 +58,21 @@ public class ShopIndexServiceImpl extends BasicComponentService<ShopIndexBean> i
         }
 
         JSONArray ary = null;
-        // Each file replaces ary, so only the last file's rows are imported. Only names ending in
+        // The rows of every file are imported, in file order. Only names ending in
         // .xlsx, in any letter case, are read as XLSX; every other file is read as XLS.
         for (FileImportObject fio : list) {
+            JSONArray fary;
             if (fio.getFilename().toLowerCase().endsWith(".xlsx")) //2007+excel
             {
-                ary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLSX", billmoduleid);
+                fary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLSX", billmoduleid);
             } else //2003 excel
             {
-                ary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLS", billmoduleid);
+                fary = ExcelUtils.execltoJSONArray(fio.getStream(), "XLS", billmoduleid);
+            }
+            if (ary == null) {
+                ary = fary;
+            } else if (fary != null) {
+                ary.addAll(fary);
             }
         }
 
