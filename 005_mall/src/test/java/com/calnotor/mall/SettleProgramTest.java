@@ -214,6 +214,10 @@ public class SettleProgramTest {
 		assertEquals("该日志已经取消", call("mall.settle.charge.cancelByLogseq", String.format(cancel, last)).getString("data"));
 
 		ok("mall.settle.charge.handleChargeBySeq", String.format(adjust, sclseq, "3", "T5ADJ2"));
+		// the same bill number under another bill id: cancelling names the bill id, and only its log is reversed
+		ok("mall.settle.charge.handleChargeBySeq", String.format(adjust, sclseq, "5", "T5ADJ2").replace("T5B", "T5Z"));
+		ok("mall.settle.charge.cancelByBillno", "{'billid':'T5Z','billno':'T5ADJ2','person':'u1'}");
+		assertEquals(93, num(charge(sclseq), "ysbalance"), 0.00001);
 		ok("mall.settle.charge.cancelByBillno", "{'billid':'T5B','billno':'T5ADJ2','person':'u1'}");
 		assertEquals(90, num(charge(sclseq), "ysbalance"), 0.00001);
 	}
@@ -249,6 +253,9 @@ public class SettleProgramTest {
 		Map<String, Object> deposit = jdbc.queryForMap("select * from supchargelist where ent_id = 5 and cccode = 'T5D'");
 		assertEquals(700, num(deposit, "recamount"), 0.00001);
 		assertEquals(700, num(deposit, "ysamount"), 0.00001);
+		// a fractional amount is stored with its fraction
+		ok("mall.settle.charge.store", String.format(store, "T5D", "0.5"));
+		assertEquals(700.5, num(jdbc.queryForMap("select * from supchargelist where ent_id = 5 and cccode = 'T5D'"), "ysamount"), 0.00001);
 		JSONObject refused = call("mall.settle.charge.store", String.format(store, "T5A", "1"));
 		assertEquals("费用类型为非预存款", refused.getString("data"));
 	}
