@@ -90,6 +90,25 @@ public class ContractSweepTest {
 		assertEquals("Y", WorkProgram.call("mall.work.contevent.checkFeeFlag", used).getJSONObject("data").getString("ret"));
 	}
 
+	/** a settlement mode that charges the whole term as one period (isqs Y, decdatepart 3) stores the sum of its months in that period */
+	@Test
+	public void oneRowForTheTermHoldsTheRentOfAllItsMonths() throws Exception {
+		jdbc.update("insert into dbusrpub.setmodedef (smid, smname, isqs, calerent, calecc, decdatepart, rentdatetype, bgtype, calesrv, iszdsq) values ('TSWCSM5', 'term', 'Y', 'Y', 'N', '3', '1', '1', 'N', 'N')");
+		jdbc.update("insert into dbusrpub.codecharge (ent_id, ph_key, cccode, cccname, ccdeftype) values (1, 980031, 'TSWCZJ5', 'rent', '3')");
+		jdbc.update("insert into dbusrpub.contmain (ent_id, ph_key, contno, muid, sbid, contstatus, cmeffdate, cmlapdate, setmode, settleday, rentmons) "
+				+ "values (1, 980032, 'TSWC5', 'TSWCMU', 'TSWCS', 'Y', date'2026-01-01', date'2026-03-31', 'TSWCSM5', 31, 1)");
+		jdbc.update("insert into dbusrpub.contbd (ent_id, ph_key, contno, muid, spid, setmode, cycunit, rentprice, cbsdate, cbedate) "
+				+ "values (1, 980033, 'TSWC5', 'TSWCMU', 'TSWCSP1', 'TSWCSM5', '4', 1000, date'2026-01-01', date'2026-03-31')");
+		TaskProducer.produce(1, "DECCONT", "DECCONT", "TSWC5", JSONObject.parseObject("{\"contno\":\"TSWC5\"}"));
+		int rows = 0;
+		for (int i = 0; i < 50 && rows == 0; i++) {
+			Thread.sleep(200);
+			rows = jdbc.queryForObject("select count(*) from dbusrpub.contcyclist where contno = 'TSWC5'", Integer.class);
+		}
+		assertEquals(1, rows);
+		assertEquals(3000, jdbc.queryForObject("select je from dbusrpub.contcyclist where contno = 'TSWC5'", Double.class), 0.01);
+	}
+
 	/** a contract bill entered with its contract number gives that number to its lines, which its audit copies into the contract */
 	@Test
 	public void billEnteredWithItsNumberLinksItsLines() throws Exception {
