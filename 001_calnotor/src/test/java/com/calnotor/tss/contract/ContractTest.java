@@ -60,7 +60,7 @@ public class ContractTest {
 				{ "dbusrsys.billmain", "modeid" }, { "dbusrsys.globruledet", "rulepre" }, { "dbusrpub.lb_contshoplist", "contno" },
 				{ "dbusrpub.lb_contmanaframe", "contno" }, { "dbusrpub.lb_contsupcharge", "contno" }, { "dbusrpub.contfeegrow", "contno" },
 				{ "dbusrpub.v_contfile", "contno" }, { "dbusrpub.salegoodslist", "sglvc8" }, { "dbusrpub.bshopchghead", "billno" },
-				{ "dbusrpub.bshopchgdet", "billno" } };
+				{ "dbusrpub.bshopchgdet", "billno" }, { "dbusrpub.billattachment", "filename" } };
 		jdbc.update("delete from dbusrpub.chargeincruledet where billno in (select billno from dbusrpub.chargeincrulehd where billmoduleid like 'T6%')");
 		for (String[] r : rows) jdbc.update("delete from " + r[0] + " where " + r[1] + " like 'T6%'");
 		for (String t : new String[] { "lb_bcontshoplist", "lb_bcontmanaframe", "lb_bcontqs", "lb_bcontsupcharge", "lb_bcontmain" }) {
@@ -162,6 +162,7 @@ public class ContractTest {
 				+ "values (1, 960032, 'T6C5', 'T6MU', 'T6S1', 'Y', date'2026-01-01', date'2099-12-31')");
 		jdbc.update("insert into dbusrpub.contmanaframe (ent_id, ph_key, contno, spid) values (1, 960033, 'T6C5', 'T6SP4')");
 		jdbc.update("insert into dbusrpub.contbd (ent_id, ph_key, contno, muid, spid, cycunit, rentprice) values (1, 960034, 'T6C5', 'T6MU', 'T6SP4', '1', 250)");
+		jdbc.update("insert into dbusrpub.billattachment (ent_id, ph_key, billno, filename) values (1, 960035, 'T6C5', 'T6a.pdf')");
 		String req = "{\"contno\":\"%s\",\"billtype\":\"44\",\"billmoduleid\":\"T6B1\",\"inputer\":\"u1\",\"inputer_name\":\"Ann\"}";
 		assertEquals("3", ok("mall.work.bcont.addUptCont", String.format(req, "T6NONE")).getJSONObject("data").getString("flag"));
 		ok("mall.work.bcont.addUptCont", String.format(req, "T6C5"));
@@ -169,6 +170,8 @@ public class ContractTest {
 		JSONObject bill = ok("mall.work.bcont.get", "{\"billno\":\"" + billno + "\"}").getJSONObject("data").getJSONObject("bcontmain");
 		assertEquals("T6SP4", bill.getJSONArray("bcontmanaframe").getJSONObject(0).getString("spid"));
 		assertEquals(250, bill.getJSONArray("bcontbd").getJSONObject(0).getDoubleValue("rentprice"), 0.001);
+		// the contract's attachment is copied to the change bill under a key of its own
+		assertEquals(1, (int) jdbc.queryForObject("select count(*) from dbusrpub.billattachment where billno = ? and filename = 'T6a.pdf'", Integer.class, billno));
 		// the changed rent reaches the contract when the change bill is audited
 		jdbc.update("update dbusrpub.bcontbd set rentprice = 300 where billno = ?", billno);
 		ok("mall.work.bcont.audit", "{\"billno\":\"" + billno + "\"}");
@@ -221,6 +224,9 @@ public class ContractTest {
 		assertEquals("合同T6C3状态不正确，不允许作废！", ok("mall.work.cont.doFallBill", "{\"contno\":\"T6C3\"}").getJSONObject("data").getString("msg"));
 		// the shop is taken by T6C3 over 2026
 		JSONObject eff = ok("mall.work.contevent.searchEffSpCont", "{\"spid\":\"T6SP3\",\"sdate\":\"2026-03-01\",\"edate\":\"2026-04-01\"}");
+		assertEquals("T6C3", eff.getJSONObject("data").getString("contno"));
+		// and over a range that holds the whole term of T6C3
+		eff = ok("mall.work.contevent.searchEffSpCont", "{\"spid\":\"T6SP3\",\"sdate\":\"2025-12-01\",\"edate\":\"2100-01-31\"}");
 		assertEquals("T6C3", eff.getJSONObject("data").getString("contno"));
 		// the status procedures
 		ok("mss.base.searchcontmain.Sp_Contstatus", "{\"contno\":\"T6C3\",\"newstatus\":\"Q\",\"v_date\":\"2026-12-01\"}");
