@@ -234,6 +234,12 @@ public class MasterDataTest {
 		JSONObject det = bill.getJSONArray("emccbdet").getJSONObject(0);
 		assertEquals(50.0, det.getDoubleValue("bmdcuruse"), 0.001);
 		assertEquals(125.0, det.getDoubleValue("bmdamount"), 0.001);
+		// an audited bill is not saved over
+		jdbc.update("update dbusrpub.emccbhead set billstatus='Y' where billno=?", billno);
+		JSONObject audited = WorkProgram.call("mss.cust.emccbhead.emccbSave", "{" + head.replace("Water", "Gas") + ",\"accdate\":\"2026-12-01\",\"billno\":\"" + billno + "\"}");
+		assertEquals("50000", audited.getString("returncode"));
+		assertEquals("[1]Water", jdbc.queryForObject("select mtname from dbusrpub.emccbhead where billno=?", String.class, billno));
+		jdbc.update("update dbusrpub.emccbhead set billstatus='N' where billno=?", billno);
 		ok("mss.cust.emccbhead.emccbDel", "{\"billno\":\"" + billno + "\"}");
 		assertNull(ok("mss.cust.emccbhead.get", "{\"billno\":\"" + billno + "\"}").getJSONObject("data").get("emccbhead"));
 	}
