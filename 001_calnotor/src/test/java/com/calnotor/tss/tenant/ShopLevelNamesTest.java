@@ -37,7 +37,7 @@ public class ShopLevelNamesTest {
 	}
 
 	private static void clean() {
-		jdbc.update("delete from dbusrpub.mktmframecaption where mktid = '0' or ent_id = 924");
+		jdbc.update("delete from dbusrpub.mktmframecaption where mktid = '0' or ent_id in (924, 925)");
 		jdbc.update("delete from dbusrpub.globrule where ruleid = '03' and rulename = 'T24'");
 		jdbc.update("delete from dbusrpub.globruledet where ent_id = 924");
 		jdbc.update("delete from dbusrpub.tmanaunit where muid = 'T24M'");
@@ -81,8 +81,12 @@ public class ShopLevelNamesTest {
 	/** step 3: captions made only by mall.work.mktmframecaption (market "0" in muid) are the head office's for the audit */
 	@Test
 	public void captionsOfTheMallWorkScreenServeTheAudit() throws Exception {
-		jdbc.update("delete from dbusrpub.mktmframecaption where mktid = '0' or ent_id = 924");
+		jdbc.update("delete from dbusrpub.mktmframecaption where mktid = '0' or ent_id in (924, 925)");
 		ok("mall.work.mktmframecaption.search", "{}");
+		// a level above the rule's is trimmed for this enterprise only, not for enterprise 925
+		jdbc.update("insert into dbusrpub.mktmframecaption (ph_key, ent_id, mktid, levno) values (9240004, 924, 'T24', 4), (9250004, 925, 'T24', 4)");
+		ok("mall.work.mktmframecaption.search", "{}");
+		assertEquals(Arrays.asList(925L), jdbc.queryForList("select ent_id from dbusrpub.mktmframecaption where levno = 4 and mktid = 'T24'", Long.class));
 		long key = jdbc.queryForObject("select ph_key from dbusrpub.mktmframecaption where ent_id = 924 and levno = 2", Long.class);
 		ok("mall.work.mktmframecaption.save", "[{\"flag\":\"U\",\"ph_key\":" + key + ",\"muid\":\"0\",\"levno\":2,\"levcaption\":\"floor\",\"isfloor\":\"Y\"}]");
 		assertEquals("Y", auditSheet("T24B3"));
