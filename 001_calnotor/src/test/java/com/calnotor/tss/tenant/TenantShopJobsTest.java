@@ -52,7 +52,7 @@ public class TenantShopJobsTest {
 		jdbc.update("delete from dbusrpub.bshopchgdet where billno like 'T9X%'");
 		jdbc.update("delete from dbusrsys.shoplevellist where thisid like 'T9X%' or mappingid like 'T9X%'");
 		jdbc.update("delete from dbusrsys.mktmanalevellist where thisid like 'T9X%'");
-		jdbc.update("delete from dbusrpub.shopslevels where spid like 'T9X%'");
+		jdbc.update("delete from dbusrpub.shopslevels where spid like 'T9X%' or muid = 'T9XMU'");
 		jdbc.update("delete from dbusrpub.shopsfloor where spid like 'T9X%'");
 		jdbc.update("delete from dbusrsys.billmain where modeid like 'T9X%'");
 		jdbc.update("delete from dbusrpub.supplierbase where sbcode like 'T9X%' or sbcname like 'T9X%'");
@@ -181,6 +181,14 @@ public class TenantShopJobsTest {
 		assertEquals("C", shops.get(0).get("spstatus"));
 		assertEquals("Y", shops.get(1).get("spflag"));
 		assertEquals("Y", shops.get(2).get("spflag"));
+		// parts without a code get one from the rule, stored on the bill's rows, and start
+		jdbc.update("insert into dbusrpub.shoplist (ph_key, ent_id, spid, spcode, spcname, muid, mmfid, region, spstatus, spflag, spstartdate, spclass)"
+				+ " values (9009014, 1, 'T9XS7', 'T9XS7', 'Shop X7', 'T9XMU', 'T9XF1', 'T9XF1', 'E', 'Y', '2020-01-01', 3)");
+		ok("mall.work.bshopchg.add", "{\"billno\":\"T9XB2\",\"billtype\":\"15\",\"spid\":\"T9XS7\",\"muid\":\"T9XMU\",\"createdate\":\"2020-01-01\",\"bshopchgdet\":["
+				+ "{\"spcname\":\"T9X A\",\"region\":\"T9XF1\",\"spstartdate\":\"2020-01-01\"},{\"spcname\":\"T9X B\",\"region\":\"T9XF1\",\"spstartdate\":\"2020-01-01\"}]}");
+		assertEquals("X", ok("mall.work.bshopchg.audit", "{\"billno\":\"T9XB2\"}").getJSONObject("data").getString("billstatus"));
+		assertEquals(Integer.valueOf(2), jdbc.queryForObject("select count(*) from dbusrpub.bshopchgdet d join dbusrpub.shoplist s on s.spid = d.spid"
+				+ " where d.billno = 'T9XB2' and s.spflag = 'Y' and s.muid = 'T9XMU'", Integer.class));
 	}
 
 	@Test
