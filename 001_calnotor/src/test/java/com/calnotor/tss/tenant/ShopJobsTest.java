@@ -32,7 +32,7 @@ public class ShopJobsTest {
 				+ " select 9011002, 1, '0', 2, 'TSW floor', 'Y' from dual where not exists (select 1 from dbusrpub.mktmframecaption where mktid = '0' and isfloor = 'Y')");
 		jdbc.update("insert into dbusrpub.dicdetail (ph_key, ent_id, dictype, dcode, dname) values (9011003, 1, 'SPTYPE', 'TSWT', 'TSW type')");
 		jdbc.update("insert into dbusrsys.billmain (ph_key, ent_id, modeid, billtype, billmastertable) values (9011004, 1, 'TSWM15', '15', 'dbusrpub.bshopchghead')");
-		for (int i = 1; i <= 5; i++) {
+		for (int i = 1; i <= 6; i++) {
 			jdbc.update("insert into dbusrpub.shoplist (ph_key, ent_id, spid, spcode, spcname, muid, mmfid, region, spstatus, spflag, spstartdate, spclass, spcfhb)"
 					+ " values (?, 1, ?, ?, ?, 'TSWMU', 'TSWF1', 'TSWF1', 'E', 'Y', '2020-01-01', 3, '0')", 9011010 + i, "TSWS" + i, "TSWS" + i, "Shop SW" + i);
 		}
@@ -57,6 +57,8 @@ public class ShopJobsTest {
 		jdbc.update("delete from dbusrpub.shopsfloor where muid = 'TSWMU' or spid like 'TSW%'");
 		jdbc.update("delete from dbusrpub.billoperlog where billno like 'TSW%'");
 		jdbc.update("delete from dbusrpub.globruledet where rulepre like 'TSWM15%' or ent_id = 917");
+		jdbc.update("delete from dbusrpub.tmanaunit where muid = 'TSWMU'");
+		jdbc.update("delete from dbusrpub.manapara where mpmkt = 'TSWMU'");
 	}
 
 	@Test
@@ -101,6 +103,18 @@ public class ShopJobsTest {
 		Map<String, Object> part = jdbc.queryForMap("select spid, spflag from dbusrpub.shoplist where spcode = 'TSWS3A'");
 		assertEquals("Y", part.get("spflag"));
 		assertEquals(part.get("spid"), jdbc.queryForObject("select spid from dbusrpub.bshopchgdet where billno = 'TSWI15'", String.class));
+		// with the store's SPAREA on, parts that together exceed the shop's area are refused
+		jdbc.update("insert into dbusrpub.tmanaunit (ph_key, ent_id, muid, mucode, mucname) values (9011006, 1, 'TSWMU', 'TSWMU', 'Market SW')");
+		jdbc.update("insert into dbusrpub.manapara (ph_key, ent_id, mpmkt, mpcode, mpvalue) values (9011007, 1, 'TSWMU', 'SPAREA', 'Y')");
+		ok("mss.work.bshopinfochange.add", "{\"billno\":\"TSWI16\",\"billtype\":\"15\",\"muid\":\"TSWMU\",\"billmoduleid\":\"TSWM15\",\"spid\":\"TSWS6\",\"spcode\":\"TSWS6\","
+				+ "\"sptype\":\"TSWT\",\"effdate\":\"2020-06-01\",\"spbuildarea\":100,\"bshopchgdet\":[{\"browno\":1,\"muid\":\"TSWMU\",\"spcode\":\"TSWS6A\",\"spcname\":\"Part A\","
+				+ "\"sptype\":\"TSWT\",\"mmfid\":\"TSWF1\",\"spbuildarea\":60},{\"browno\":2,\"muid\":\"TSWMU\",\"spcode\":\"TSWS6B\",\"spcname\":\"Part B\","
+				+ "\"sptype\":\"TSWT\",\"mmfid\":\"TSWF1\",\"spbuildarea\":60}]}");
+		JSONObject refused = WorkProgram.call("mss.work.bshopinfochange.audit", "{\"billno\":\"TSWI16\"}");
+		assertEquals("10000", refused.getString("returncode"));
+		assertEquals("拆分后建筑面积/记租面积不允许大于原建筑面积/记租面积!", refused.getString("data"));
+		assertEquals("E", jdbc.queryForObject("select spstatus from dbusrpub.shoplist where spid = 'TSWS6'", String.class));
+		jdbc.update("delete from dbusrpub.manapara where mpmkt = 'TSWMU'");
 	}
 
 	@Test
