@@ -378,6 +378,9 @@ public class FinanceJobsTest {
 		r = WorkProgram.upload("mss.work.supsetchargehead.importexcel", "{\"billmoduleid\":\"T713\",\"billno\":\"" + billno + "\",\"muid\":\"T7M\"}",
 				new Object[][] { head, { "1", "2026-01", "100", day, day, "T7CC", "T7SB", "T7CT", "T7SP", "imp" } });
 		assertEquals(r.toString(), "0", r.getString("returncode"));
-		assertEquals(100.0, jdbc.queryForObject("select feeamount from dbusrpub.supsetchargedet where billno = ?", Double.class, billno), 0.001);
+		Map<String, Object> line = row("select feeamount, tax from dbusrpub.supsetchargedet where billno = ?", billno);
+		assertEquals(100.0, ((Number) line.get("feeamount")).doubleValue(), 0.001);
+		// its tax is amount * rate / (1 + rate): none at the rate 0 that v_codecharge gives every charge, not the whole amount
+		assertEquals(0.0, ((Number) line.get("tax")).doubleValue(), 0.001);
 	}
 }
