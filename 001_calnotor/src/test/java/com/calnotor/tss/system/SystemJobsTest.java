@@ -242,6 +242,12 @@ public class SystemJobsTest {
 				+ " " + jan.getBigDecimal("tbssr").intValue());
 	}
 
+	/** report A10106: a market's sales averaged over the months of the range, which may cross a year */
+	@Test
+	public void reportA10106CountsTheMonthsOfItsRange() throws Exception {
+		assertEquals(2, ok("mss.base.report.selectA10106", "{\"sdate\":\"2023-12-01\",\"edate\":\"2024-01-31\",\"mucode\":\"T11NONE\"}").getJSONObject("data").getIntValue("month"));
+	}
+
 	/** a user's own card settings start from the card's and are read back once saved */
 	@Test
 	public void userCardSettingsAreKept() throws Exception {
