@@ -357,6 +357,9 @@ public class GoodsStockTest {
 		assertEquals("Y", jdbc.queryForObject("select billstatus from dbusrpub.merchanthd where ph_key = 880091", String.class));
 		call("mss.work.merchant.correctSupp", "{\"sbcode\":\"T8MS\",\"name\":\"T8 merchant\"}");
 		assertEquals("T8 merchant", jdbc.queryForObject("select sbcname from dbusrpub.supplierbase where sbcode = 'T8MS'", String.class));
+		// a merchant saved again writes its address into its supplier's address
+		assertEquals("0", call("mss.work.merchant.save", "{\"merchanthd\":[{\"flag\":\"U\",\"ph_key\":880091,\"name\":\"T8 merchant\",\"phone\":\"T8139\",\"idcard\":\"T8ID\",\"sbcode\":\"T8MS\",\"address\":\"New road 1\"}]}").getString("returncode"));
+		assertEquals("New road 1", jdbc.queryForObject("select sbadd from dbusrpub.supplierbase where sbcode = 'T8MS'", String.class));
 		jdbc.update("delete from dbusrpub.supmkt where sbid = 'T8MS'");
 	}
 }
