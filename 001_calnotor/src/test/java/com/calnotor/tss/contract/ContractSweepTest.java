@@ -55,11 +55,7 @@ public class ContractSweepTest {
 		jdbc.update("insert into dbusrpub.contbd (ent_id, ph_key, contno, muid, spid, setmode, cycunit, rentprice, ccarea, cbsdate, cbedate) "
 				+ "values (1, 980005, 'TSWC1', 'TSWCMU', 'ALL', 'TSWCSM', '2', 10, 'B', date'2026-01-01', date'2026-03-31')");
 		TaskProducer.produce(1, "DECCONT", "DECCONT", "TSWC1", JSONObject.parseObject("{\"contno\":\"TSWC1\"}"));
-		int rows = 0;
-		for (int i = 0; i < 50 && rows == 0; i++) {
-			Thread.sleep(200);
-			rows = jdbc.queryForObject("select count(*) from dbusrpub.contcyclist where contno = 'TSWC1'", Integer.class);
-		}
+		int rows = cycleRows("TSWC1");
 		assertEquals(3, rows);
 		assertEquals(150, jdbc.queryForObject("select max(mj) from dbusrpub.contcyclist where contno = 'TSWC1'", Double.class), 0.01);
 		assertEquals(4500, jdbc.queryForObject("select sum(je) from dbusrpub.contcyclist where contno = 'TSWC1'", Double.class), 0.01);
@@ -75,11 +71,7 @@ public class ContractSweepTest {
 		jdbc.update("insert into dbusrpub.contbd (ent_id, ph_key, contno, muid, spid, setmode, cycunit, rentprice, cbsdate, cbedate) "
 				+ "values (1, 980013, 'TSWC2', 'TSWCMU', 'TSWCSP1', 'TSWCSM2', '4', 1000, date'2026-01-01', date'2026-02-28')");
 		TaskProducer.produce(1, "DECCONT", "DECCONT", "TSWC2", JSONObject.parseObject("{\"contno\":\"TSWC2\"}"));
-		int rows = 0;
-		for (int i = 0; i < 50 && rows == 0; i++) {
-			Thread.sleep(200);
-			rows = jdbc.queryForObject("select count(*) from dbusrpub.contcyclist where contno = 'TSWC2'", Integer.class);
-		}
+		cycleRows("TSWC2");
 		JSONObject answer = WorkProgram.call("mall.work.contcyclist.search", "{\"contno\":\"TSWC2\"}");
 		assertEquals(answer.toJSONString(), "0", answer.getString("returncode"));
 		assertEquals(2, answer.getJSONObject("data").getJSONArray("contcyclist").size());
@@ -100,11 +92,7 @@ public class ContractSweepTest {
 		jdbc.update("insert into dbusrpub.contbd (ent_id, ph_key, contno, muid, spid, setmode, cycunit, rentprice, cbsdate, cbedate) "
 				+ "values (1, 980033, 'TSWC5', 'TSWCMU', 'TSWCSP1', 'TSWCSM5', '4', 1000, date'2026-01-01', date'2026-03-31')");
 		TaskProducer.produce(1, "DECCONT", "DECCONT", "TSWC5", JSONObject.parseObject("{\"contno\":\"TSWC5\"}"));
-		int rows = 0;
-		for (int i = 0; i < 50 && rows == 0; i++) {
-			Thread.sleep(200);
-			rows = jdbc.queryForObject("select count(*) from dbusrpub.contcyclist where contno = 'TSWC5'", Integer.class);
-		}
+		int rows = cycleRows("TSWC5");
 		assertEquals(1, rows);
 		assertEquals(3000, jdbc.queryForObject("select je from dbusrpub.contcyclist where contno = 'TSWC5'", Double.class), 0.01);
 	}
@@ -147,12 +135,18 @@ public class ContractSweepTest {
 		WorkProgram.call("mall.work.bshopchg.add", "{\"billno\":\"TSWCA1\",\"billtype\":\"10\",\"muid\":\"TSWCMU\",\"createdate\":\"2020-01-01\","
 				+ "\"bshopchgdet\":[{\"spid\":\"TSWCSP4\",\"spbuildarea\":120,\"splettarea\":100}]}");
 		assertEquals("X", WorkProgram.call("mall.work.bshopchg.audit", "{\"billno\":\"TSWCA1\"}").getJSONObject("data").getString("billstatus"));
+		int rows = cycleRows("TSWC4");
+		assertEquals(3, rows);
+		assertEquals(3600, jdbc.queryForObject("select sum(je) from dbusrpub.contcyclist where contno = 'TSWC4'", Double.class), 0.01);
+	}
+
+	/** the count of the contract's cycle rows, once the in-process DECCONT consumer has written any (10 s at most) */
+	private static int cycleRows(String contno) throws InterruptedException {
 		int rows = 0;
 		for (int i = 0; i < 50 && rows == 0; i++) {
 			Thread.sleep(200);
-			rows = jdbc.queryForObject("select count(*) from dbusrpub.contcyclist where contno = 'TSWC4'", Integer.class);
+			rows = jdbc.queryForObject("select count(*) from dbusrpub.contcyclist where contno = ?", Integer.class, contno);
 		}
-		assertEquals(3, rows);
-		assertEquals(3600, jdbc.queryForObject("select sum(je) from dbusrpub.contcyclist where contno = 'TSWC4'", Double.class), 0.01);
+		return rows;
 	}
 }
