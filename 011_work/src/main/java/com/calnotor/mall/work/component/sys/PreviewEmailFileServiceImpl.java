@@ -75,8 +75,6 @@ public class PreviewEmailFileServiceImpl extends BasicComponentService implement
     @Autowired
     ReportconfigService reportConfigSrv;
 
-    SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
-
     @Override
     public ServiceResponse previewFile(ServiceSession session, JSONObject jsonparam) throws Exception {
 

@@ -578,16 +578,9 @@ public class SendMessage<T extends AbstractEntityBean> extends BasicComponentSer
         }
     }
 
-    private static int j = 0;
-    static List<float[]> arraysj = new ArrayList<float[]>();
-    static String sb;
-
-    private static Rectangle2D.Float boundingRectangej = null; // 记录PDF关键字符位置
-
     private static List<float[]> getKeyWord(String filePath, String keyword) {
         List<float[]> arraysj = new ArrayList<float[]>();
         try {
-            arraysj.clear();
             PdfReader pdfReader = new PdfReader(filePath);
             int pageNum = pdfReader.getNumberOfPages() + 1;
             PdfReaderContentParser pdfReaderContentParser = new PdfReaderContentParser(pdfReader);

@@ -28,8 +28,6 @@ import org.springframework.util.StringUtils;
 @Component("mss.base.tenant")
 public class SeqServiceImpl extends BasicComponent implements SeqService {
 
-	SimpleDateFormat sdfymd = new SimpleDateFormat("yyyy-MM-dd");
-
 	/**
 	 * 调用存储过程获取序号
 	 * 

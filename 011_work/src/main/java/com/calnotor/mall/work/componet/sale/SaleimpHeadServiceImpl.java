@@ -31,8 +31,6 @@ import org.springframework.util.StringUtils;
 @Component("mss.work.saleimphead")
 public class SaleimpHeadServiceImpl extends MallBillCommonServiceImpl<SaleimpHeadBean> implements SaleimpHeadService{
 
-	SimpleDateFormat sdfymd = new SimpleDateFormat("yyyy-MM-dd");
-	
 	// 转义SQL字符串常量中的单引号
 	private static String sqlValue(Object value) {
 		return String.valueOf(value).replace("'", "''");

@@ -46,12 +46,6 @@ import org.springframework.util.StringUtils;
 @Component("mss.work.bshopchange")
 public class BshopChangeServiceImpl extends MallBillCommonServiceImpl<BshopChgHeadBean> implements BshopChangeService {
 
-    /**
-     * The pattern matches the one used to validate spstartdate, so the parse at insert time
-     * accepts every value that passed.
-     */
-    SimpleDateFormat sdfymd = new SimpleDateFormat("yyyy-MM-dd");
-
     @Autowired
     public GenCodeService gencodeservice;
 

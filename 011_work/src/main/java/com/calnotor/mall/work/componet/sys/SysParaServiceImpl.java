@@ -16,7 +16,6 @@ import org.springframework.transaction.annotation.Transactional;
 
 @Component("mall.work.syspara")
 public class SysParaServiceImpl extends BasicComponentService<SysParaBean> implements SysParaService {
-    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 
     /**
      * Reads the first parameter matching ent_id and spid from global storage. Any exception is
