@@ -61,11 +61,11 @@ public class SaleimpdDetBean extends BillAbstractBean{
 	
 	/**
 	 * Net-of-tax amount: saleamount / (1 + GMFXSTAX). For example, 113 at a rate of 0.13 gives
-	 * 100. A null or zero rate yields 0, not the gross amount. goodsmframe must have at most one
+	 * 100. A null or zero rate yields the gross amount. goodsmframe must have at most one
 	 * row per gmfgdid matching gbid.
 	 */
 	@Transient
-	@Field("(select decode(nvl(GMFXSTAX,0),0,0,saleimpdet.saleamount / (1 + GMFXSTAX)) from goodsmframe where gmfgdid = saleimpdet.gbid)")
+	@Field("(select decode(nvl(GMFXSTAX,0),0,saleimpdet.saleamount,saleimpdet.saleamount / (1 + GMFXSTAX)) from goodsmframe where gmfgdid = saleimpdet.gbid)")
 	private String taxfreesales;
 	
 	
