@@ -15,6 +15,9 @@ import com.calnotor.omd.storage.mybatis.SqlDbSession;
 
 import java.util.Map;
 
+import org.springframework.transaction.annotation.Propagation;
+import org.springframework.transaction.annotation.Transactional;
+
 /**
  * 加入数据有效性控制: 2021正常, 2022失效
 */
@@ -36,6 +39,7 @@ public class MssBasicComponentService<T extends AbstractEntityBean> extends Basi
      * @throws Exception
      */
     @Override
+    @Transactional(propagation = Propagation.REQUIRED)
     public ServiceResponse add(ServiceSession session, String param) throws Exception {
 
         // Same stamping rules as save. Array items that already carry tmdd are left untouched, so
@@ -96,6 +100,7 @@ public class MssBasicComponentService<T extends AbstractEntityBean> extends Basi
      * @throws Exception
      */
     @Override
+    @Transactional(propagation = Propagation.REQUIRED)
     public ServiceResponse update(ServiceSession session, String param) throws Exception {
 
         // Unlike add and save, nsta is never set here, so an update keeps a row's status unless
@@ -151,6 +156,7 @@ public class MssBasicComponentService<T extends AbstractEntityBean> extends Basi
      * @throws Exception
      */
     @Override
+    @Transactional(propagation = Propagation.REQUIRED)
     public ServiceResponse save(ServiceSession session, String param) throws Exception {
 
         // Same stamping rules as add, applied before super.save.
@@ -270,7 +276,7 @@ public class MssBasicComponentService<T extends AbstractEntityBean> extends Basi
 
         } catch (Exception er) {
             er.printStackTrace();
-            return null;
+            throw er;
         } finally {
             if (db != null) db.close();
             if (storage != null) storage.destroy();
