@@ -33,9 +33,8 @@ public class MDMInformixService <T extends AbstractEntityBean> extends BasicComp
      * @return return
      */
 	public String replaceString(String inStr) {
-		// Removes every "v_" in the name, not only a leading one; for example, v_shop becomes
-		// shop.
-		String outStr = inStr.replace("v_", "");
+		// Removes only a leading "v_"; for example, v_shop becomes shop.
+		String outStr = inStr.startsWith("v_") ? inStr.substring(2) : inStr;
 		return outStr;
 	}
 	
@@ -201,8 +200,8 @@ public class MDMInformixService <T extends AbstractEntityBean> extends BasicComp
                 // Clears whatever the buffer held so that only this count remains.
                 total.delete(0, total.length());
                 
-                // An empty or null list yields "0" without running the count query.
-                if (list != null && list.size() >0){
+                // A null list, or an empty one on the first page, yields "0" without running the count query.
+                if (list != null && (list.size() >0 || query.getSkip() > 0)){
                     // With a limit the list holds one page only, so the full count needs its own
                     // query; 1000 matches with limit 100 still reports 1000.
                     if(query.getLimit() > 0) {
@@ -253,11 +252,17 @@ public class MDMInformixService <T extends AbstractEntityBean> extends BasicComp
         String newsql ="Select Count(*) total from (" + sql + " )";
  
         FMybatisTemplate db = (FMybatisTemplate) getStorageOperations();
-        SqlSessionTemplate dbTemplate = db.getSqlSessionTemplate();
+        try {
+            SqlSessionTemplate dbTemplate = db.getSqlSessionTemplate();
 
-        Map<String,Object> map = dbTemplate.selectOne("mybatis.sql.select",newsql);
+            Map<String,Object> map = dbTemplate.selectOne("mybatis.sql.select",newsql);
 
-        return Long.parseLong(map.get("total").toString());
+            return Long.parseLong(map.get("total").toString());
+        } finally {
+            if (db != null) {
+                db.destroy();
+            }
+        }
     }
 	
 	
