@@ -190,6 +190,9 @@ public class GoodsStockTest {
 		JSONObject ok = WorkProgram.upload("mss.work.saleimphead.importexcel", param, new Object[][] { head, { 1, "T8P", 3, 2, 99.5, "2026-12-01", "T8SB", "T8CT", "T8G1" } });
 		assertEquals(ok.toJSONString(), 99.5, ok.getJSONObject("data").getDoubleValue("hjje"), 0.001);
 		assertEquals("T8MF", jdbc.queryForObject("select spid from dbusrpub.saleimpdet where billno = ?", String.class, billno));
+		// T8G1 has no sales tax rate: its net-of-tax sale is the whole sale
+		JSONObject bill = call("mss.work.saleimphead.get", "{\"billno\":\"" + billno + "\"}").getJSONObject("data").getJSONObject("saleimphead");
+		assertEquals(99.5, bill.getJSONArray("saleimpdet").getJSONObject(0).getDoubleValue("taxfreesales"), 0.001);
 		JSONObject bad = WorkProgram.upload("mss.work.saleimphead.importexcel", param, new Object[][] { head, { 1, "T8P", 3, 2, 99.5, "2026-12-01", "T8SB", "T8NOCT", "T8G1" } });
 		assertTrue(data(bad), data(bad).contains("T8NOCT"));
 	}
