@@ -98,6 +98,9 @@ public class MasterDataTest {
 		// a tag is keyed by its text code ccode
 		ok("mss.base.tags.add", "{\"cname\":\"T10tag\"}");
 		assertNotNull(jdbc.queryForObject("select ccode from dbusrpub.tags where cname='T10tag'", String.class));
+		// a batch with a bad row answers the failure and stores none of its rows
+		assertEquals("50000", WorkProgram.call("mss.base.tags.save", "[{\"flag\":\"I\",\"cname\":\"T10tag2\"},{\"flag\":\"I\",\"cname\":\"T10tag3\",\"nrid\":\"x\"}]").getString("returncode"));
+		assertEquals(0, (int) jdbc.queryForObject("select count(*) from dbusrpub.tags where cname='T10tag2'", Integer.class));
 	}
 
 	@Test
