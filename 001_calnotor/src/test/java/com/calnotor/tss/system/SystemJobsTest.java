@@ -450,6 +450,7 @@ public class SystemJobsTest {
 		JSONArray rows = ok("mss.work.importmodel.search", "{\"billmoduleid\":\"T11M\"}").getJSONObject("data").getJSONArray("importmodel");
 		assertEquals(1, rows.size());
 		assertEquals("second", rows.getJSONObject(0).getString("searchmemo"));
+		assertEquals(1, ok("mss.work.importmodel.search", "{\"billmoduleid\":\"T11M\",\"page_no\":3,\"page_size\":1}").getJSONObject("data").getIntValue("total_results"));
 
 		assertEquals(2, ok("mss.work.sendmessage.News", "{\"title\":\"Opening\",\"content\":\"Sunday\",\"code\":\"T11MU\",\"check\":\"1\",\"sbid\":\"T11S1,T11S2\"}").getIntValue("data"));
 		assertEquals(2, (int) jdbc.queryForObject("select count(*) from dbusrtss.supnews where code = 'T11MU' and title = 'Opening'", Integer.class));
