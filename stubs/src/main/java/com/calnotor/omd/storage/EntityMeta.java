@@ -49,7 +49,7 @@ public final class EntityMeta {
 					if (!fa.value().trim().equalsIgnoreCase(name)) {
 						// MariaDB has no Oracle (+) outer-join marker; in these scalar subqueries
 						// it changes no result (no row and a row of nulls both read as null)
-						expressions.put(name, fa.value().replace("(+)", ""));
+						expressions.put(name, unionAsCoalesce(fa.value().replace("(+)", "")));
 						seen.add(name.toLowerCase());
 						f.setAccessible(true);
 						readFields.add(f);
@@ -79,6 +79,34 @@ public final class EntityMeta {
 	private static String defaultTable(Class<?> type) {
 		String name = type.getSimpleName().toLowerCase();
 		return name.endsWith("bean") ? name.substring(0, name.length() - 4) : name;
+	}
+
+	/**
+	 * A scalar subquery {@code (A union B)}: MariaDB 10.11.18 in Oracle mode refuses outer columns
+	 * inside the branches of a UNION (MDEV-39522), so it is read as {@code coalesce((A), (B))}, the
+	 * same value wherever the subquery gives at most one row. Other expressions stay as they are.
+	 */
+	static String unionAsCoalesce(String expression) {
+		String e = expression.trim();
+		if (!e.startsWith("(") || !e.endsWith(")")) return expression;
+		List<String> branches = new ArrayList<String>();
+		int depth = 0, start = 1;
+		String lower = e.toLowerCase();
+		for (int i = 1; i < e.length() - 1; i++) {
+			char c = e.charAt(i);
+			if (c == '\'') i = e.indexOf('\'', i + 1);
+			else if (c == '(') depth++;
+			else if (c == ')' && --depth < 0) return expression;
+			else if (depth == 0 && lower.startsWith("union", i) && !Character.isLetterOrDigit(e.charAt(i - 1))
+					&& !Character.isLetterOrDigit(e.charAt(i + 5))) {
+				branches.add("(" + e.substring(start, i).trim().replaceFirst("(?i)^all\\s", "") + ")");
+				start = i + 5;
+			}
+			if (i < 0) return expression;
+		}
+		if (branches.isEmpty()) return expression;
+		branches.add("(" + e.substring(start, e.length() - 1).trim().replaceFirst("(?i)^all\\s", "") + ")");
+		return "coalesce(" + String.join(", ", branches) + ")";
 	}
 
 	private static Document findDocument(Class<?> type) {
