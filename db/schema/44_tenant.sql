@@ -1,4 +1,4 @@
--- WORK tenants, suppliers, shops, property, floor maps (issue 9): columns, views, functions and
+-- WORK tenants, suppliers, shops, property, floor maps: columns, views, functions and
 -- procedures the componet/tenant, supplier, shop, manage, property, oprt and map jobs call,
 -- written from their callers. Loaded after 40_work.sql.
 

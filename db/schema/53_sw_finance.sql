@@ -1,4 +1,4 @@
--- Finance sweep (second pass): columns and defaults the finance, invoice and lease-back jobs need.
+-- Finance of the WORK program: columns and defaults the finance, invoice and lease-back jobs need.
 
 -- BsupdebtdetBean links its rows to the debt bill by billno (its MASTER_SLAVE_KEY).
 ALTER TABLE dbusrpub.bsupdebtdet ADD COLUMN IF NOT EXISTS billno VARCHAR(255);

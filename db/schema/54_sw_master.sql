@@ -1,4 +1,4 @@
--- WORK master data, second pass (011_work componet/brand MerchantServiceImpl): loaded after 46_system.sql.
+-- WORK master data (011_work componet/brand MerchantServiceImpl): loaded after 46_system.sql.
 
 -- The numbering rule a new prospective merchant (mss.work.merchant.save, flag I) takes its code
 -- from: rule "19" under the market code (fgetrulecode ruletype = the code in muid_name "[code]name").

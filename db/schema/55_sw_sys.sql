@@ -1,4 +1,4 @@
--- System sweep (011_work componet/sys, vue, app, common, ...): columns their jobs write beyond the
+-- System jobs of the WORK program (011_work componet/sys, vue, app, common, ...): columns their jobs write beyond the
 -- earlier schema files.
 
 -- mss.base.vue.saveManaparaInfo stores a parameter's separator under the column separator

@@ -1,4 +1,4 @@
--- Goods jobs of the WORK program (third sweep of 011_work componet/goods, stock, goodscheck, sale,
+-- Goods jobs of the WORK program (011_work componet/goods, stock, goodscheck, sale,
 -- mkt): what they need beyond 43_goods.sql and 51_sw_goods.sql. Loaded after them.
 
 -- Numbering rule of the tax classes (mall.work.taxclass: TaxClassServiceImpl.beforeInsert asks

@@ -1,4 +1,4 @@
--- Finance sweep (third pass).
+-- Finance of the SETTLE and WORK programs: the keys of the charge and settlement detail tables.
 
 -- The SETTLE program numbers charges (sclseq) and their log rows (logseq) per enterprise
 -- (GlobRuleSrv.getnext(ent_id, ...), SupChargeListServiceImpl / SupChargeListLogServiceImpl, which
