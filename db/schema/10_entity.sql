@@ -1,4 +1,4 @@
--- Tables of the 008_entity beans (generated from the compiled classes; see the lead's notes to regenerate).
+-- Tables of the 008_entity beans (generated from the compiled classes).
 -- One table per @Document collection: schema-qualified when the collection is, else dbusrpub,
 -- except the mallsys package (dbusrsys, with a dbusrpub view each). Columns are the mapped fields
 -- (incl. inherited ones) of every class that maps the table, 011_work/002_calnotor beans included;
