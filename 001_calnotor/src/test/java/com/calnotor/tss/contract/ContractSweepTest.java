@@ -13,7 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.calnotor.ocp.taskcore.service.TaskProducer;
 import com.calnotor.tss.WorkProgram;
 
-/** Mends found by the second sweep of the contract jobs, through the WORK program. */
+/** Contract jobs (rent by area, cycle rows, bills and their lines), through the WORK program. */
 public class ContractSweepTest {
 	private static JdbcTemplate jdbc;
 

@@ -11,7 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.calnotor.tss.WorkProgram;
 
 /**
- * Mends of the second finance sweep: the debt bill's detail rows carry its billno, a pool's shop
+ * Finance jobs: the debt bill's detail rows carry its billno, a pool's shop
  * rows can be changed, the supplier invoice shows its supplier's and market's names. Keys start
  * with T8.
  */

@@ -15,7 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.calnotor.tss.WorkProgram;
 
 /**
- * The beans whose registration points at the work/component copy (issue 16), called through POST
+ * The beans whose registration points at the work/component copy, called through POST
  * /rest of the started program: the lease-change goods bill, the lease goods sheet (type 167), the
  * shop level refresh after a shop audit, pay mode and charge code numbering. Rows keyed T16.
  */

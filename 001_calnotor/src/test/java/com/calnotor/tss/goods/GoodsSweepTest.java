@@ -12,7 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.calnotor.tss.WorkProgram;
 
 /**
- * Goods jobs found wrong by the second sweep of componet/goods, called over POST /rest. Test rows
+ * Goods jobs of componet/goods, called over POST /rest. Test rows
  * use keys starting with T9.
  */
 public class GoodsSweepTest {

@@ -13,7 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.calnotor.tss.WorkProgram;
 
 /**
- * Stock, stock-take and market jobs mended in the second sweep, called over POST /rest. Test rows
+ * Stock, stock-take and market jobs, called over POST /rest. Test rows
  * use keys starting with T5S.
  */
 public class StockSweepTest {

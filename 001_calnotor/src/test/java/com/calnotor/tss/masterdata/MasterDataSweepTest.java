@@ -12,7 +12,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import com.alibaba.fastjson.JSONObject;
 import com.calnotor.tss.WorkProgram;
 
-/** Second-pass mends of the WORK master data jobs: a deleted dictionary type, a new prospective merchant. */
+/** WORK master data jobs: a deleted dictionary type, a new prospective merchant. */
 public class MasterDataSweepTest {
 	private static JdbcTemplate jdbc;
 

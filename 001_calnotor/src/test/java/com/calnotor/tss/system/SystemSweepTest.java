@@ -11,7 +11,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import com.alibaba.fastjson.JSONObject;
 import com.calnotor.tss.WorkProgram;
 
-/** Mends of the system sweep: the parameter screens store complete manapara rows. */
+/** System jobs: the parameter screens store complete manapara rows. */
 public class SystemSweepTest {
 	private static JdbcTemplate jdbc;
 

@@ -10,7 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.calnotor.tss.WorkProgram;
 
 /**
- * Mends of the second pass over the property jobs (componet/manage, property, oprt), called
+ * The property jobs (componet/manage, property, oprt), called
  * through POST /rest of the started program; rows keyed T49P.
  */
 public class PropertyJobsTest {

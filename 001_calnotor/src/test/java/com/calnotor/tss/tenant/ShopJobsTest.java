@@ -15,7 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.calnotor.tss.WorkProgram;
 
 /**
- * The shop jobs mended in the second pass of issue 9 (merge bill, shop split with its rent
+ * The shop jobs (merge bill, shop split with its rent
  * recalculation, shop level rebuild), called through POST /rest of the started program; rows keyed
  * TSW.
  */

@@ -14,7 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.calnotor.tss.WorkProgram;
 
 /**
- * Issue 24: frames and level captions written by one screen and refreshed by the other's shop-level
+ * Frames and level captions written by one screen and refreshed by the other's shop-level
  * refresh, through POST /rest of the started program; enterprise 924, rows keyed T24.
  */
 public class ShopLevelNamesTest {
@@ -65,7 +65,7 @@ public class ShopLevelNamesTest {
 		return ok("mss.work.bshopchange.audit", "{\"billno\":\"" + billno + "\"}").getJSONObject("data").getString("billstatus");
 	}
 
-	/** step 1: frames without a code (mall.work) and captions of mss.work: the audit makes both shops with their three levels */
+	/** frames without a code (mall.work) and captions of mss.work: the audit makes both shops with their three levels */
 	@Test
 	public void sheetOnFramesWithoutCodeMakesShopsWithTheirLevels() throws Exception {
 		jdbc.update("delete from dbusrpub.mktmframecaption where mktid = '0'");
@@ -78,7 +78,7 @@ public class ShopLevelNamesTest {
 		assertEquals(Arrays.asList("T24B1X:T24B1X:3", "T24B1X:T24M01:2", "T24B1X:T24M:1", "T24B1Y:T24B1Y:3", "T24B1Y:T24M02:2", "T24B1Y:T24M:1"), levels);
 	}
 
-	/** step 3: captions made only by mall.work.mktmframecaption (market "0" in muid) are the head office's for the audit */
+	/** captions made only by mall.work.mktmframecaption (market "0" in muid) are the head office's for the audit */
 	@Test
 	public void captionsOfTheMallWorkScreenServeTheAudit() throws Exception {
 		jdbc.update("delete from dbusrpub.mktmframecaption where mktid = '0' or ent_id in (924, 925)");
@@ -93,7 +93,7 @@ public class ShopLevelNamesTest {
 		assertEquals("T24M01", jdbc.queryForObject("select floorid from dbusrpub.shopsfloor where spcode = 'T24B3X'", String.class));
 	}
 
-	/** step 2: a floor of mss.base.mktmanaframe (parent in mmffid): the audited shop's level and floor rows reach the market */
+	/** a floor of mss.base.mktmanaframe (parent in mmffid): the audited shop's level and floor rows reach the market */
 	@Test
 	public void auditedShopOnAMssBaseFloorGetsItsMarket() throws Exception {
 		ok("mss.base.mktmanaframe.save", "[{\"flag\":\"I\",\"mmfid\":\"T24F2\",\"mmfcode\":\"T24F2C\",\"mmffid\":\"T24M\",\"mmclass\":\"2\",\"mmfcname\":\"T24 floor b\",\"muid\":\"T24M\"}]");
