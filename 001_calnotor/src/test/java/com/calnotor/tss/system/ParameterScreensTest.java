@@ -12,7 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.calnotor.tss.WorkProgram;
 
 /** System jobs: the parameter screens store complete manapara rows. */
-public class SystemSweepTest {
+public class ParameterScreensTest {
 	private static JdbcTemplate jdbc;
 
 	@BeforeClass

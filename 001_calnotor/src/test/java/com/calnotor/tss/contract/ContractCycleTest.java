@@ -14,7 +14,7 @@ import com.calnotor.ocp.taskcore.service.TaskProducer;
 import com.calnotor.tss.WorkProgram;
 
 /** Contract jobs (rent by area, cycle rows, bills and their lines), through the WORK program. */
-public class ContractSweepTest {
+public class ContractCycleTest {
 	private static JdbcTemplate jdbc;
 
 	@BeforeClass

@@ -16,7 +16,7 @@ import com.calnotor.tss.WorkProgram;
  * Stock, stock-take and market jobs, called over POST /rest. Test rows
  * use keys starting with T5S.
  */
-public class StockSweepTest {
+public class StockJobsTest {
 	private static JdbcTemplate jdbc;
 
 	@BeforeClass

@@ -15,7 +15,7 @@ import com.calnotor.tss.WorkProgram;
  * rows can be changed, the supplier invoice shows its supplier's and market's names. Keys start
  * with T8.
  */
-public class FinanceSweepTest {
+public class FinanceBillsTest {
 	private static JdbcTemplate jdbc;
 
 	@BeforeClass

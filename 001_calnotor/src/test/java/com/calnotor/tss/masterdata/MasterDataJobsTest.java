@@ -13,7 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.calnotor.tss.WorkProgram;
 
 /** WORK master data jobs: a deleted dictionary type, a new prospective merchant. */
-public class MasterDataSweepTest {
+public class MasterDataJobsTest {
 	private static JdbcTemplate jdbc;
 
 	@BeforeClass

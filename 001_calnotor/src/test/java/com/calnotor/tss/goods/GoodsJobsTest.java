@@ -15,7 +15,7 @@ import com.calnotor.tss.WorkProgram;
  * Goods jobs of componet/goods, called over POST /rest. Test rows
  * use keys starting with T9.
  */
-public class GoodsSweepTest {
+public class GoodsJobsTest {
 	private static JdbcTemplate jdbc;
 
 	@BeforeClass
