@@ -26,6 +26,7 @@ import com.calnotor.ocp.common.entity.ServiceResponse;
 import com.calnotor.ocp.common.entity.ServiceSession;
 import com.calnotor.ocp.common.exception.ServiceException;
 import com.calnotor.ocp.common.rest.ServiceMethodReflect;
+import com.calnotor.ocp.common.rest.ServiceRestReflect;
 
 /**
  * Client of the platform's REST protocol (see ServiceRestReflect): {@code sendRequest(session,
@@ -108,7 +109,7 @@ public class RestClientUtils {
 		try {
 			text = post(base, session, service, json);
 		} catch (IOException e) {
-			return new ServiceResponse("50000", "service [" + service + "] at " + base + ": " + e);
+			return new ServiceResponse(ServiceRestReflect.ERROR, "service [" + service + "] at " + base + ": " + e);
 		}
 		JSONObject answer;
 		try {
@@ -117,7 +118,7 @@ public class RestClientUtils {
 			answer = null;
 		}
 		if (answer == null || !answer.containsKey("returncode")) {
-			return new ServiceResponse("50000", "service [" + service + "] at " + base + " answered: " + text);
+			return new ServiceResponse(ServiceRestReflect.ERROR, "service [" + service + "] at " + base + " answered: " + text);
 		}
 		return new ServiceResponse(answer.getString("returncode"), answer.get("data"));
 	}
@@ -165,7 +166,7 @@ public class RestClientUtils {
 			param(url, "token", session.getToken());
 		}
 		if (!pool.tryAcquire(maxWait, TimeUnit.MILLISECONDS)) {
-			throw new ServiceException("50000", "no free connection for service [{0}] after {1} ms", service, maxWait);
+			throw new ServiceException(ServiceRestReflect.ERROR, "no free connection for service [{0}] after {1} ms", service, maxWait);
 		}
 		HttpURLConnection conn = null;
 		try {
@@ -209,7 +210,7 @@ public class RestClientUtils {
 			try (InputStream in = res.getInputStream()) {
 				p.load(in);
 			} catch (IOException e) {
-				throw new ServiceException("50000", "rest targets {0}: {1}", location, e.toString());
+				throw new ServiceException(ServiceRestReflect.ERROR, "rest targets {0}: {1}", location, e.toString());
 			}
 			fileTargets = p;
 		}
