@@ -75,8 +75,8 @@ public class ComponentCopiesTest {
 	@Test
 	public void leaseChangeBillAuditedReplacesTheContractsGoods() throws Exception {
 		leaseChangeBill(9016010, "T16L1", "2026-02-01");
-		JSONObject a = call("mall.work.leasechangegbhd.audit", "{\"billno\":\"T16L1\"}");
-		assertEquals(a.toJSONString(), "0", a.getString("returncode"));
+		JSONObject answer = call("mall.work.leasechangegbhd.audit", "{\"billno\":\"T16L1\"}");
+		assertEquals(answer.toJSONString(), "0", answer.getString("returncode"));
 		assertEquals(Arrays.asList("T16G1"), list("select gbid from dbusrpub.contgoods where contno = 'T16C'"));
 		assertEquals(Arrays.asList("T16G1"), list("select gbid from dbusrpub.goodsbase where contno = 'T16C'"));
 		assertEquals(Arrays.asList("T16G1"), list("select gmfgdid from dbusrpub.goodsmframe where contno = 'T16C'"));
@@ -87,9 +87,9 @@ public class ComponentCopiesTest {
 	@Test
 	public void leaseChangeRateOutsideTheContractTermIsRefusedAndChangesNothing() throws Exception {
 		leaseChangeBill(9016020, "T16L2", "2025-12-01");
-		JSONObject a = call("mall.work.leasechangegbhd.audit", "{\"billno\":\"T16L2\"}");
-		assertEquals("50000", a.getString("returncode"));
-		assertEquals("商品[T16G1]的扣率日期超出合同有效期！", a.getString("data"));
+		JSONObject answer = call("mall.work.leasechangegbhd.audit", "{\"billno\":\"T16L2\"}");
+		assertEquals("50000", answer.getString("returncode"));
+		assertEquals("商品[T16G1]的扣率日期超出合同有效期！", answer.getString("data"));
 		assertEquals(Arrays.asList("T16G0"), list("select gbid from dbusrpub.goodsbase where contno = 'T16C'"));
 		assertEquals("N", jdbc.queryForObject("select billstatus from dbusrpub.leasechangegbhd where billno = 'T16L2'", String.class));
 	}
@@ -102,8 +102,8 @@ public class ComponentCopiesTest {
 				+ " muid, sbid, spid, contno, priceaccuracy, gmpkl, gmpke, sdate, edate) values (?, 1, ?, 1, ?, 'T16 shirt', '1', '4', '5', '4', 'N', '2',"
 				+ " 'T16MU', 'T16SB', 'T16SP', 'T16C', '0.01', 0.15, 0, date'2026-03-01', date'2026-04-30')";
 		jdbc.update(det, 9016032, "T16S1", "T16G5");
-		JSONObject a = call("mall.work.goodsbasehead.audit", "{\"billno\":\"T16S1\"}");
-		assertEquals(a.toJSONString(), "0", a.getString("returncode"));
+		JSONObject answer = call("mall.work.goodsbasehead.audit", "{\"billno\":\"T16S1\"}");
+		assertEquals(answer.toJSONString(), "0", answer.getString("returncode"));
 		assertEquals("T16C", jdbc.queryForObject("select contno from dbusrpub.goodsbase where gbid = 'T16G5'", String.class));
 		assertEquals(0.15, jdbc.queryForObject("select gmfkl from dbusrpub.goodsmframe where gmfgdid = 'T16G5' and gmfmfid = 'T16SP'", Double.class), 1e-9);
 		assertEquals(0.15, jdbc.queryForObject("select kl from dbusrpub.contgoods where gbid = 'T16G5'", Double.class), 1e-9);
@@ -122,13 +122,13 @@ public class ComponentCopiesTest {
 	/** a lease goods sheet whose row matches no goods rule is refused with a text naming the goods */
 	@Test
 	public void leaseGoodsSheetWithoutAGoodsRuleIsRefusedByName() throws Exception {
-		JSONObject a = call("mall.work.goodsbasehead.save", "{\"goodsbasehead\":[{\"flag\":\"I\",\"billmoduleid\":\"T16GB\",\"billtype\":\"167\",\"muid\":\"T16MU\","
+		JSONObject answer = call("mall.work.goodsbasehead.save", "{\"goodsbasehead\":[{\"flag\":\"I\",\"billmoduleid\":\"T16GB\",\"billtype\":\"167\",\"muid\":\"T16MU\","
 				+ "\"goodsbasedet\":[{\"gbid\":\"T16G7\",\"gbcname\":\"T16 cup\",\"gbtype\":\"9\",\"gbmanamode\":\"9\",\"gbwmid\":\"9\",\"gbjjfs\":\"9\",\"gbisyj\":\"N\","
 				+ "\"gbcostid\":\"2\",\"muid\":\"T16MU\",\"sbid\":\"T16SB\",\"spid\":\"T16SP\",\"contno\":\"T16C\"}]}]}");
-		String billno = a.getJSONArray("data").getJSONObject(0).getString("billno");
-		a = call("mall.work.goodsbasehead.audit", "{\"billno\":\"" + billno + "\"}");
-		assertEquals("50000", a.getString("returncode"));
-		assertEquals("商品[T16G7]没有对应的商品搭配规则，请检查！", a.getString("data"));
+		String billno = answer.getJSONArray("data").getJSONObject(0).getString("billno");
+		answer = call("mall.work.goodsbasehead.audit", "{\"billno\":\"" + billno + "\"}");
+		assertEquals("50000", answer.getString("returncode"));
+		assertEquals("商品[T16G7]没有对应的商品搭配规则，请检查！", answer.getString("data"));
 	}
 
 	@Test
@@ -137,8 +137,8 @@ public class ComponentCopiesTest {
 				+ " values (9016040, 1, 'T16MF', 'T16MF', 'Market 16', 'T16MF', 1, '0', 'N')");
 		jdbc.update("insert into dbusrpub.shoplist (ph_key, ent_id, spid, spcode, spcname, muid, mmfid, region, spstatus, spflag, spstartdate, spclass)"
 				+ " values (9016041, 1, 'T16SH', 'T16SH', 'Shop 16', 'T16MF', 'T16MF', 'T16MF', 'N', 'N', date'2020-01-01', 2)");
-		JSONObject a = call("mall.work.shop.billaudit", "{\"spid\":\"T16SH\"}");
-		assertEquals(a.toJSONString(), "0", a.getString("returncode"));
+		JSONObject answer = call("mall.work.shop.billaudit", "{\"spid\":\"T16SH\"}");
+		assertEquals(answer.toJSONString(), "0", answer.getString("returncode"));
 		List<String> muid = null;
 		for (int i = 0; i < 50 && (muid == null || muid.isEmpty()); i++) {
 			Thread.sleep(200);
@@ -149,13 +149,13 @@ public class ComponentCopiesTest {
 
 	@Test
 	public void payModesAndChargesAddedWithoutACodeAreNumbered() throws Exception {
-		JSONObject a = call("mall.work.pay.add", "{\"pmcname\":\"T16 card\",\"pmclass\":\"1\",\"pmtype\":\"1\"}");
-		assertEquals(a.toJSONString(), "0", a.getString("returncode"));
+		JSONObject answer = call("mall.work.pay.add", "{\"pmcname\":\"T16 card\",\"pmclass\":\"1\",\"pmtype\":\"1\"}");
+		assertEquals(answer.toJSONString(), "0", answer.getString("returncode"));
 		// rule paymode: {PARENT}{SEQ2}, a first-level mode has no parent
 		String pmcode = jdbc.queryForObject("select pmcode from dbusrpub.paymode where pmcname = 'T16 card'", String.class);
 		assertTrue(pmcode, pmcode.matches("\\d{2}"));
-		a = call("mall.work.codecharge.save", "{\"codecharge\":[{\"flag\":\"I\",\"cccname\":\"T16 rent\"}]}");
-		assertEquals(a.toJSONString(), "0", a.getString("returncode"));
+		answer = call("mall.work.codecharge.save", "{\"codecharge\":[{\"flag\":\"I\",\"cccname\":\"T16 rent\"}]}");
+		assertEquals(answer.toJSONString(), "0", answer.getString("returncode"));
 		// rule charge: {SEQ4}
 		String cccode = jdbc.queryForObject("select cccode from dbusrpub.codecharge where cccname = 'T16 rent'", String.class);
 		assertTrue(cccode, cccode.matches("\\d{4}"));

@@ -57,8 +57,8 @@ public class GoodsJobsTest {
 	@Test
 	public void goodsNameFollowsTheMarketsNamingRule() throws Exception {
 		jdbc.update("insert into dbusrpub.manapara (ph_key, ent_id, mpmkt, mpcode, mpvalue) values (990010, 1, 'T9MU', 'GBNAME', 'SBID||PPCODE||SBDZ')");
-		JSONObject a = WorkProgram.call("mall.work.goodsbasehead.getGbname", "{\"muid\":\"T9MU\",\"contno\":\"T9CT\"}");
-		assertEquals(a.toJSONString(), "SupBrandD1", a.getJSONObject("data").getString("gbname"));
+		JSONObject answer = WorkProgram.call("mall.work.goodsbasehead.getGbname", "{\"muid\":\"T9MU\",\"contno\":\"T9CT\"}");
+		assertEquals(answer.toJSONString(), "SupBrandD1", answer.getJSONObject("data").getString("gbname"));
 	}
 
 	@Test

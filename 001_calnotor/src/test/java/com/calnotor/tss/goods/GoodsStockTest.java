@@ -72,9 +72,9 @@ public class GoodsStockTest {
 
 	/** saves one new bill of the module through the generic save and answers its billno */
 	private static String newBill(String bean, String table, String module, String fields) throws Exception {
-		JSONObject a = call(bean + ".save", "{\"" + table + "\":[{\"flag\":\"I\",\"billmoduleid\":\"" + module + "\"" + fields + "}]}");
-		assertEquals(a.toJSONString(), "0", a.getString("returncode"));
-		long key = a.getJSONArray("data").getJSONObject(0).getLongValue("ph_key");
+		JSONObject answer = call(bean + ".save", "{\"" + table + "\":[{\"flag\":\"I\",\"billmoduleid\":\"" + module + "\"" + fields + "}]}");
+		assertEquals(answer.toJSONString(), "0", answer.getString("returncode"));
+		long key = answer.getJSONArray("data").getJSONObject(0).getLongValue("ph_key");
 		return jdbc.queryForObject("select billno from " + table.replace("dbusrmkt.", "dbusrmkt.") + " where ph_key = ?", String.class, key);
 	}
 
