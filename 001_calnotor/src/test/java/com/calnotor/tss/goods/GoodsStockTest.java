@@ -75,7 +75,7 @@ public class GoodsStockTest {
 		JSONObject answer = call(bean + ".save", "{\"" + table + "\":[{\"flag\":\"I\",\"billmoduleid\":\"" + module + "\"" + fields + "}]}");
 		assertEquals(answer.toJSONString(), "0", answer.getString("returncode"));
 		long key = answer.getJSONArray("data").getJSONObject(0).getLongValue("ph_key");
-		return jdbc.queryForObject("select billno from " + table.replace("dbusrmkt.", "dbusrmkt.") + " where ph_key = ?", String.class, key);
+		return jdbc.queryForObject("select billno from " + table + " where ph_key = ?", String.class, key);
 	}
 
 	private static String status(String table, String billno) {
