@@ -34,7 +34,7 @@ public class EmcCbHeadServiceImpl extends BillCommonServiceImpl<EmccbHeadBean> i
     @Override
     public ServiceResponse search(ServiceSession session, JSONObject jsonparam) {
         JSONObject json = new JSONObject();
-        FMybatisTemplate storage = (FMybatisTemplate) getStorageOperations(FMybatisTemplate.class);
+        FMybatisTemplate storage = getStorageOperations(FMybatisTemplate.class);
         Map<String, Object> map = new HashMap<>();
         if (!StringUtils.isEmpty(jsonparam)) {
             if (!StringUtils.isEmpty(jsonparam.get("statuslist"))) {
@@ -73,7 +73,7 @@ public class EmcCbHeadServiceImpl extends BillCommonServiceImpl<EmccbHeadBean> i
             throw new ServiceException("50000", "单据号不能为空！");
         }
         JSONObject json = new JSONObject();
-        FMybatisTemplate storage = (FMybatisTemplate) getStorageOperations(FMybatisTemplate.class);
+        FMybatisTemplate storage = getStorageOperations(FMybatisTemplate.class);
         Map<String, Object> map = new HashMap<>();
         map.put("billno", jsonparam.getString("billno"));
         List<Map<String, Object>> list = storage.getSqlSessionTemplate().selectList("tss.work.select_emccbhead", map);
@@ -140,10 +140,10 @@ public class EmcCbHeadServiceImpl extends BillCommonServiceImpl<EmccbHeadBean> i
             billno = jsonparam.getString("billno");
         } else {
             //获取最新的单据号
-            newbillno = ((BillCommonServiceImpl) SpringBeanFactory.getBean("bill.common", BillCommonServiceImpl.class)).doApplyBillNo(
+            newbillno = SpringBeanFactory.getBean("bill.common", BillCommonServiceImpl.class).doApplyBillNo(
                     session.getEnt_id(), "billno", billmoduleid, null, null);
         }
-        FMybatisTemplate storage = (FMybatisTemplate) this.getStorageOperations(FMybatisTemplate.class);
+        FMybatisTemplate storage = this.getStorageOperations(FMybatisTemplate.class);
         try {
             //若为新增，则插入主表记录
             if (StringUtils.isEmpty(billno)) {
@@ -215,7 +215,7 @@ public class EmcCbHeadServiceImpl extends BillCommonServiceImpl<EmccbHeadBean> i
         String billno = jsonparam.getString("billno");
         Criteria criteria = Criteria.where("billno").is(billno);
         Query query = new Query(criteria);
-        FMybatisTemplate storage = (FMybatisTemplate) this.getStorageOperations(FMybatisTemplate.class);
+        FMybatisTemplate storage = this.getStorageOperations(FMybatisTemplate.class);
         try {
         List<Map<String, Object>> emccbhead = storage.select(query, "dbusrpub.emccbhead");
         if (emccbhead.size() > 0) {
@@ -239,7 +239,7 @@ public class EmcCbHeadServiceImpl extends BillCommonServiceImpl<EmccbHeadBean> i
      */
     private String getBilltype(String modeid) throws Exception {
         String billtyp = "";
-        FMybatisTemplate storage = (FMybatisTemplate) this.getStorageOperations(FMybatisTemplate.class);
+        FMybatisTemplate storage = this.getStorageOperations(FMybatisTemplate.class);
         Map<String, Object> map = new HashMap<>();
         if(!StringUtils.isEmpty(modeid)){
             map.put("modeid", modeid);
@@ -349,7 +349,7 @@ public class EmcCbHeadServiceImpl extends BillCommonServiceImpl<EmccbHeadBean> i
         if (StringUtils.isEmpty(jsonparam.get("cbdate"))) {
             throw new ServiceException("50000", "抄表日期不能为空！");
         }
-        FMybatisTemplate storage = (FMybatisTemplate) this.getStorageOperations(FMybatisTemplate.class);
+        FMybatisTemplate storage = this.getStorageOperations(FMybatisTemplate.class);
         Map<String, Object> map = new HashMap<>();
         Map<String, Object> map2 = new HashMap<>();
         try {
