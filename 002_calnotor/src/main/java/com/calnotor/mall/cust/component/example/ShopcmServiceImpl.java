@@ -41,17 +41,17 @@ public class ShopcmServiceImpl extends MasterSlaveComponent<ShopcmBean> implemen
     	if(StringUtils.isEmpty(param))
     		return ServiceResponse.buildFailure(ss, "50003");  
     	 
-    	FMybatisTemplate stmyse=null;
+    	FMybatisTemplate storage=null;
      	try {
      		// 获取mybatis访问接口
-			stmyse = (FMybatisTemplate)this.getStorageOperations();
+			storage = (FMybatisTemplate)this.getStorageOperations();
 			Map<String, Object>mapll=new HashMap<String, Object>();
 			Query query = new Query(Criteria.where("PH_KEY").is(param.get("PH_KEY")));
 			Update update = new Update();
 			update.set("spflag", "1");
 			
 			// 执行sql
-		   stmyse.update(query, update, "shopcm");
+		   storage.update(query, update, "shopcm");
 		   mapll.put("PH_KEY", param.getString("PH_KEY"));
 			return ServiceResponse.buildSuccess(mapll);		
 		  
@@ -65,8 +65,8 @@ public class ShopcmServiceImpl extends MasterSlaveComponent<ShopcmBean> implemen
 			}
 			throw new ServiceException("10000", msg);
 		} finally {
-			if (stmyse != null)
-				stmyse.destroy();
+			if (storage != null)
+				storage.destroy();
 		}
 	}
 
