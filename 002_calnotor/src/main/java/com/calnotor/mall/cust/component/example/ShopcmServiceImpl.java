@@ -119,7 +119,7 @@ public class ShopcmServiceImpl extends MasterSlaveComponent<ShopcmBean> implemen
 		if(!StringUtils.isEmpty(param.get("billno"))){
 			billno =param.getString("billno");
 		}else{
-			newbillno=((BillCommonServiceImpl) SpringBeanFactory.getBean("bill.common", BillCommonServiceImpl.class)).doApplyBillNo(ss.getEnt_id(), "billno",
+			newbillno=SpringBeanFactory.getBean("bill.common", BillCommonServiceImpl.class).doApplyBillNo(ss.getEnt_id(), "billno",
 					billmoduleid, null, null);
 		}
 		FMybatisTemplate storage = this.getStorageOperations(FMybatisTemplate.class);		
