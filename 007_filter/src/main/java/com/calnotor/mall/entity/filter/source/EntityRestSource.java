@@ -45,7 +45,7 @@ public class EntityRestSource implements IEntitySource {
 		Map<String, Object> data = new HashMap<>();
 
 		// 从线程中取出session
-		ServiceSession session = (ServiceSession) ServiceRestReflect.getLocale().get();
+		ServiceSession session = ServiceRestReflect.getLocale().get();
 
 		ServiceResponse response;
 		try {
