@@ -34,7 +34,7 @@ public class MdmUtils {
         ServiceResponse resp = RestClientUtils.getRestUtils().sendRequest(session,remote,json.toJSONString());
         // Only return code "0" counts as success. Any other code is rethrown with the same code
         // and the response data as its message.
-        if("0".equalsIgnoreCase(resp.getReturncode())){
+        if(ServiceResponse.SUCCESS.equalsIgnoreCase(resp.getReturncode())){
             JSONObject rtnjson = (JSONObject) resp.getData();
             JSONArray array = new JSONArray();
             // Missing data, or data without the table key, gives an empty array rather than null,

@@ -51,7 +51,7 @@ public class EntityRestSource implements IEntitySource {
 		try {
 			// 发起rest调用
 			response = RestClientUtils.getRestUtils().sendRequest(session, uri, param.toJSONString());
-			if (!response.getReturncode().equals("0")) {
+			if (!response.getReturncode().equals(ServiceResponse.SUCCESS)) {
 				return data;
 			}
 
