@@ -26,11 +26,11 @@ public class SysParaServiceImpl extends BasicComponentService<SysParaBean> imple
 	}
 
 	@Override
-	public SysParaBean getSysPara(long end_id, String vkey) {
+	public SysParaBean getSysPara(long ent_id, String vkey) {
 		FStorageOperations storage = null;
 		try {
 			storage = this.getStorageOperations("GlobalStorageOperation");
-			Criteria criteria = Criteria.where("ent_id").is(end_id).and("spid").is(vkey);
+			Criteria criteria = Criteria.where("ent_id").is(ent_id).and("spid").is(vkey);
 			Query query = new Query(criteria);
 			// Only the first row matching ent_id and spid is read.
 			query.limit(1);
