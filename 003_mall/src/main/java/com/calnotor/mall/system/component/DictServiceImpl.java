@@ -86,7 +86,6 @@ public class DictServiceImpl extends MasterSlaveComponent<DicTypeBean> implement
         JSONObject para = new JSONObject();
         para.put("ent_id", ent_id);
         para.put("code", code);
-        DicTypeBean dict = this.doSearchOne(para, DicTypeBean.class);
-        return dict;
+        return this.doSearchOne(para, DicTypeBean.class);
     }
 }

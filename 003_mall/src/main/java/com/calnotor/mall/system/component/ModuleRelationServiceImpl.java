@@ -28,9 +28,7 @@ public class ModuleRelationServiceImpl extends BasicComponentService<ModuleRelat
         FMybatisTemplate storage = getStorageOperations("GlobalStorageOperation", FMybatisTemplate.class);
         Criteria criteria = Criteria.where("modeid").is(vmodeid).and("opertype").is(vopertype).and("wmid").regex('%'+vwmid+'%');
         Query query = new Query(criteria);
-        Map<String,Object> relation = storage.selectOne(query,"modulerelation");
-
-        return relation;
+        return storage.selectOne(query,"modulerelation");
     }
 
     /***

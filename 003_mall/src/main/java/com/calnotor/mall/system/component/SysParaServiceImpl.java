@@ -34,8 +34,7 @@ public class SysParaServiceImpl extends BasicComponentService<SysParaBean> imple
 			Query query = new Query(criteria);
 			// Only the first row matching ent_id and spid is read.
 			query.limit(1);
-			SysParaBean sp = storage.selectOne(query, SysParaBean.class);
-			return sp;
+			return storage.selectOne(query, SysParaBean.class);
 		} catch (Exception e) {
 			// Any storage failure is rethrown, so callers can tell an error from a
 			// missing key.

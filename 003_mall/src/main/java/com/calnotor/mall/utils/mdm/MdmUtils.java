@@ -156,8 +156,7 @@ public class MdmUtils {
         if(!StringUtils.isEmpty(spid) && !"ALL".equalsIgnoreCase(spid)) jsonpara.put("contmanaframe:spid",spid);
         // contno is always sent, even when null.
         jsonpara.put("contno",contno);
-        ContMainBean contmain = getContMain(ent_id,jsonpara);
-        return contmain;
+        return getContMain(ent_id,jsonpara);
     }
 
     public static ContMainBean getContMainDet(long ent_id,String contno) throws Exception {
@@ -166,8 +165,7 @@ public class MdmUtils {
         // "*" keeps every contract column, and each child-table entry asks for that table's rows
         // joined by contno.
         jsonpara.put("fields","*,contmanaframe.contno,contbd.contno,contcharge.contno,contdeposit.contno");
-        ContMainBean contmain = getContMain(ent_id,jsonpara);
-        return contmain;
+        return getContMain(ent_id,jsonpara);
     }
 
     /**
