@@ -46,9 +46,8 @@ public class EntityFilterService implements IEntityFilterService {
 		String[] fs = list.split(",|\\|");
 
 		for (String fld : fs) {
-			String fl = fld.trim();
-			fld = fl;
-			if ("".equals(fl)) {
+			fld = fld.trim();
+			if ("".equals(fld)) {
 				continue;
 			}
 			Map<String, String> props = new HashMap <String, String> ();

@@ -67,8 +67,7 @@ public class EntityFilterUtils {
 		String mn = "get" + name;
 		try {
 			// 获取方法
-			Method method = objectClass.getMethod(mn);
-			return method;
+			return objectClass.getMethod(mn);
 		}
 		catch (Exception e1) {
 			// 找不到get方法时，不区分大小写再查找一次
