@@ -97,19 +97,19 @@ public class FutureConfig {
     @Bean(name = "messageSourceHelper")
     public MessageSourceHelper messageSourceHelper()
     {
-    	MessageSourceHelper rbm= new MessageSourceHelper();
+    	MessageSourceHelper helper= new MessageSourceHelper();
     	// Inside a @Configuration class this call returns the messageSource singleton, not a
     	// second instance.
-    	rbm.setMessageSource(resourcebundlemessageSource());
-    	return rbm;
+    	helper.setMessageSource(resourcebundlemessageSource());
+    	return helper;
     }
     
     @Bean(name = "UniqueID")
     public UniqueID uniqueID()
     {
-    	UniqueID rbm= new UniqueID();
-    	rbm.setHostId(this.hostid);
-    	return rbm;
+    	UniqueID uniqueId= new UniqueID();
+    	uniqueId.setHostId(this.hostid);
+    	return uniqueId;
     }
     
     @Bean(name = "RestUtils")
