@@ -115,13 +115,13 @@ public class FutureConfig {
     @Bean(name = "RestUtils")
     public RestClientUtils RestUtils()
     {
-    	RestClientUtils udrs=new RestClientUtils(rest_poolSize, maxWait, config);
+    	RestClientUtils restUtils=new RestClientUtils(rest_poolSize, maxWait, config);
     	// Timeouts reach the client as Integer values under these exact key names.
     	Map<String,Object> clientProp=new HashMap<String,Object>();
     	clientProp.put("connectTimeout", connectTimeout);
     	clientProp.put("readTimeout", readTimeout);
-    	udrs.setClientProperties(clientProp);
-    	return udrs;
+    	restUtils.setClientProperties(clientProp);
+    	return restUtils;
     }    
     
 }
