@@ -122,11 +122,11 @@ public class DBConfig {
 	@Bean(name = "StorageOperation")
 	@Qualifier("StorageOperation")
 	@Primary
-	public FMybatisTemplate onFMybatisTemplate(@Qualifier("sqlSessionFactory") SqlSessionFactory SqlSessionFactory)
+	public FMybatisTemplate onFMybatisTemplate(@Qualifier("sqlSessionFactory") SqlSessionFactory sqlSessionFactory)
 	{
 		// The template is built with MyBatis's BATCH executor, which queues update statements and
 		// sends them together instead of one at a time.
-		return new FMybatisTemplate(SqlSessionFactory, ExecutorType.BATCH);
+		return new FMybatisTemplate(sqlSessionFactory, ExecutorType.BATCH);
 	}
 	
 }
