@@ -353,16 +353,16 @@ public class EntityFilterService implements IEntityFilterService {
 	public Map<String, Object> refreshCache(VirtualField v, Map<String, Object> prop) {
 		String name = v.getName();
 		//检查时间
-		long c = System.currentTimeMillis();
-		Long o = cacheElapse.get(name);
-		if (o != null && (c - o) / 1000 / 60 < CONST_ELAPSE_CACHE) {
+		long now = System.currentTimeMillis();
+		Long fetchedAt = cacheElapse.get(name);
+		if (fetchedAt != null && (now - fetchedAt) / 1000 / 60 < CONST_ELAPSE_CACHE) {
 			return caches.get(name);
 		}
 		else {
 			synchronized(caches) {
 				//重检查
-				o = cacheElapse.get(name);
-				if (o != null && (c - o) / 1000 / 60 < CONST_ELAPSE_CACHE) {
+				fetchedAt = cacheElapse.get(name);
+				if (fetchedAt != null && (now - fetchedAt) / 1000 / 60 < CONST_ELAPSE_CACHE) {
 					return caches.get(name);
 				}
 				else {
