@@ -263,12 +263,12 @@ public class EmcCbHeadServiceImpl extends BillCommonServiceImpl<EmccbHeadBean> i
         if (!StringUtils.isEmpty(jsonparam.get("emccbdet"))) {
             JSONArray emccbdet = jsonparam.getJSONArray("emccbdet");
             for(int i=0;i< emccbdet.size();i++){
-                JSONObject temp = emccbdet.getJSONObject(i);
+                JSONObject detail = emccbdet.getJSONObject(i);
                 row = i+1;
-                if (StringUtils.isEmpty(temp.get("emid"))) {
+                if (StringUtils.isEmpty(detail.get("emid"))) {
                     throw new ServiceException("50000", "第" + row + "行的仪表为空！");
                 }
-                String emid = temp.getString("emid");
+                String emid = detail.getString("emid");
                 Date cbdate = simdate.parse(jsonparam.getString("cbdate"));
                 map.put("emid", emid);
                 map2.put("emid", emid);
@@ -308,7 +308,7 @@ public class EmcCbHeadServiceImpl extends BillCommonServiceImpl<EmccbHeadBean> i
                 emccbdetinfo.put("mrange", ecmmeterContmain.get(0).get("mrange"));
                 emccbdetinfo.put("emcmode", ecmmeterContmain.get(0).get("emcmode"));
                 emccbdetinfo.put("emtype", ecmmeter.get(0).get("emtype"));
-                emccbdetinfo.put("bmdcount", temp.get("bmdcount"));
+                emccbdetinfo.put("bmdcount", detail.get("bmdcount"));
                 BigDecimal bmdcurvalue = new BigDecimal("0");
                 BigDecimal bmdcount = new BigDecimal("0");
                 BigDecimal bmdlastvalue = new BigDecimal(ecmmeterContmain.get(0).get("mlastvalue").toString());
@@ -317,15 +317,15 @@ public class EmcCbHeadServiceImpl extends BillCommonServiceImpl<EmccbHeadBean> i
                 BigDecimal mprice = new BigDecimal(ecmmeterContmain.get(0).get("mprice").toString());
                 BigDecimal bmdcuruse =  new BigDecimal("0");
                 if("1".equals(emcmode)){
-                    bmdcurvalue = new BigDecimal(temp.getString("bmdcurvalue"));
-                    emccbdetinfo.put("bmdcurvalue",temp.get("bmdcurvalue"));
-                    bmdcount = new BigDecimal(temp.getString("bmdcount"));
+                    bmdcurvalue = new BigDecimal(detail.getString("bmdcurvalue"));
+                    emccbdetinfo.put("bmdcurvalue",detail.get("bmdcurvalue"));
+                    bmdcount = new BigDecimal(detail.getString("bmdcount"));
                     bmdcuruse = bmdcurvalue.add( mrange.multiply(bmdcount)).subtract(bmdlastvalue);
                     emccbdetinfo.put("bmdcuruse",bmdcuruse.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
                 }
                 if("2".equals(emcmode)){
-                    emccbdetinfo.put("bmdcuruse",temp.get("bmdcuruse"));
-                    bmdcuruse = new BigDecimal(temp.getString("bmdcuruse"));
+                    emccbdetinfo.put("bmdcuruse",detail.get("bmdcuruse"));
+                    bmdcuruse = new BigDecimal(detail.getString("bmdcuruse"));
                     bmdcurvalue = bmdlastvalue.add(bmdcuruse);
                     emccbdetinfo.put("bmdcurvalue",bmdcurvalue.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
                     emccbdetinfo.put("bmdcount","0");

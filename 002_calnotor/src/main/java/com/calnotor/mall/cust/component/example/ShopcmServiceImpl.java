@@ -246,12 +246,12 @@ public class ShopcmServiceImpl extends MasterSlaveComponent<ShopcmBean> implemen
 		if(!StringUtils.isEmpty(param.get("emccbdet"))){
 			JSONArray emccbdet = param.getJSONArray("emccbdet");
 			for(int i=0;i<emccbdet.size();i++){
-				JSONObject temp=emccbdet.getJSONObject(i);
+				JSONObject detail=emccbdet.getJSONObject(i);
 				row=i+1;
-				if(StringUtils.isEmpty(temp.get("emid"))){
+				if(StringUtils.isEmpty(detail.get("emid"))){
 					throw new ServiceException("50000","第" + row + "行的仪表为空！");
 				}
-				String emid=temp.getString("emid");
+				String emid=detail.getString("emid");
 				Date cbdate =simdate.parse(param.getString("cbdate"));
 				map.put("emid", emid);
 				map2.put("emid",emid);
@@ -294,7 +294,7 @@ public class ShopcmServiceImpl extends MasterSlaveComponent<ShopcmBean> implemen
 				emccbdetinfo.put("mrange", ecmmeterContmain.get(0).get("mrange"));	
 				emccbdetinfo.put("emcmode", ecmmeterContmain.get(0).get("emcmode"));	
 				emccbdetinfo.put("emtype", ecmmeter.get(0).get("emtype"));	
-				emccbdetinfo.put("bmdcount", temp.get("bmdcount"));
+				emccbdetinfo.put("bmdcount", detail.get("bmdcount"));
 				BigDecimal bmdcurvalue=new BigDecimal("0");
 				BigDecimal bmdlastvalue=new BigDecimal(ecmmeterContmain.get(0).get("mlastvalue").toString());
 				BigDecimal mrange=new BigDecimal(ecmmeterContmain.get(0).get("mrange").toString());
@@ -302,17 +302,17 @@ public class ShopcmServiceImpl extends MasterSlaveComponent<ShopcmBean> implemen
 				BigDecimal mprice=new BigDecimal(ecmmeterContmain.get(0).get("mprice").toString());
 				BigDecimal bmdcuruse=new BigDecimal("0");
 				if("1".equals(emcmode)){	//1 模拟表 2 IC表			
-					bmdcurvalue = new BigDecimal(temp.getString("bmdcurvalue"));
-					emccbdetinfo.put("bmdcurvalue", temp.get("bmdcurvalue"));
+					bmdcurvalue = new BigDecimal(detail.getString("bmdcurvalue"));
+					emccbdetinfo.put("bmdcurvalue", detail.get("bmdcurvalue"));
 					//总用量=本次读数+量程*圈数-上次读数 
-					BigDecimal bmdcount = new BigDecimal(temp.getString("bmdcount"));
+					BigDecimal bmdcount = new BigDecimal(detail.getString("bmdcount"));
 					bmdcuruse =bmdcurvalue.add(mrange.multiply(bmdcount)).subtract(bmdlastvalue);
 					emccbdetinfo.put("bmdcuruse", bmdcuruse.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
 				}
 				if("2".equals(emcmode)){					
 					//本次读数=上次读数+本次用量	
-					emccbdetinfo.put("bmdcuruse", temp.get("bmdcuruse"));
-					bmdcuruse = new BigDecimal(temp.getString("bmdcuruse"));
+					emccbdetinfo.put("bmdcuruse", detail.get("bmdcuruse"));
+					bmdcuruse = new BigDecimal(detail.getString("bmdcuruse"));
 					bmdcurvalue=bmdlastvalue.add(bmdcuruse);
 					emccbdetinfo.put("bmdcurvalue",  bmdcurvalue.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
 					emccbdetinfo.put("bmdcount", "0");
