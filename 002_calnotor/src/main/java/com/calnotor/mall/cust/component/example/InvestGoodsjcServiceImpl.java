@@ -97,9 +97,9 @@ public class InvestGoodsjcServiceImpl extends MasterSlaveComponent<Investgoodsjc
             // Each element is an object with its own ppcode. The first failing item throws, and
             // the remaining items are not processed.
             for(int i=0;i< ppcodelist.size();i++) {
-                JSONObject temp = ppcodelist.getJSONObject(i);
+                JSONObject item = ppcodelist.getJSONObject(i);
                 Map<String, Object> map = new HashMap<>();
-                map.put("v_ppcode", temp.getString("ppcode"));
+                map.put("v_ppcode", item.getString("ppcode"));
                 map.put("v_person", session.getUser_code());
                 map.put("o_ppcode", "");
                 storage.getSqlSessionTemplate().selectOne("prc_approve_brand", map);
