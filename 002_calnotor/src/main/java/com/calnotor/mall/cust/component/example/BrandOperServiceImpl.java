@@ -88,7 +88,7 @@ public class BrandOperServiceImpl extends MasterSlaveComponent<BrandOperBean> im
     Query queryWimd = new Query(criteriaWimd);
     List<Map<String, Object>> wimd = storage.select(queryWimd, "DICDETAIL");
     JSONObject json = null;
-    Map<String, Object> json2 = null;
+    Map<String, Object> dictRow = null;
     String err = "";
 
     // Only modules whose id ends in "_1" check each row's projectcode against the TYMKT dictionary
@@ -100,15 +100,15 @@ public class BrandOperServiceImpl extends MasterSlaveComponent<BrandOperBean> im
         String procode = json.getString("projectcode");
         String cooptype = json.getString("cooptype");
         if (!StringUtils.isEmpty(procode)) {
-          boolean flag = false;
+          boolean found = false;
           for (int j = 0; j < projectcode.size(); j++) {
-            json2 = projectcode.get(j);
-            if (procode.equals(json2.get("dcode"))) {
-              flag = true;
+            dictRow = projectcode.get(j);
+            if (procode.equals(dictRow.get("dcode"))) {
+              found = true;
               break;
             }
           }
-          if (!flag) {
+          if (!found) {
             err = err + "<br/>第" + (i + 1) + "行项目编码[" + procode + "]不存在，请检查";
           }
         }

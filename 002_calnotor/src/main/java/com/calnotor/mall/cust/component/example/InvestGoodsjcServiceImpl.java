@@ -199,27 +199,27 @@ public class InvestGoodsjcServiceImpl extends MasterSlaveComponent<Investgoodsjc
 						String procode = json.getString("projectcode");
 						String cooptype = json.getString("cooptype");
 						if (!StringUtils.isEmpty(procode)) {
-							boolean flag = false;
+							boolean found = false;
 							for(int j = 0;j < projectcode.size(); j++) {
-								Map<String, Object> json2 = projectcode.get(j);
-								if(procode.equals(json2.get("dcode"))) {
-									flag = true;
+								Map<String, Object> dictRow = projectcode.get(j);
+								if(procode.equals(dictRow.get("dcode"))) {
+									found = true;
 									break;
 								}
 							}
-							if(!flag)
+							if(!found)
 								err = err + "<br/>第"+(i+1)+"行项目编码[" + procode + "]不存在，请检查";
 						}
 						if (!StringUtils.isEmpty(cooptype)) {
-							boolean flag = false;
+							boolean found = false;
 							for(int j = 0;j < wmid.size(); j++) {
-								Map<String, Object> json3 = wmid.get(j);
-								if(cooptype.equals(json3.get("dcode"))) {
-									flag = true;
+								Map<String, Object> dictRow = wmid.get(j);
+								if(cooptype.equals(dictRow.get("dcode"))) {
+									found = true;
 									break;
 								}
 							}
-							if(!flag)
+							if(!found)
 								err = err + "<br/>第"+(i+1)+"行合作方式[" + cooptype + "]不存在，请检查";
 						}
 					}
