@@ -54,10 +54,10 @@ public class InvestGoodsjcServiceImpl extends MasterSlaveComponent<Investgoodsjc
             // o_ppcode below. The empty string only pre-creates the key.
             storage.getSqlSessionTemplate().selectOne("prc_approve_brand", map);
             
-            Map<String, Object> mapll = new HashMap<>();
-            mapll.put("v_flag", "1");
-            mapll.put("ppcode", map.get("o_ppcode"));
-            return ServiceResponse.buildSuccess(mapll);
+            Map<String, Object> result = new HashMap<>();
+            result.put("v_flag", "1");
+            result.put("ppcode", map.get("o_ppcode"));
+            return ServiceResponse.buildSuccess(result);
         } catch(Exception e){
             String msg = e.getMessage();
             // This keeps only the text after the ORA-20010 marker, up to the first line break. For
@@ -106,9 +106,9 @@ public class InvestGoodsjcServiceImpl extends MasterSlaveComponent<Investgoodsjc
             }
             
             // Unlike become, no ppcode is returned here.
-            Map<String, Object> mapll = new HashMap<>();
-            mapll.put("v_flag", "1");
-            return ServiceResponse.buildSuccess(mapll);
+            Map<String, Object> result = new HashMap<>();
+            result.put("v_flag", "1");
+            return ServiceResponse.buildSuccess(result);
         } catch(Exception e){
             String msg = e.getMessage();
             String[] str = msg.split("java.sql.SQLException: ORA-20010:");

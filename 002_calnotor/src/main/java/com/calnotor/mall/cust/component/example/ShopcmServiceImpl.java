@@ -45,15 +45,15 @@ public class ShopcmServiceImpl extends MasterSlaveComponent<ShopcmBean> implemen
      	try {
      		// 获取mybatis访问接口
 			storage = (FMybatisTemplate)this.getStorageOperations();
-			Map<String, Object>mapll=new HashMap<String, Object>();
+			Map<String, Object>result=new HashMap<String, Object>();
 			Query query = new Query(Criteria.where("PH_KEY").is(param.get("PH_KEY")));
 			Update update = new Update();
 			update.set("spflag", "1");
 			
 			// 执行sql
 		   storage.update(query, update, "shopcm");
-		   mapll.put("PH_KEY", param.getString("PH_KEY"));
-			return ServiceResponse.buildSuccess(mapll);		
+		   result.put("PH_KEY", param.getString("PH_KEY"));
+			return ServiceResponse.buildSuccess(result);		
 		  
 		} catch (Exception e) {
 				String	msg= e.getMessage();
