@@ -206,7 +206,7 @@ public class ContDecServiceImpl extends BasicComponent{
 	 */
 	private void getStore(){
 		if(store == null){
-			store = (FMybatisTemplate) this.getStorageOperations( storage, FMybatisTemplate.class);
+			store = this.getStorageOperations( storage, FMybatisTemplate.class);
 		}
 	}
 	
@@ -320,7 +320,7 @@ public class ContDecServiceImpl extends BasicComponent{
 		BatchInsService batchIns = new BatchInsService();
 		// The old rows were removed by deleteContfeegrow above, so this insert replaces the
 		// contract's whole growth schedule.
-		batchIns.batchInsert((FMybatisTemplate) this.getStorageOperations( FMybatisTemplate.class),ContFeeGrowBean.class, lists);
+		batchIns.batchInsert(this.getStorageOperations( FMybatisTemplate.class),ContFeeGrowBean.class, lists);
 
 	}
 

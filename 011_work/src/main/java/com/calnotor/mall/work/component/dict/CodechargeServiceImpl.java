@@ -16,7 +16,7 @@ public class CodechargeServiceImpl extends EntityFilterMSComponet<CodeChargeBean
 	public JSONObject beforeMasterSave(JSONObject json) throws Exception {
 		// 通过编码生成规则生成编码
 		if (StringUtils.isEmpty(json.get("cccode"))) {
-			CodeChargeBean charge = (CodeChargeBean)JSONObject.toJavaObject(json, CodeChargeBean.class);
+			CodeChargeBean charge = JSONObject.toJavaObject(json, CodeChargeBean.class);
 			String cccode = genRuleCode(charge,"charge",null,null);
 			json.put("cccode", cccode);
 		}

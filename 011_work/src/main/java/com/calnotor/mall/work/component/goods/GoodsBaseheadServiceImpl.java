@@ -380,14 +380,14 @@ public class GoodsBaseheadServiceImpl extends BillCommonServiceImpl<GoodsBaseHea
 				query= new Query(criteria);
 				// The same contract is read again for every token. It is matched on muid and
 				// contno only.
-				ContMainBean contmain = (ContMainBean) storage.selectOne(query, ContMainBean.class);
+				ContMainBean contmain = storage.selectOne(query, ContMainBean.class);
 				if (contmain == null)
 					throw new ServiceException("50000","合同信息不存在");
 				if("SBID".equals(rule)) {
 					criteria = new Criteria();
 					criteria = Criteria.where("sbid").is(contmain.getSbid());
 					query= new Query(criteria);
-					SupplierBaseBean supplierbase = (SupplierBaseBean) storage.selectOne(query, SupplierBaseBean.class);
+					SupplierBaseBean supplierbase = storage.selectOne(query, SupplierBaseBean.class);
 					v_name =supplierbase.getSbcname();
 				}
 				if("SBDZ".equals(rule)) {
@@ -400,7 +400,7 @@ public class GoodsBaseheadServiceImpl extends BillCommonServiceImpl<GoodsBaseHea
 						criteria = new Criteria();
 						criteria = Criteria.where("ppcode").is(contmain.getPpcode());
 						query= new Query(criteria);
-						CodeBrandBean codebrand = (CodeBrandBean) storage.selectOne(query, CodeBrandBean.class);
+						CodeBrandBean codebrand = storage.selectOne(query, CodeBrandBean.class);
 						v_name = codebrand.getPpcname();
 					}
 				}
@@ -408,7 +408,7 @@ public class GoodsBaseheadServiceImpl extends BillCommonServiceImpl<GoodsBaseHea
 					criteria = new Criteria();
 					criteria = Criteria.where("mid").is(contmain.getMcid()); //区域id
 					query= new Query(criteria);
-					ManaCatBean manacat = (ManaCatBean) storage.selectOne(query, ManaCatBean.class);
+					ManaCatBean manacat = storage.selectOne(query, ManaCatBean.class);
 					v_name = manacat.getMcname();
 				}
 				gbname=gbname+v_name;
@@ -474,7 +474,7 @@ public class GoodsBaseheadServiceImpl extends BillCommonServiceImpl<GoodsBaseHea
 		JSONObject para= new JSONObject();
 		para.put("ent_id", ent_id);
 		para.put("ph_key", ph_key);
-		GoodsBaseHeadBean goodsBaseHead = (GoodsBaseHeadBean) doSearchOne(para,GoodsBaseHeadBean.class);
+		GoodsBaseHeadBean goodsBaseHead = doSearchOne(para,GoodsBaseHeadBean.class);
 		if (StringUtils.isEmpty(goodsBaseHead))
 			throw new ServiceException("50000","单据信息不存在");
 		if (!"N".equals(goodsBaseHead.getBillstatus()))

@@ -221,7 +221,7 @@ public class SaleImpHeadServiceImpl extends EntityFilterBillComponet<SaleImpHead
 		   para.put("ph_key", ph_key);
 		   // The head must exist and have billstatus "N", or the import stops before any rows are
 		   // deleted.
-		   SaleImpHeadBean saleimphead =  (SaleImpHeadBean) this.doSearchOne(para, SaleImpHeadBean.class);
+		   SaleImpHeadBean saleimphead =  this.doSearchOne(para, SaleImpHeadBean.class);
 		   if (StringUtils.isEmpty(saleimphead)) {
 			   throw new ServiceException("50000", "\u5355\u636e\u4fe1\u606f\u4e0d\u5b58\u5728", new Object[] {});
 		   }
@@ -447,7 +447,7 @@ public class SaleImpHeadServiceImpl extends EntityFilterBillComponet<SaleImpHead
 		JSONObject para = new JSONObject();
 		para.put("ent_id", session.getEnt_id());
 		para.put("ph_key", ph_key);
-		SaleImpHeadBean saleimphead =  (SaleImpHeadBean) this.doSearchOne(para, SaleImpHeadBean.class);
+		SaleImpHeadBean saleimphead =  this.doSearchOne(para, SaleImpHeadBean.class);
 		List<SaleImpDetBean> saledetlist = saleimphead.getSaleimpdet();
 		// The total is the plain sum of saleamount over all detail rows, and only hjje is written
 		// back. For example, rows of 100.5 and 20 give 120.5, and no rows give 0.

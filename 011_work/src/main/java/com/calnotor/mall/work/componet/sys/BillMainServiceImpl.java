@@ -44,7 +44,7 @@ public class BillMainServiceImpl  extends BasicComponentService<BillMainBean> im
 
         setStorageOperation_other("GlobalStorageOperation");
 
-        BillMainBean billMainBean = (BillMainBean) this.doSearchOne(json, BillMainBean.class);
+        BillMainBean billMainBean = this.doSearchOne(json, BillMainBean.class);
         if (null != billMainBean && null != billMainBean.getBillisworkflow()) {
             rtnJson.put("isworkflow", billMainBean.getBillisworkflow());
         }

@@ -38,7 +38,7 @@ public class ManaParaServiceImpl extends BasicComponentService<ManaParaBean> imp
 			Criteria criteria = Criteria.where("ent_id").is(end_id).and("mpid").is(vkey);
 			Query query = new Query(criteria);
 			query.limit(1);
-			ManaParaBean ct = (ManaParaBean) storage.selectOne(query, ManaParaBean.class);
+			ManaParaBean ct = storage.selectOne(query, ManaParaBean.class);
 			return ct;
 		}catch (Exception e) {
 			throw new RuntimeException(e);
@@ -134,13 +134,13 @@ public class ManaParaServiceImpl extends BasicComponentService<ManaParaBean> imp
 		
 		try {
 			storage = this.getStorageOperations();
-			mp = (ManaParaBean) super.doSearchOne(json, ManaParaBean.class);
+			mp = super.doSearchOne(json, ManaParaBean.class);
 			
 			// fall back to the default market "00"
 			if(StringUtils.isEmpty(mp)) {
 				if(!mpmkt.equals("00")) {
 					json.put("mpmkt", "00");
-					mp = (ManaParaBean) super.doSearchOne(json, ManaParaBean.class);
+					mp = super.doSearchOne(json, ManaParaBean.class);
 				}
 			}
 		} finally {

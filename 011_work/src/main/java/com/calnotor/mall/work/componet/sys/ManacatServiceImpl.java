@@ -18,7 +18,7 @@ public class ManacatServiceImpl extends BasicComponentService<ManaCatBean> imple
         json.put("ent_id",ent_id);
         json.put("mcid", mcid);
 
-        ManaCatBean cat = (ManaCatBean) this.doSearchOne(json,ManaCatBean.class);
+        ManaCatBean cat = this.doSearchOne(json,ManaCatBean.class);
 
         return cat;
     }

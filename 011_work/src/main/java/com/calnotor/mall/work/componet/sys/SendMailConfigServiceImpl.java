@@ -17,7 +17,7 @@ public class SendMailConfigServiceImpl extends MasterSlaveComponent<SendMailConf
      */
     public JSONObject beforeMasterSave(JSONObject json) throws Exception {
         if (!StringUtils.isEmpty(json.get("server"))) {
-            SendMailConfigBean mail = (SendMailConfigBean) JSONObject.toJavaObject(json, SendMailConfigBean.class);
+            SendMailConfigBean mail = JSONObject.toJavaObject(json, SendMailConfigBean.class);
 
             String pwd=mail.getPwd();
             //标志为U时加密密码

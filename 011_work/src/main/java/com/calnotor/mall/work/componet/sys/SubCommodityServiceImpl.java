@@ -51,7 +51,7 @@ public class SubCommodityServiceImpl extends BasicComponent{
 		List<Map<String,Object>> list= new ArrayList<Map<String,Object>>();
 		FMybatisTemplate fso = null;
 		try {
-			fso = (FMybatisTemplate) getStorageOperations(FMybatisTemplate.class);
+			fso = getStorageOperations(FMybatisTemplate.class);
 			// A missing sublist fails here and surfaces as ServiceException "10000", inside the
 			// same transaction.
 			for(int i=0;i<sublist.size();i++) {

@@ -811,7 +811,7 @@ public class VueConfigServiceImpl extends BasicComponent {
     private List<Map<String, Object>> doQuery(String queryid,Object param) {
 		FMybatisTemplate storage = null;
 		try {
-			storage = (FMybatisTemplate) this.getStorageOperations(FMybatisTemplate.class);
+			storage = this.getStorageOperations(FMybatisTemplate.class);
 			SqlSessionTemplate db = storage.getSqlSessionTemplate();
 
 			List<Map<String, Object>> list = db.selectList(queryid,param);
@@ -835,7 +835,7 @@ public class VueConfigServiceImpl extends BasicComponent {
 			Map<String, Object> map = new HashMap<String, Object>();
 			map.put("value", sql);
 
-			storage = (FMybatisTemplate) this.getStorageOperations(FMybatisTemplate.class);
+			storage = this.getStorageOperations(FMybatisTemplate.class);
 			SqlSessionTemplate db = storage.getSqlSessionTemplate();
 			
 			if (rowBounds == null) {
