@@ -880,8 +880,7 @@ public class ContDecServiceImpl extends BasicComponent{
 		// Returns null when no charge code has this ccdeftype.
 		Criteria criteria = new Criteria("ccdeftype").is(ccdeftype).and("ent_id").is(ent_id);
 		Query query = new Query(criteria);
-		CodeChargeBean c = this.store.selectOne(query,CodeChargeBean.class);
-		return c;
+		return this.store.selectOne(query,CodeChargeBean.class);
 	}
 	
 	/**
@@ -1367,16 +1366,14 @@ public class ContDecServiceImpl extends BasicComponent{
 		Criteria criteria = new Criteria("contno").is(cont.getContno()).and("ent_id").is(cont.getEnt_id()).and("ruletype").is(dectype);
 		Query query = new Query(criteria);
 		
-		List<VGrowthRuleBean> rules = this.store.select(query, VGrowthRuleBean.class);
-		return rules;
+		return this.store.select(query, VGrowthRuleBean.class);
 	}
 	public List<VCyclistBean> findVCyclist(long ent_id,String contno){
 		Criteria criteria = new Criteria("contno").is(contno).and("ent_id").is(ent_id);
 		Sort order = new Sort(Sort.Direction.ASC, new String[]{"Cccode, Cbsdate,ph_key"});
 		Query query = new Query(criteria);
 		query.with(order);
-		List<VCyclistBean> list = this.store.select(query, VCyclistBean.class);
-		return list;
+		return this.store.select(query, VCyclistBean.class);
 	}
 	
 	public VCyclistBean getVCyclist(long ent_id,long ph_key){
@@ -1435,8 +1432,7 @@ public class ContDecServiceImpl extends BasicComponent{
 		
 		Criteria c1 = new Criteria("ent_id").is(ent_id).and("cccode").is(code);
 		Query query = new Query(c1);
-		CodeChargeBean c = this.store.selectOne(query,CodeChargeBean.class);	
-		return c;
+		return this.store.selectOne(query,CodeChargeBean.class);
 	}
 	
 	
@@ -1847,8 +1843,7 @@ public class ContDecServiceImpl extends BasicComponent{
 		Calendar cal = Calendar.getInstance();
 		cal.setTime(date);
 		// Calendar months are 0-based, so 1 is added to give 1 to 12.
-		int m = cal.get(Calendar.MONTH) + 1;
-		return m;
+		return cal.get(Calendar.MONTH) + 1;
 	}
 	
 	/**
@@ -2042,8 +2037,7 @@ public class ContDecServiceImpl extends BasicComponent{
 	public static int day(Date d){
 		Calendar cal = Calendar.getInstance();
 		cal.setTime(d);
-		int day = cal.get(Calendar.DATE);
-		return day;
+		return cal.get(Calendar.DATE);
 	}
 	
 	/******************初始化计租表********************************/

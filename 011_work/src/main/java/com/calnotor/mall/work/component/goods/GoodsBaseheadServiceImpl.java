@@ -333,8 +333,7 @@ public class GoodsBaseheadServiceImpl extends BillCommonServiceImpl<GoodsBaseHea
 		jsonParams.put("gmpisdj", goodsBaseDet.getGbisyj());
 		jsonParams.put("gmphsff", goodsBaseDet.getGbcostid());
 		StringBuffer total =new StringBuffer();
-		List<GoodsManaParaBean> goodsManaParaList= doSearch(jsonParams,GoodsManaParaBean.class,total);
-		return goodsManaParaList;
+		return doSearch(jsonParams,GoodsManaParaBean.class,total);
 	}
 
 
@@ -439,8 +438,7 @@ public class GoodsBaseheadServiceImpl extends BillCommonServiceImpl<GoodsBaseHea
 		// "contmanaframe:" key, and wmid is fixed at "5".
 		json.put("contstatus",DataUtils.newJSONObject("$in", DataUtils.getJSONArrayByList(CONTSTATUS_SE)));
 		StringBuffer total =new StringBuffer();
-		List<ContMainBean> contMainList = doSearch(json,ContMainBean.class,total);
-		return contMainList;
+		return doSearch(json,ContMainBean.class,total);
 	}
 
 

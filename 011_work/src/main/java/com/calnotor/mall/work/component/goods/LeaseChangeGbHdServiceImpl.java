@@ -358,7 +358,6 @@ public List<ContMainBean> checkMuidSbidSpid(LeaseChangeGbHdBean leaseChangeGbHd,
 	json.put("contstatus",DataUtils.newJSONObject("$in", DataUtils.getJSONArrayByList(CONTSTATUS_SE)));
 
 	StringBuffer total = new StringBuffer();
-	List<ContMainBean> contMainList = doSearch(json, ContMainBean.class, total);
-	return contMainList;
+	return doSearch(json, ContMainBean.class, total);
 }
 }

@@ -69,8 +69,7 @@ public class MktFrameClassServiceImpl extends BasicComponentService<MktFrameClas
 		json.put("ent_id", ent_id);
 		String vclass = "class"+iclass;
 		json.put(vclass, vmfpid);
-		MktFrameClassBean mfc = doSearchOne(json,MktFrameClassBean.class);
-		return mfc;
+		return doSearchOne(json,MktFrameClassBean.class);
 	}
 
 	/*

@@ -38,8 +38,7 @@ public class BsupplierBaseServiceImpl extends EntityFilterBillComponet<BSupplier
         JSONObject json = new JSONObject();
         json.put("ent_id",ent_id);
         json.put("ph_key",ph_key);
-        BSupplierQcBean bSupqc = this.doSearchOne(json, BSupplierQcBean.class);
-        return bSupqc;
+        return this.doSearchOne(json, BSupplierQcBean.class);
     }
 
     @Override

@@ -32,8 +32,7 @@ public class BsupplierQcServiceImpl extends BasicComponentService<BSupplierQcBea
         JSONObject json = new JSONObject();
         json.put("ent_id",ent_id);
         json.put("ph_key",ph_key);
-        BSupplierQcBean bSupqc = this.doSearchOne(json, BSupplierQcBean.class);
-        return bSupqc;
+        return this.doSearchOne(json, BSupplierQcBean.class);
     }
 
     @Override

@@ -20,8 +20,7 @@ public class PayModeServiceImpl extends BasicComponentService<PayModeBean> imple
 		JSONObject json = new JSONObject();
 		json.put("ent_id", ent_id);
 		json.put("pmcode", vpmcode);
-		PayModeBean payMode = doSearchOne(json, PayModeBean.class);
-		return payMode;
+		return doSearchOne(json, PayModeBean.class);
 	}
 
 	@Override

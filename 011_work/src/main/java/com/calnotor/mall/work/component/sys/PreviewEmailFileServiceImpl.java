@@ -296,8 +296,7 @@ public class PreviewEmailFileServiceImpl extends BasicComponentService implement
 
             InputStream is = conn.getInputStream();
             try {
-                String fileName = makeFile(name, readInputStream(is));
-                return fileName;
+                return makeFile(name, readInputStream(is));
             } finally {
                 is.close();
             }

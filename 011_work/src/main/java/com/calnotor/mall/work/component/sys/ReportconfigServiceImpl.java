@@ -31,7 +31,6 @@ public class ReportconfigServiceImpl extends BasicComponentService<ReportConfigB
         JSONObject json = new JSONObject();
         json.put("ent_id", ent_id);
         json.put("moduleid", vmoduleid);
-        ReportConfigBean reportConfig = doSearchOne(json, ReportConfigBean.class);
-        return reportConfig;
+        return doSearchOne(json, ReportConfigBean.class);
     }
 }

@@ -38,8 +38,7 @@ public class ManaParaServiceImpl extends BasicComponentService<ManaParaBean> imp
 			Criteria criteria = Criteria.where("ent_id").is(end_id).and("mpid").is(vkey);
 			Query query = new Query(criteria);
 			query.limit(1);
-			ManaParaBean ct = storage.selectOne(query, ManaParaBean.class);
-			return ct;
+			return storage.selectOne(query, ManaParaBean.class);
 		}catch (Exception e) {
 			throw new RuntimeException(e);
 		} finally {

@@ -27,8 +27,7 @@ public class PrivateParaServiceImpl extends BasicComponentService<PrivateParaBea
 			Criteria criteria = Criteria.where("ent_id").is(end_id).and("pparaid").is(vkey);
 			Query query = new Query(criteria);
 			query.limit(1);
-			PrivateParaBean pp=storage.selectOne(query,PrivateParaBean.class);
-			return pp;
+			return storage.selectOne(query,PrivateParaBean.class);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		} finally {

@@ -30,8 +30,7 @@ public class SysParaServiceImpl extends BasicComponentService<SysParaBean> imple
             Criteria criteria = Criteria.where("ent_id").is(end_id).and("spid").is(vkey);
             Query query  = new Query(criteria);
             query.limit(1);
-            SysParaBean sp = storage.selectOne(query, SysParaBean.class);
-            return sp;
+            return storage.selectOne(query, SysParaBean.class);
         } catch (Exception e) {
             throw new RuntimeException(e);
         } finally {

@@ -814,8 +814,7 @@ public class VueConfigServiceImpl extends BasicComponent {
 			storage = this.getStorageOperations(FMybatisTemplate.class);
 			SqlSessionTemplate db = storage.getSqlSessionTemplate();
 
-			List<Map<String, Object>> list = db.selectList(queryid,param);
-			return list;
+			return db.selectList(queryid,param);
 		}
 		finally {
 			if (storage != null) storage.destroy();
@@ -839,8 +838,7 @@ public class VueConfigServiceImpl extends BasicComponent {
 			SqlSessionTemplate db = storage.getSqlSessionTemplate();
 			
 			if (rowBounds == null) {
-				List<Map<String, Object>> list = db.selectList("mybatis.sql.select", map);
-				return list;
+				return db.selectList("mybatis.sql.select", map);
 			}
 			List<Map<String, Object>> list = db.selectList("mybatis.sql.select", map, rowBounds);
 			if (total != null) {

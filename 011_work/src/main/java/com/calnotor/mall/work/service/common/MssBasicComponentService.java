@@ -335,7 +335,6 @@ public class MssBasicComponentService<T extends AbstractEntityBean> extends Basi
         // NullPointerException, and a non-integer value such as "12.5" throws
         // NumberFormatException.
         Map<String, Object> map = storage.getSqlSessionTemplate().selectOne("mybatis.sql.select_UNIX_TIMESTAMP");
-        long utctime = Long.parseLong((map.get("utctime")).toString());
-        return utctime;
+        return Long.parseLong((map.get("utctime")).toString());
     }
 }

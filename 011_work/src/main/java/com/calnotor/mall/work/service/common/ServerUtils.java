@@ -44,8 +44,7 @@ public class ServerUtils {
     	p.put("typename", typename);
     	// MyBatis selectOne returns null when no row matches and throws when more than one row
     	// does.
-    	String rtnname = getStorageOperations(FMybatisTemplate.class).getSqlSessionTemplate().selectOne("fgetwizardname",p);
-    	return rtnname;
+    	return getStorageOperations(FMybatisTemplate.class).getSqlSessionTemplate().selectOne("fgetwizardname",p);
 
     }
 	public static ServiceResponse getEnclosure(ServiceSession session, JSONObject jsonparam) {

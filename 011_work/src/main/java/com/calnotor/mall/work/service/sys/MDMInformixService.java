@@ -34,8 +34,7 @@ public class MDMInformixService <T extends AbstractEntityBean> extends BasicComp
      */
 	public String replaceString(String inStr) {
 		// Removes only a leading "v_"; for example, v_shop becomes shop.
-		String outStr = inStr.startsWith("v_") ? inStr.substring(2) : inStr;
-		return outStr;
+		return inStr.startsWith("v_") ? inStr.substring(2) : inStr;
 	}
 	
 	@Override
