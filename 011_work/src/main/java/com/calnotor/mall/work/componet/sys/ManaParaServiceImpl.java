@@ -27,15 +27,15 @@ public class ManaParaServiceImpl extends BasicComponentService<ManaParaBean> imp
 	OperationLogService operationLogService;
 	
 	/**
-	 * The query filters on ent_id using the end_id argument. Any exception is rethrown, so a null
+	 * The query filters on the ent_id argument. Any exception is rethrown, so a null
 	 * result means no match. If several rows match, only the first is
 	 * returned.
 	 */
-	public ManaParaBean fgetmanapara(String vkey, long end_id) {
+	public ManaParaBean fgetmanapara(String vkey, long ent_id) {
 		FStorageOperations storage = null;
 		try {
 			storage = this.getStorageOperations();
-			Criteria criteria = Criteria.where("ent_id").is(end_id).and("mpid").is(vkey);
+			Criteria criteria = Criteria.where("ent_id").is(ent_id).and("mpid").is(vkey);
 			Query query = new Query(criteria);
 			query.limit(1);
 			return storage.selectOne(query, ManaParaBean.class);

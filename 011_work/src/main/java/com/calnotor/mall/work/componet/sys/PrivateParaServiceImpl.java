@@ -16,15 +16,15 @@ public class PrivateParaServiceImpl extends BasicComponentService<PrivateParaBea
 	/**
 	 * 获取私有化参数信息
 	 * @param vkey key
-	 * @param end_id 租户编码
+	 * @param ent_id 租户编码
 	 * @return 私有化参数信息
 	 */
-	public PrivateParaBean getPrivatePara(String vkey,long end_id) {
+	public PrivateParaBean getPrivatePara(String vkey,long ent_id) {
 		FStorageOperations storage = null;
 		try {
 			storage = getStorageOperations();
 			
-			Criteria criteria = Criteria.where("ent_id").is(end_id).and("pparaid").is(vkey);
+			Criteria criteria = Criteria.where("ent_id").is(ent_id).and("pparaid").is(vkey);
 			Query query = new Query(criteria);
 			query.limit(1);
 			return storage.selectOne(query,PrivateParaBean.class);

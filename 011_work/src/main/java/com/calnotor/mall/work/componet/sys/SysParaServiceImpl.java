@@ -22,12 +22,12 @@ public class SysParaServiceImpl extends BasicComponentService<SysParaBean> imple
      * rethrown, and the storage handle is destroyed on every path.
      */
     @Override
-    public SysParaBean getSysPara(long end_id, String vkey) {
+    public SysParaBean getSysPara(long ent_id, String vkey) {
         FStorageOperations storage = null;
         try  {
             storage = getStorageOperations("GlobalStorageOperation");
 
-            Criteria criteria = Criteria.where("ent_id").is(end_id).and("spid").is(vkey);
+            Criteria criteria = Criteria.where("ent_id").is(ent_id).and("spid").is(vkey);
             Query query  = new Query(criteria);
             query.limit(1);
             return storage.selectOne(query, SysParaBean.class);
