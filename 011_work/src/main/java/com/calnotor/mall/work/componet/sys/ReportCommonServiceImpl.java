@@ -698,9 +698,9 @@ public class ReportCommonServiceImpl extends BasicComponent {
 				resultMap.put("sdate", sdate + "-01");
 				resultMap.put("edate", edate + "-31");
 				resultMap.put("mktcode", params.get("mucode"));
-				List<Map<String, Object>> selectA01014 = storage.getSqlSessionTemplate().selectList("mss.work.selectA10105", resultMap);
-				resultMap.put("datalist", selectA01014);
-				resultMap.put("total_results", selectA01014.size());
+				List<Map<String, Object>> selectA10105 = storage.getSqlSessionTemplate().selectList("mss.work.selectA10105", resultMap);
+				resultMap.put("datalist", selectA10105);
+				resultMap.put("total_results", selectA10105.size());
 			} catch (Exception e) {
 				resultMap.put("result", 0);
 				e.printStackTrace();
@@ -726,9 +726,9 @@ public class ReportCommonServiceImpl extends BasicComponent {
 				resultMap.put("edate", edate + "-31");
 				resultMap.put("mktcode", params.get("mucode"));
 				resultMap.put("month", (ed / 100 - sd / 100) * 12 + (ed % 100 - sd % 100) + 1);
-				List<Map<String, Object>> selectA01015 = storage.getSqlSessionTemplate().selectList("mss.work.selectA10106", resultMap);
-				resultMap.put("datalist", selectA01015);
-				resultMap.put("total_results", selectA01015.size());
+				List<Map<String, Object>> selectA10106 = storage.getSqlSessionTemplate().selectList("mss.work.selectA10106", resultMap);
+				resultMap.put("datalist", selectA10106);
+				resultMap.put("total_results", selectA10106.size());
 			} catch (Exception e) {
 				resultMap.put("result", 0);
 				e.printStackTrace();
