@@ -180,43 +180,34 @@ public class VueConfigServiceImpl extends BasicComponent {
     		result.put("valcol",temp);
     		result.put("flag","1");
     	}else if(TYPE_PIE.equals(type)) {
-    		Map<String, Object> temp2 = getPieConfig(session, config);
-    		result.putAll(temp2);
+    		result.putAll(getPieConfig(session, config));
     		result.put("flag","1");
     	}else if(TYPE_MDPIE.equals(type)) {
-    		Map<String, Object> temp2 = getMdpieConfig(session, config);
-    		result.putAll(temp2);
+    		result.putAll(getMdpieConfig(session, config));
     		result.put("flag","1");
     	}else if(TYPE_GAUGE.equals(type)) {
-    		Map<String, Object> temp2 = getGaugeConfig(session, config);
-    		result.putAll(temp2);
+    		result.putAll(getGaugeConfig(session, config));
     		result.put("flag","1");
     	}else if(TYPE_LINE.equals(type) || TYPE_BAR.equals(type)) {
-    		Map<String, Object> temp2 = getLineConfig(session, config);
-    		result.putAll(temp2);
+    		result.putAll(getLineConfig(session, config));
     		result.put("flag","1");
     	}else if(TYPE_TBAR .equals(type)){
-    		Map<String, Object> temp2 = getTbarConfig(session, config);
-    		result.putAll(temp2);
+    		result.putAll(getTbarConfig(session, config));
     		result.put("flag","1");
     	}else if(TYPE_RADAR.equals(type)) {
-    		Map<String, Object> temp2 = getRadarConfig(session, config);
-    		result.putAll(temp2);
+    		result.putAll(getRadarConfig(session, config));
     		result.put("flag","1");
     	}else if(TYPE_RANKING.equals(type)) {
-    		Map<String, Object> temp2 = getRankingsConfig(session, config);
-    		result.putAll(temp2);
+    		result.putAll(getRankingsConfig(session, config));
     		result.put("flag","1");
     	}else if(TYPE_TAB.equals(type)) {
     		result.put("flag","1");
     	}else if(TYPE_CIRCLE.equals(type) || TYPE_LIQUIDFILL.equals(type)) {
-    		Map<String, Object> temp2 = getCircleConfig(session, config);
-    		result.putAll(temp2);
+    		result.putAll(getCircleConfig(session, config));
     		result.put("flag","1");
     	}else if(TYPE_TABLE.equals(type)) {
     		String sql = config.get("sql").toString();
-    		Map<String, Object> temp2 = getTableSearchData(session, jsonparam, sql, config.get("datasource").toString());
-    		result.putAll(temp2);
+    		result.putAll(getTableSearchData(session, jsonparam, sql, config.get("datasource").toString()));
     		result.put("flag","1");
     	}
     	if(StringUtils.isEmpty(jsonparam.get("code"))) {
