@@ -570,13 +570,13 @@ public class VueConfigServiceImpl extends BasicComponent {
 			}
     		
     		ref.put("xdata", xtname);
-    		boolean tempflag = true;
+    		boolean found = true;
     		for (int i = 0; i < legend.size(); i++) {
-    			String temp2 = legend.get(i);
+    			String legendName = legend.get(i);
     			List<String> xdata = new ArrayList<String>();
     			for (int j = 0; j < xtname.size(); j++) {
     				String xtemp = xtname.get(j);
-    				tempflag = false;
+    				found = false;
     				for (int k = 0; k < result.size(); k++) {
     					String tname = "";
     	    			String xname = "";
@@ -586,22 +586,22 @@ public class VueConfigServiceImpl extends BasicComponent {
     	    			if(!StringUtils.isEmpty(result.get(k).get(xnamefield))) {
     	    				xname = result.get(k).get(xnamefield).toString();
     	    			}
-    					if(temp2.equals(tname) && xtemp.equals(xname)) {
+    					if(legendName.equals(tname) && xtemp.equals(xname)) {
     						if(!StringUtils.isEmpty(result.get(k).get(valuefield))) {
         						xdata.add(result.get(k).get(valuefield).toString());
         					}else {
         						xdata.add("0");
         					}
-    						tempflag = true;
+    						found = true;
     						break;  					
     					}
     				}
     				
-    				if(!tempflag) {
+    				if(!found) {
     					xdata.add("0");
     				}
 				}
-    			refdate.put(temp2, xdata);
+    			refdate.put(legendName, xdata);
 			}
     		
     		ref.put("data", refdate);
@@ -681,13 +681,13 @@ public class VueConfigServiceImpl extends BasicComponent {
     			indicatorlist.add(indicator);
 			}
     		ref.put("indicator", indicatorlist);
-    		boolean tempflag = true;
+    		boolean found = true;
     		for (int i = 0; i < legend.size(); i++) {
-    			String temp2 = legend.get(i);
+    			String legendName = legend.get(i);
     			List<String> xdata = new ArrayList<String>();
     			for (int j = 0; j < xtname.size(); j++) {
     				String xtemp = xtname.get(j);
-    				tempflag = false;
+    				found = false;
     				for (int k = 0; k < result.size(); k++) {
     					String tname = "";
     	    			String xname = "";
@@ -697,18 +697,18 @@ public class VueConfigServiceImpl extends BasicComponent {
     	    			if(!StringUtils.isEmpty(result.get(k).get(xnamefield))) {
     	    				xname = result.get(k).get(xnamefield).toString();
     	    			}
-    					if(temp2.equals(tname) && xtemp.equals(xname)) {
+    					if(legendName.equals(tname) && xtemp.equals(xname)) {
     						xdata.add(result.get(k).get(valuefield).toString());
-    						tempflag = true;
+    						found = true;
     						break;  					
     					}
     				}
     				
-    				if(!tempflag) {
+    				if(!found) {
     					xdata.add("0");
     				}
 				}
-    			refdate.put(temp2, xdata);
+    			refdate.put(legendName, xdata);
 			}
     		
     		ref.put("data", refdate);
@@ -1329,7 +1329,7 @@ public class VueConfigServiceImpl extends BasicComponent {
         return ServiceResponse.buildSuccess(doCommonUserBcode(session, true));
     }
     
-    private Map<String, Object> doCommonUserBcode(ServiceSession session,boolean tempflag) {
+    private Map<String, Object> doCommonUserBcode(ServiceSession session,boolean forceInit) {
     	Map<String, Object> retmap = new HashMap<String, Object>();
     	String userid = String.valueOf(session.getUser_id());
 		String postid = session.getPostid();
@@ -1376,7 +1376,7 @@ public class VueConfigServiceImpl extends BasicComponent {
 					String sysfbcode = fboard.get(0).get("bcode").toString();
 					if(!usefbcode.equals(sysfbcode)) {
 						flag = false;
-					}else if(tempflag) {
+					}else if(forceInit) {
 						flag = false;
 					}
 				}
