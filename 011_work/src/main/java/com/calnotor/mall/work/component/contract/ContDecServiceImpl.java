@@ -509,7 +509,7 @@ public class ContDecServiceImpl extends BasicComponent{
 				{	
 					// Yearly units close a year every 12 counted periods; other periods fall
 					// through to normal pricing.
-					if (("10".equals(r_list.getCycunit()) || "11".equals(r_list.getCycunit())) && (j%12 == 0)) 
+					if ((Unit_Year.equals(r_list.getCycunit()) || Unit_Year_Area.equals(r_list.getCycunit())) && (j%12 == 0)) 
 					{	
 						// 按年计租时，每满12期用年租金扣减本年已计金额
 						if (j == 0) 
@@ -531,7 +531,7 @@ public class ContDecServiceImpl extends BasicComponent{
 							// 1000, and the total is reset.
 							l_zj_year = r_list.getRentprice();
 							//按年元/平方米时需要乘面积
-							if("11".equals(r_list.getCycunit()))
+							if(Unit_Year_Area.equals(r_list.getCycunit()))
 								l_zj_year = l_zj_year * r_list.getMj();
 							
 							//年租金减去本年已计金额
@@ -575,7 +575,7 @@ public class ContDecServiceImpl extends BasicComponent{
 					{
 						// Service fee follows the same yearly closing rule as rent, with its own
 						// total.
-						if (("10".equals(r_list.getSrvunit()) || "11".equals(r_list.getSrvunit())) && (j%12 == 0)) 
+						if ((Unit_Year.equals(r_list.getSrvunit()) || Unit_Year_Area.equals(r_list.getSrvunit())) && (j%12 == 0)) 
 						{
 							if (j == 0) 
 							{
@@ -590,7 +590,7 @@ public class ContDecServiceImpl extends BasicComponent{
 							else 
 							{
 								l_srv_year = r_list.getSrvprice();
-								if ("11".equals(r_list.getSrvunit()))
+								if (Unit_Year_Area.equals(r_list.getSrvunit()))
 									l_srv_year = l_srv_year * r_list.getMj();
 								l_srvje = (l_srv_year - l_srvjetot);
 								r_list.setSrvje(l_srvje);
