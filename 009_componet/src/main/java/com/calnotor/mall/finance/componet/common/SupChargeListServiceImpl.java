@@ -52,7 +52,7 @@ public class SupChargeListServiceImpl extends EntityFilterBaseComponet<Supcharge
 	 * Looks up the Spring-managed instance for callers that cannot use injection.
 	 */
 	public static SupChargeListService getInstance() {
-        return (SupChargeListService) SpringBeanFactory.getContext().getBean(SupChargeListService.class);
+        return SpringBeanFactory.getContext().getBean(SupChargeListService.class);
     }
 	
 	@Override

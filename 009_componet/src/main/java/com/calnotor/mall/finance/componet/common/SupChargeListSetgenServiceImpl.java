@@ -14,7 +14,7 @@ public class SupChargeListSetgenServiceImpl extends BasicComponentService<SupCha
 	 * Looks up the Spring-managed instance for callers that cannot use injection.
 	 */
 	public static SupChargeListSetgenService getInstance() {
-        return (SupChargeListSetgenService) SpringBeanFactory.getContext().getBean(SupChargeListSetgenService.class);
+        return SpringBeanFactory.getContext().getBean(SupChargeListSetgenService.class);
     }
 
 	@Override
