@@ -71,7 +71,7 @@ public class MdmUtils {
 		if (arry.size() > 1) {			
 			throw new ServiceException("50000", "费用提取方式[{0}]定义不唯一，请检查！", new Object[] {json.toJSONString()});
 		}
-		return (CodeChargeDefTypeBean)JSONObject.toJavaObject(arry.getJSONObject(0), CodeChargeDefTypeBean.class);
+		return JSONObject.toJavaObject(arry.getJSONObject(0), CodeChargeDefTypeBean.class);
 	}
 	
 	/**
@@ -109,7 +109,7 @@ public class MdmUtils {
 		if (arry.size() > 1) {
 			throw new ServiceException("50000", "费用项目定义中[{0}]定义不唯一，请检查！", new Object[] {json.toJSONString()});
 		}
-		return (CodeChargeBean)JSONObject.toJavaObject(arry.getJSONObject(0), CodeChargeBean.class);
+		return JSONObject.toJavaObject(arry.getJSONObject(0), CodeChargeBean.class);
 	}
 	
 	/**
@@ -131,7 +131,7 @@ public class MdmUtils {
 		String tablename = AbstractEntityBean.fetchAnnotationTableName(CompanyExBean.class);
 		JSONArray arry = list(session, json, REMOTE.COMPANYEX, tablename);
 		if (!StringUtils.isEmpty(arry)&&arry.size()>0){
-			return (CompanyExBean)JSONObject.toJavaObject(arry.getJSONObject(0), CompanyExBean.class);
+			return JSONObject.toJavaObject(arry.getJSONObject(0), CompanyExBean.class);
 		}
 		return null;
 	}
@@ -165,7 +165,7 @@ public class MdmUtils {
 		String tablename = AbstractEntityBean.fetchAnnotationTableName(ContMainBean.class);
 		JSONArray arry = list(session, json, REMOTE.CONTRACT, tablename);
 		if (!StringUtils.isEmpty(arry)&&arry.size()>0){
-			return (ContMainBean)JSONObject.toJavaObject(arry.getJSONObject(0), ContMainBean.class);
+			return JSONObject.toJavaObject(arry.getJSONObject(0), ContMainBean.class);
 		}
 		
 		throw new ServiceException("50000", "未找到有效合同，请检查！", new Object[] {json.toJSONString()});
@@ -183,7 +183,7 @@ public class MdmUtils {
 		String tablename = AbstractEntityBean.fetchAnnotationTableName(ManaUnitBean.class);
 		JSONArray arry = list(session, json, REMOTE.MANAUNIT, tablename);
 		if (!StringUtils.isEmpty(arry)&&arry.size()>0){
-			return (ManaUnitBean)JSONObject.toJavaObject(arry.getJSONObject(0), ManaUnitBean.class);
+			return JSONObject.toJavaObject(arry.getJSONObject(0), ManaUnitBean.class);
 		}
 		
 		throw new ServiceException("50000", "未找到门店，请检查！", new Object[] {json.toJSONString()});
@@ -204,7 +204,7 @@ public class MdmUtils {
 		String tablename = AbstractEntityBean.fetchAnnotationTableName(TaxClassBean.class);
 		JSONArray arry = list(session, json, REMOTE.TAXCLASS, tablename);
 		if (!StringUtils.isEmpty(arry)&&arry.size()>0){
-			return (TaxClassBean)JSONObject.toJavaObject(arry.getJSONObject(0), TaxClassBean.class);
+			return JSONObject.toJavaObject(arry.getJSONObject(0), TaxClassBean.class);
 		}
 		
 		throw new ServiceException("50000", "未找到税务分类，请检查！", new Object[] {json.toJSONString()});
@@ -227,7 +227,7 @@ public class MdmUtils {
 		String tablename = AbstractEntityBean.fetchAnnotationTableName(ChargeTransBean.class);
 		JSONArray arry = list(session, json, REMOTE.CHARGETRANS, tablename);
 		if (!StringUtils.isEmpty(arry)&&arry.size()>0){
-			return (ChargeTransBean)JSONObject.toJavaObject(arry.getJSONObject(0), ChargeTransBean.class);
+			return JSONObject.toJavaObject(arry.getJSONObject(0), ChargeTransBean.class);
 		}
 		
 		throw new ServiceException("50000", "未找到有效事务类型，请检查！", new Object[] {json.toJSONString()});
@@ -276,7 +276,7 @@ public class MdmUtils {
 		if (arry.size() > 1) {
 			throw new ServiceException("50000", "经营主体定义中[{0}]定义不唯一，请检查！", new Object[] {json.toJSONString()});
 		}
-		return (CompanyBean)JSONObject.toJavaObject(arry.getJSONObject(0), CompanyBean.class);
+		return JSONObject.toJavaObject(arry.getJSONObject(0), CompanyBean.class);
 	}
 	
 	public static ManaUnitBean getManaUnit(long ent_id, String muid) throws Exception {
@@ -303,7 +303,7 @@ public class MdmUtils {
 		if (arry.size() > 1) {
 			throw new ServiceException("50000", "门店维护中定义中[{0}]定义不唯一，请检查！", new Object[] {json.toJSONString()});
 		}
-		return (ManaUnitBean)JSONObject.toJavaObject(arry.getJSONObject(0), ManaUnitBean.class);
+		return JSONObject.toJavaObject(arry.getJSONObject(0), ManaUnitBean.class);
 	}
 
 	/**
