@@ -114,8 +114,7 @@ public class ChargeBaseServiceImpl extends BasicComponent implements ChargeBaseS
             contmain = MdmUtils.getContMain(ent_id, muid, sbid, contno);
         }
 
-        long sclseq = this.handleReceivable(contmain, codecharge, chargetrans, sbid, spid, cccode, sdate, edate, amount, jzdate, billid, billno, ph_key, person, memo, accmon);
-        return sclseq;
+        return this.handleReceivable(contmain, codecharge, chargetrans, sbid, spid, cccode, sdate, edate, amount, jzdate, billid, billno, ph_key, person, memo, accmon);
     }
 
     /**
@@ -577,8 +576,7 @@ public class ChargeBaseServiceImpl extends BasicComponent implements ChargeBaseS
         // first, so their balances are added to the remaining amount before any positive row is
         // cleared.
         query.with(new Sort(new Sort.Order(Sort.Direction.ASC, "ysamount")).and(new Sort(Sort.Direction.ASC, "fsdate")));   //小额的优先
-        List<SupchargelistBean> list = getStorageOperations().select(query, SupchargelistBean.class);
-        return list;
+        return getStorageOperations().select(query, SupchargelistBean.class);
     }
 
     /**

@@ -154,8 +154,7 @@ public class MdmUtils {
 		}
 		jsonpara.put("contno", contno);
 
-		ContMainBean contmain = getContMain(ent_id, jsonpara);
-		return contmain;
+		return getContMain(ent_id, jsonpara);
 	}
 	
 	/**
