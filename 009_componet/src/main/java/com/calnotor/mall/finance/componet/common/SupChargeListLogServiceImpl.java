@@ -42,8 +42,7 @@ public class SupChargeListLogServiceImpl extends BasicComponentService<SupCharge
     JSONObject json = new JSONObject();
     json.put("ent_id", ent_id);
     json.put("logseq", logseq);
-    SupChargeListLogBean log = doSearchOne(json, SupChargeListLogBean.class);
-    return log;
+    return doSearchOne(json, SupChargeListLogBean.class);
   }
 
   @Override
@@ -51,8 +50,7 @@ public class SupChargeListLogServiceImpl extends BasicComponentService<SupCharge
     // This sets ent_id in the caller's object, replacing any value the caller put there.
     jsonpara.put("ent_id", ent_id);
     StringBuffer total = new StringBuffer();
-    List<SupChargeListLogBean> list = super.doSearch(jsonpara, SupChargeListLogBean.class, total);
-    return list;
+    return super.doSearch(jsonpara, SupChargeListLogBean.class, total);
   }
 
   @Transactional(propagation=Propagation.REQUIRED)
@@ -157,8 +155,7 @@ public class SupChargeListLogServiceImpl extends BasicComponentService<SupCharge
   }
   @Override
   public SupChargeListLogBean getChargeLog(JSONObject json) throws Exception{
-    SupChargeListLogBean log = doSearchOne(json, SupChargeListLogBean.class);
-    return log;
+    return doSearchOne(json, SupChargeListLogBean.class);
   }
   
   @Override
@@ -173,8 +170,7 @@ public class SupChargeListLogServiceImpl extends BasicComponentService<SupCharge
     json.put("iscancel", "N");
     json.put("order_field", "logseq");
     json.put("order_direction", "desc");
-    SupChargeListLogBean lastreclog = getChargeLog(json);
-    return lastreclog;
+    return getChargeLog(json);
   }
   /**
    * Applies one movement of fsamount to the bucket chosen by transid, then recomputes the three

@@ -61,9 +61,7 @@ public class SupChargeListServiceImpl extends EntityFilterBaseComponet<Supcharge
         json.put("ent_id",ent_id);
         json.put("sclseq",sclseq);
         //doSearchOne按key查主表
-        SupchargelistBean supchargelist = doSearchOne(json, SupchargelistBean.class);
-
-        return supchargelist;
+        return doSearchOne(json, SupchargelistBean.class);
     }
 
 	@Override
