@@ -40,8 +40,7 @@ public class CostReductionServiceImpl extends EntityFilterBillComponet<CostReduc
 		 JSONObject json = new JSONObject();
 		 json.put("ent_id",ent_id);
 		 json.put("billno",vbillno);
-		 CostReductionHeadBean costReductionHd = (CostReductionHeadBean)doSearchOne(json,CostReductionHeadBean.class);
-		 return costReductionHd;
+		 return (CostReductionHeadBean)doSearchOne(json,CostReductionHeadBean.class);
 	}
 
 	/**

@@ -26,9 +26,7 @@ public class SupSettleHeadServiceImpl extends BillCommonServiceImpl<SupSettleHea
 		JSONObject json = new JSONObject();
 		 json.put("ent_id",ent_id);
 		 json.put("billno",billno);
-		 SupSettleHeadBean supsettlehead = (SupSettleHeadBean) doSearchOne(json, SupSettleHeadBean.class);
-		
-		return supsettlehead;
+		return (SupSettleHeadBean) doSearchOne(json, SupSettleHeadBean.class);
 	}
 
 	/**
@@ -61,9 +59,7 @@ public class SupSettleHeadServiceImpl extends BillCommonServiceImpl<SupSettleHea
 		 json.put("billstatus",DataUtils.newJSONObject("$in",DataUtils.getJSONArrayByList(vbillstatus)));
 		
 		 StringBuffer total = new StringBuffer();
-		 List<SupSettleHeadBean> settlelist = doSearch(json, SupSettleHeadBean.class, total);
-		 
-		 return settlelist;
+		 return doSearch(json, SupSettleHeadBean.class, total);
 	}
 	
 	@Override
