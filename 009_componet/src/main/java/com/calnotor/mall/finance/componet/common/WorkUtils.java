@@ -94,9 +94,7 @@ public class WorkUtils {
         // Results are ordered by spid, then by period start and end.
         json.put("order_field", "spid,zjsdate,zjedate");
 
-        StringBuffer cont_no = new StringBuffer();
-        List<ContCycListBean> contCycLists = WorkUtils.getContCycList(ent_id, json);
-        return contCycLists;
+        return WorkUtils.getContCycList(ent_id, json);
     }
 
     /**
