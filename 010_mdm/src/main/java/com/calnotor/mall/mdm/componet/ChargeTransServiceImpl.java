@@ -39,8 +39,7 @@ public class ChargeTransServiceImpl extends BasicComponent implements ChargeTran
 	        // The rows are keyed by the bean's annotated table name and sit next to total_results
 	        // in the response data.
 	        respdata.put(tablename, list);
-	        ServiceResponse response = ServiceResponse.buildSuccess(respdata);
-	        return response;
+	        return ServiceResponse.buildSuccess(respdata);
 	}
 
 }

@@ -39,8 +39,7 @@ public class CodeChargeDefTypeServiceImpl extends BasicComponent implements Code
         // Callers read the list under the table name annotated on CodeChargeDefTypeBean, not under
         // a fixed key.
         respdata.put(tablename, list);
-        ServiceResponse response = ServiceResponse.buildSuccess(respdata);
-        return response;
+        return ServiceResponse.buildSuccess(respdata);
     }
 
 }
