@@ -31,7 +31,7 @@ public class MdmUtils {
 	 */
 	public static JSONArray list(ServiceSession session, JSONObject json, String remote, String tablename) throws Exception {
 		ServiceResponse resp = RestClientUtils.getRestUtils().sendRequest(session, remote, json.toJSONString());
-		if ("0".equalsIgnoreCase(resp.getReturncode())) {
+		if (ServiceResponse.SUCCESS.equalsIgnoreCase(resp.getReturncode())) {
 			JSONObject rtnjson = (JSONObject) resp.getData();
 			JSONArray array = new JSONArray();
 			if(rtnjson != null && rtnjson.containsKey(tablename)) {

@@ -41,7 +41,7 @@ public class WorkUtils {
         JSONArray array;
         ServiceResponse resp = RestClientUtils.getRestUtils().sendRequest(session, remote, json.toJSONString());
         // Return code "0" means success; the match ignores case.
-        if ("0".equalsIgnoreCase(resp.getReturncode())) {
+        if (ServiceResponse.SUCCESS.equalsIgnoreCase(resp.getReturncode())) {
             JSONObject rtnjson = (JSONObject) resp.getData();
             array = new JSONArray();
             if (rtnjson != null && rtnjson.containsKey(tablename)) {
