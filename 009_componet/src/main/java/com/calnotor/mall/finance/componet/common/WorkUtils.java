@@ -30,7 +30,7 @@ public class WorkUtils {
     /**
      * Rows whose setmode is in this list are left out of the cycle search.
      */
-    private static final List<String> CONTCYC_NO = Arrays.asList("17", "18");
+    private static final List<String> CONTCYC_NO = Arrays.asList(SettleConstant.SETMODE.QSCCC, SettleConstant.SETMODE.QSZCBG);
 
     /**
      * Sends json to the named remote method and returns the array under tablename. A successful
