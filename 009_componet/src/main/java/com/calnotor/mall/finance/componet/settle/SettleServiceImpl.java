@@ -9,6 +9,7 @@ import com.calnotor.mall.entity.mallset.SetProcDefBean;
 import com.calnotor.mall.entity.mallset.SupSettleHeadBean;
 import com.calnotor.mall.entity.mallset.SupchargelistBean;
 import com.calnotor.mall.finance.componet.common.MdmUtils;
+import com.calnotor.mall.finance.componet.common.SettleConstant;
 import com.calnotor.mall.finance.service.common.SupChargeListService;
 import com.calnotor.mall.finance.service.settle.SettleService;
 import com.calnotor.mall.finance.service.settle.SupSettleHeadService;
@@ -129,7 +130,7 @@ public class SettleServiceImpl extends BasicComponent implements SettleService{
 		 para.put("person", person);
 		 
 		 //执行存储过程
-		 SettleServiceImpl.getInstance().execSettleProc(session, "SUMMIT", contract.getWmid(), para);
+		 SettleServiceImpl.getInstance().execSettleProc(session, SettleConstant.OPTYPE.SUBMIT, contract.getWmid(), para);
 		 
 		 uptHead(head);
 
@@ -179,7 +180,7 @@ public class SettleServiceImpl extends BasicComponent implements SettleService{
 		
 		// With manatype "0" the issuer details come from the management unit; otherwise manatype
 		// is used as the company code.
-		if("0".equals(manatype)) {
+		if(SettleConstant.MANATYPE.DEFAULT.equals(manatype)) {
 			ManaUnitBean manaunit = MdmUtils.getManaUnit(ent_id, contract.getMuid());
 			head.setConame(manaunit.getMucqname());
 			head.setCoadd(manaunit.getJvshophzcadd());
@@ -198,7 +199,7 @@ public class SettleServiceImpl extends BasicComponent implements SettleService{
 		}
 		// Settlement type "00" takes the contract's own due day; other types count jkqx days from
 		// the settlement date.
-		if("00".equals(settype)) {
+		if(SettleConstant.SETTYPE.FIRST.equals(settype)) {
 			head.setJkr(contract.getSqkjkr());
 		}else {
 			head.setJkr(getJkr(jsdate, contract.getJkqx(), contract.getZnjmode()));
