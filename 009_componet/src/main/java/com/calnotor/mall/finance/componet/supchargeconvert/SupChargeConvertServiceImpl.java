@@ -7,6 +7,7 @@ import com.calnotor.mall.entity.mallset.SupChargeConvertHdBean;
 import com.calnotor.mall.entity.mallset.SupSettleHeadBean;
 import com.calnotor.mall.entity.mallset.SupchargelistBean;
 import com.calnotor.mall.finance.componet.common.MdmUtils;
+import com.calnotor.mall.finance.componet.common.SettleConstant;
 import com.calnotor.mall.finance.componet.common.WorkUtils;
 import com.calnotor.mall.finance.service.common.ChargeBaseService;
 import com.calnotor.mall.finance.service.common.SupChargeListService;
@@ -89,9 +90,9 @@ public class SupChargeConvertServiceImpl extends EntityFilterBillComponet<SupCha
 			    if (PrecisionUtils.doubleCompare(chargeConvertDet.getYsbalance(), 0.0, 4) != 0) {
                     // The code for the reversal depends on jsflag. The new record is always
                     // applied with L2.
-                    String ystrans = "L2";
+                    String ystrans = SettleConstant.TRANSID.BEFORESETADJ;
                     if ("Y".equals(supChargeList.getJsflag())) {
-                        ystrans = "L1";
+                        ystrans = SettleConstant.TRANSID.AFTERSETADJ;
                     }
                     
                     // 原记录正向冲抵（来自冲抵处理）
@@ -100,14 +101,14 @@ public class SupChargeConvertServiceImpl extends EntityFilterBillComponet<SupCha
                             "合同费用转租户", null, new Date(), "N", Long.parseLong("0"), Long.parseLong("0"), null);
 
                     // 新记录生成
-                    long sclseq = chargeBaseSrv.chargeReceivable(session.getEnt_id(), "J1", chargeConvertHd.getMuid(),
+                    long sclseq = chargeBaseSrv.chargeReceivable(session.getEnt_id(), SettleConstant.TRANSID.BILLNO, chargeConvertHd.getMuid(),
                             chargeConvertHd.getNewsbid(), chargeConvertDet.getSpid(),
                             chargeConvertDet.getContno(), chargeConvertDet.getCccode(), chargeConvertDet.getFeesdate(), chargeConvertDet.getFeeedate(),
                             0D, new Date(), chargeConvertHd.getBilltype(), chargeConvertHd.getBillno(), chargeConvertDet.getPh_key(),
                             session.getUser_code(), "合同费用转租户", ((DateFormat) sdf.clone()).format(new Date()), "N");
 
                     // 新记录冲抵处理（来自被转租户）
-                    chargeBaseSrv.handleChargeBySeq(chargeConvertDet.getEnt_id(), "L2", sclseq, chargeConvertDet.getYsbalance(),
+                    chargeBaseSrv.handleChargeBySeq(chargeConvertDet.getEnt_id(), SettleConstant.TRANSID.BEFORESETADJ, sclseq, chargeConvertDet.getYsbalance(),
                             chargeConvertHd.getBilltype(), chargeConvertHd.getBillno(), session.getUser_code(),
                             "合同费用转租户", null, new Date(), "N", Long.parseLong("0"), Long.parseLong("0"), null);
                 }
@@ -117,9 +118,9 @@ public class SupChargeConvertServiceImpl extends EntityFilterBillComponet<SupCha
                 // then applied with K1.
                 if (PrecisionUtils.doubleCompare(chargeConvertDet.getYtbalance(), 0.0, 4) != 0) {
                     CodeChargeBean codecharge = MdmUtils.getCodeChargeByCode(session.getEnt_id(), chargeConvertDet.getCccode());
-                    if ("7".equals(codecharge.getCcdeftype())) {
+                    if (SettleConstant.CODECHARGEDEF.BALANCE.equals(codecharge.getCcdeftype())) {
                         // 冲抵处理（正向冲抵来自冲抵处理）
-                        chargeBaseSrv.handleChargeBySeq(chargeConvertDet.getEnt_id(), "E1", chargeConvertDet.getSclseq(), chargeConvertDet.getYtbalance(),
+                        chargeBaseSrv.handleChargeBySeq(chargeConvertDet.getEnt_id(), SettleConstant.TRANSID.TKDK, chargeConvertDet.getSclseq(), chargeConvertDet.getYtbalance(),
                                 chargeConvertHd.getBilltype(), chargeConvertHd.getBillno(), session.getUser_code(),
                                 "合同费用转租户", null, new Date(), "N", Long.parseLong("0"), Long.parseLong("0"), null);
 
@@ -129,19 +130,19 @@ public class SupChargeConvertServiceImpl extends EntityFilterBillComponet<SupCha
                                 session.getUser_code(), chargeConvertDet.getCccode(), chargeConvertDet.getYtbalance(), "合同费用转租户");
                     } else {
                         // 冲抵处理（正向冲抵来自冲抵处理）
-                        chargeBaseSrv.handleChargeBySeq(chargeConvertDet.getEnt_id(), "E1", chargeConvertDet.getSclseq(), chargeConvertDet.getYtbalance(),
+                        chargeBaseSrv.handleChargeBySeq(chargeConvertDet.getEnt_id(), SettleConstant.TRANSID.TKDK, chargeConvertDet.getSclseq(), chargeConvertDet.getYtbalance(),
                                 chargeConvertHd.getBilltype(), chargeConvertHd.getBillno(), session.getUser_code(),
                                 "合同费用转租户", null, new Date(), "N", Long.parseLong("0"), Long.parseLong("0"), null);
 
                         // 应收生成
-                        long sclseq = chargeBaseSrv.chargeReceivable(session.getEnt_id(), "J1", chargeConvertHd.getMuid(),
+                        long sclseq = chargeBaseSrv.chargeReceivable(session.getEnt_id(), SettleConstant.TRANSID.BILLNO, chargeConvertHd.getMuid(),
                                 chargeConvertHd.getNewsbid(), chargeConvertDet.getSpid(),
                                 chargeConvertDet.getContno(), chargeConvertDet.getCccode(), chargeConvertDet.getFeesdate(), chargeConvertDet.getFeeedate(),
                                 0D, new Date(), chargeConvertHd.getBilltype(), chargeConvertHd.getBillno(), chargeConvertDet.getPh_key(),
                                 session.getUser_code(), "合同费用转租户", ((DateFormat) sdf.clone()).format(new Date()), "N");
 
                         // 应收一次性核销
-                        chargeBaseSrv.handleChargeBySeq(chargeConvertDet.getEnt_id(), "K1", sclseq, chargeConvertDet.getYtbalance(),
+                        chargeBaseSrv.handleChargeBySeq(chargeConvertDet.getEnt_id(), SettleConstant.TRANSID.SSDK, sclseq, chargeConvertDet.getYtbalance(),
                                 chargeConvertHd.getBilltype(), chargeConvertHd.getBillno(), session.getUser_code(),
                                 "合同费用转租户", null, new Date(), "N", Long.parseLong("0"), Long.parseLong("0"), null);
                     }
@@ -151,12 +152,12 @@ public class SupChargeConvertServiceImpl extends EntityFilterBillComponet<SupCha
                 // full paybalance.
                 if (PrecisionUtils.doubleCompare(chargeConvertDet.getPaybalance(), 0.0, 4) !=0) {
                     // 冲抵处理（来自冲抵处理）
-                    chargeBaseSrv.handleChargeBySeq(chargeConvertDet.getEnt_id(), "Q2", chargeConvertDet.getSclseq(), chargeConvertDet.getPaybalance(),
+                    chargeBaseSrv.handleChargeBySeq(chargeConvertDet.getEnt_id(), SettleConstant.TRANSID.PAYDK, chargeConvertDet.getSclseq(), chargeConvertDet.getPaybalance(),
                             chargeConvertHd.getBilltype(), chargeConvertHd.getBillno(), session.getUser_code(),
                             "合同费用转租户", null, new Date(), "N", Long.parseLong("0"), Long.parseLong("0"), null);
 
                     // 支出记录生成
-                    chargeBaseSrv.chargePay(session.getEnt_id(), "O1", chargeConvertHd.getMuid(),
+                    chargeBaseSrv.chargePay(session.getEnt_id(), SettleConstant.TRANSID.PAY, chargeConvertHd.getMuid(),
                             chargeConvertHd.getNewsbid(), chargeConvertDet.getSpid(),
                             chargeConvertDet.getContno(), chargeConvertDet.getCccode(), chargeConvertDet.getFeesdate(), chargeConvertDet.getFeeedate(),
                             chargeConvertDet.getPaybalance(), chargeConvertHd.getBilltype(), chargeConvertHd.getBillno(),
