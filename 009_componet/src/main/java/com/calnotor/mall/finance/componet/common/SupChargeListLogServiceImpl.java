@@ -179,27 +179,27 @@ public class SupChargeListLogServiceImpl extends BasicComponentService<SupCharge
    */
   @Override
   public SupChargeListLogBean calcSupCharge(SupChargeListLogBean log) {
-    if ("Q1".equals(log.getTransid())) {
+    if (SettleConstant.TRANSID.PAID.equals(log.getTransid())) {
       log.setPaidamount(log.getPeriodpaidamount() + log.getFsamount());
-    } else if ("Q2".equals(log.getTransid())) {
+    } else if (SettleConstant.TRANSID.PAYDK.equals(log.getTransid())) {
       log.setPaydkamount(log.getPeriodpaydkamount() + log.getFsamount());
-    } else if ("L2".equals(log.getTransid())) {
+    } else if (SettleConstant.TRANSID.BEFORESETADJ.equals(log.getTransid())) {
       log.setPreadjamount(log.getPreadjamount() + log.getFsamount());
-    } else if ("L1".equals(log.getTransid())) {
+    } else if (SettleConstant.TRANSID.AFTERSETADJ.equals(log.getTransid())) {
       log.setAdjamount(log.getAdjamount() + log.getFsamount());
-    } else if ("E1".equals(log.getTransid())) {
+    } else if (SettleConstant.TRANSID.TKDK.equals(log.getTransid())) {
       log.setRtndkamount(log.getRtndkamount() + log.getFsamount());
-    } else if ("E3".equals(log.getTransid())) {
+    } else if (SettleConstant.TRANSID.FINES.equals(log.getTransid())) {
       log.setConfiscateamt(log.getConfiscateamt() + log.getFsamount());
-    } else if ("E2".equals(log.getTransid())) {
+    } else if (SettleConstant.TRANSID.RTN.equals(log.getTransid())) {
       log.setRtnamount(log.getRtnamount() + log.getFsamount());
-    } else if ("K1".equals(log.getTransid())) {
+    } else if (SettleConstant.TRANSID.SSDK.equals(log.getTransid())) {
       log.setRecdkamount(log.getRecdkamount() + log.getFsamount());
-    } else if ("K3".equals(log.getTransid())) {
+    } else if (SettleConstant.TRANSID.DK.equals(log.getTransid())) {
       log.setRecdkamount(log.getRecdkamount() + log.getFsamount());
-    } else if ("K2".equals(log.getTransid())) {
+    } else if (SettleConstant.TRANSID.REC.equals(log.getTransid())) {
       log.setRecamount(log.getRecamount() + log.getFsamount());
-    } else if ("K4".equals(log.getTransid())) {
+    } else if (SettleConstant.TRANSID.STORE.equals(log.getTransid())) {
       log.setRecamount(log.getRecamount() + log.getFsamount());
       log.setYsamount(log.getRecamount());
     }
