@@ -166,7 +166,7 @@ public class SupChargeListLogServiceImpl extends BasicComponentService<SupCharge
     json.put("ent_id", ent_id);
     json.put("sclseq", sclseq);
     json.put("logseq", DataUtils.newJSONObject("<>",logseq));
-    json.put("transtype", "2");
+    json.put("transtype", ChargeBaseServiceImpl.TRANSTYPE.REC);
     json.put("iscancel", "N");
     json.put("order_field", "logseq");
     json.put("order_direction", "desc");

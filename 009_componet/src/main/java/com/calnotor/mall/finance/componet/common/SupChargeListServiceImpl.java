@@ -271,7 +271,7 @@ public class SupChargeListServiceImpl extends EntityFilterBaseComponet<Supcharge
 			uptdate.set("feestatus", "Y");
 		}
 		// Only receipt logs (transtype "2") change recdate and recbillno.
-		if ("2".equals(supchargelistlog.getTranstype())) {//实收处理,更改实收日期和实收单号
+		if (ChargeBaseServiceImpl.TRANSTYPE.REC.equals(supchargelistlog.getTranstype())) {//实收处理,更改实收日期和实收单号
 			uptdate.set("recdate", supchargelistlog.getRecdate());
 			uptdate.set("recbillno", supchargelistlog.getBillno());
 			// Cancelling a receipt restores the date and bill number from the last receipt log still
