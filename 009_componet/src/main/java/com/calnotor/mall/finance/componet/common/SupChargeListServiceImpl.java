@@ -97,7 +97,7 @@ public class SupChargeListServiceImpl extends EntityFilterBaseComponet<Supcharge
 		supchargelist.setJsbillid("#");
 		supchargelist.setJsbillno("#");
 		supchargelist.setJsflag("N");
-		supchargelist.setFeestatus("Y");
+		supchargelist.setFeestatus(ChargeBaseServiceImpl.FEESTATUS.VALID);
 		supchargelist.setFsdate(new Date());
 		// getFeeRate and getManaType each run their own master-data lookups on top of the beans
 		// passed in.
@@ -266,9 +266,9 @@ public class SupChargeListServiceImpl extends EntityFilterBaseComponet<Supcharge
 		// A balance equal to zero at 4 decimal places marks the charge settled ("E"). Any other
 		// balance sets it back to "Y".
 		if (PrecisionUtils.doubleCompare(supchargelistlog.getYsbalance(), 0d, 4) ==0) {
-			uptdate.set("feestatus", "E");//结清
+			uptdate.set("feestatus", ChargeBaseServiceImpl.FEESTATUS.COMPLETED);//结清
 		} else {
-			uptdate.set("feestatus", "Y");
+			uptdate.set("feestatus", ChargeBaseServiceImpl.FEESTATUS.VALID);
 		}
 		// Only receipt logs (transtype "2") change recdate and recbillno.
 		if (ChargeBaseServiceImpl.TRANSTYPE.REC.equals(supchargelistlog.getTranstype())) {//实收处理,更改实收日期和实收单号
