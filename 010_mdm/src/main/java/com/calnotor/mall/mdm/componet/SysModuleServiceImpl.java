@@ -47,10 +47,10 @@ public class SysModuleServiceImpl extends BasicComponent implements SysModuleSer
 		if (mmArray != null && mmArray.size() > 0) {
 			for (int i = 0; i < mmArray.size(); i++) {
 				Map<String, Object> mm = new HashMap<>();
-				JSONObject o2 = (JSONObject) mmArray.get(i);
+				JSONObject operation = (JSONObject) mmArray.get(i);
 				// Each entry's operationMethod becomes name and operationName becomes text.
-				mm.put("name", o2.getString("operationMethod"));
-				mm.put("text", o2.getString("operationName"));
+				mm.put("name", operation.getString("operationMethod"));
+				mm.put("text", operation.getString("operationName"));
 				mmList.add(mm);
 			}
 			rtnJson.put("modulemethod", mmList);
