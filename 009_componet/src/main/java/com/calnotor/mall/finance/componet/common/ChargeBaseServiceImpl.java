@@ -185,7 +185,7 @@ public class ChargeBaseServiceImpl extends BasicComponent implements ChargeBaseS
     @Transactional(propagation = Propagation.REQUIRED)
     public void handleReceived(long ent_id, String transid, double amount, Date recdate, String billid, String billno, JSONObject paymode, String person, String memo) throws Exception {
         ChargeTransBean chargetrans = MdmUtils.getChargeTransById(transid);
-        double tmpamount = amount;
+        double remainamount = amount;
 
         List<SupchargelistBean> list = this.getReceivableList(ent_id, billid, billno);
 
@@ -195,24 +195,24 @@ public class ChargeBaseServiceImpl extends BasicComponent implements ChargeBaseS
             // When the remaining amount and this row's balance have opposite signs, the row's
             // whole balance is applied. Subtracting it then grows the remaining amount: 100 left
             // against a row of -20 leaves 120 for the following rows.
-            if(PrecisionUtils.mul(tmpamount,supcharge.getYsbalance())<0){  // 调整负金额
+            if(PrecisionUtils.mul(remainamount,supcharge.getYsbalance())<0){  // 调整负金额
                 rowamount = supcharge.getYsbalance();
-            }else if (Math.abs(tmpamount) > Math.abs(supcharge.getYsbalance())) {
+            }else if (Math.abs(remainamount) > Math.abs(supcharge.getYsbalance())) {
                 rowamount = supcharge.getYsbalance();    // 金额优先给应收金额小的单据（查询已经排序）
             }else{
                 // The rest goes to this row and the remaining amount becomes 0. Every later row
                 // still gets a call with rowamount 0, because neither branch above matches once
                 // the remainder is zero.
-                rowamount = tmpamount;
+                rowamount = remainamount;
             }
 
-            tmpamount = PrecisionUtils.sub(tmpamount, rowamount);
+            remainamount = PrecisionUtils.sub(remainamount, rowamount);
 
             this.handleChargeBySeq(ent_id, chargetrans, supcharge.getSclseq(), rowamount, billid, billno, person, memo, paymode, recdate, "N", Long.parseLong("0"), Long.parseLong("0"), null);
         }
 
         //理论上已经实收扣完
-        if(PrecisionUtils.doubleCompare(tmpamount,0,4)!=0){
+        if(PrecisionUtils.doubleCompare(remainamount,0,4)!=0){
             throw new ServiceException("50000","实收金额记账不平衡",new Object[]{});
         }
     }
