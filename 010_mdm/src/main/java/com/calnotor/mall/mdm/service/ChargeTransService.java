@@ -11,10 +11,10 @@ public interface ChargeTransService{
     /**
      * 查询 autogen
      * @param session  服务会话
-     * @param sql  查询条件
+     * @param json  查询条件
      * @return 查询结果
      * @throws Exception  异常
      */
-    ServiceResponse search(ServiceSession session, JSONObject sql) throws Exception;
+    ServiceResponse search(ServiceSession session, JSONObject json) throws Exception;
     
 }
