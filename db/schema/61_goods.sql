@@ -1,5 +1,5 @@
 -- Goods jobs of the WORK program (011_work componet/goods, stock, goodscheck, sale,
--- mkt): what they need beyond 43_goods.sql and 51_sw_goods.sql. Loaded after them.
+-- mkt): what they need beyond 43_goods.sql and 51_goods.sql. Loaded after them.
 
 -- Numbering rule of the tax classes (mall.work.taxclass: TaxClassServiceImpl.beforeInsert asks
 -- genRuleCode for rule taxclass when a class is added without a code, under its parent taxpcode),
