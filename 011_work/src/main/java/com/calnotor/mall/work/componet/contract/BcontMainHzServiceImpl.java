@@ -107,7 +107,7 @@ public class BcontMainHzServiceImpl extends BContMainServiceImpl{
 		    json.put("ent_id",(long)ent_id);
 		    json.put("billno", billno);
 		    
-		    BcontMainBean bcont =(BcontMainBean) doSearchOne(json,BcontMainBean.class);
+		    BcontMainBean bcont =doSearchOne(json,BcontMainBean.class);
 		    Date effdate=bcont.getCmeffdate();
 		    Date lapdate=bcont.getCmlapdate();
 		    // Contracts of any other type skip both the term and the area checks.

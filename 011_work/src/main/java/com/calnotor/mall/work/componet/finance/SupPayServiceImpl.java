@@ -46,7 +46,7 @@ public class SupPayServiceImpl   extends BillCommonServiceImpl<SupPayHeadBean> i
         json.put("billno",bill.getBillno());
         FMybatisTemplate storage=(FMybatisTemplate)getStorageOperations(FMybatisTemplate.class);
         SqlSessionTemplate db = storage.getSqlSessionTemplate();
-        SupPayHeadBean hd=(SupPayHeadBean)doSearchOne(json,SupPayHeadBean.class);
+        SupPayHeadBean hd=doSearchOne(json,SupPayHeadBean.class);
         List<SupPayDetailBean> suppaydetail= hd.getSuppaydetail();
         List<SupPayFpDetailBean> suppayfpdetail= hd.getSuppayfpdetail();
         BigDecimal zero=new BigDecimal(0);

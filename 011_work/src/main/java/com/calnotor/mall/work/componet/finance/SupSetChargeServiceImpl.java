@@ -188,7 +188,7 @@ public class SupSetChargeServiceImpl extends MallBillCommonServiceImpl<SupSetCha
         }
 
         JSONArray ary = null;
-        SupSetChargeHeadBean supcharghead = (SupSetChargeHeadBean) doSearchOne(jsonpara, SupSetChargeHeadBean.class);
+        SupSetChargeHeadBean supcharghead = doSearchOne(jsonpara, SupSetChargeHeadBean.class);
 
         //提取excel,返回jsonArray数组
         for (FileImportObject fio : list) {

@@ -112,7 +112,7 @@ public class BadjustHeadServiceImpl extends BillCommonServiceImpl<BadjustHeadBea
 			//先查询出单据类别
 			com.alibaba.fastjson.JSONObject jsonparam = new com.alibaba.fastjson.JSONObject();
 			jsonparam.put("billno", bill.getBillno());
-			BadjustHeadBean bh=(BadjustHeadBean)doSearchOne(jsonparam,BadjustHeadBean.class);
+			BadjustHeadBean bh=doSearchOne(jsonparam,BadjustHeadBean.class);
 			String djlb=bh.getBilltype();
 			map.put("p_djlb", djlb);
 			sqlsession.selectOne("mss.work.call_badjust",map);
@@ -162,7 +162,7 @@ public class BadjustHeadServiceImpl extends BillCommonServiceImpl<BadjustHeadBea
     		map.put("billno", bill.getBillno());
     		com.alibaba.fastjson.JSONObject jsonparam = new com.alibaba.fastjson.JSONObject();
     		jsonparam.put("billno", bill.getBillno());
-    		BadjustHeadBean bah=(BadjustHeadBean)doSearchOne(jsonparam,BadjustHeadBean.class);
+    		BadjustHeadBean bah=doSearchOne(jsonparam,BadjustHeadBean.class);
     		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");  
     		@SuppressWarnings("unused")
     		String datestart=bah.getKsrq();

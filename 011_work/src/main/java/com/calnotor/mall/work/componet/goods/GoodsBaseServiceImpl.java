@@ -33,7 +33,7 @@ public class GoodsBaseServiceImpl extends BasicComponentService<GoodsBaseBean> i
 		JSONObject json = new JSONObject();
 		json.put("ent_id", ent_id);
 		json.put("gbid", gbid);
-		GoodsBaseBean goods = (GoodsBaseBean) doSearchOne(json, GoodsBaseBean.class);
+		GoodsBaseBean goods = doSearchOne(json, GoodsBaseBean.class);
 		return goods;
 	}
 	
@@ -84,7 +84,7 @@ public class GoodsBaseServiceImpl extends BasicComponentService<GoodsBaseBean> i
 	 */
 	@Override
 	public ServiceResponse getAutoGbid(ServiceSession session, JSONObject jsonparam) throws Exception {
-		GoodsBaseBean goods = (GoodsBaseBean) JSONObject.toJavaObject(jsonparam, GoodsBaseBean.class);
+		GoodsBaseBean goods = JSONObject.toJavaObject(jsonparam, GoodsBaseBean.class);
 		// Null parent code and level, so the goods rule is applied without a hierarchy.
 		String gbid = genRuleCode(goods, "goods", null, null);
 		return ServiceResponse.buildSuccess(DataUtils.newJSONObject("gbid", gbid));
@@ -106,7 +106,7 @@ public class GoodsBaseServiceImpl extends BasicComponentService<GoodsBaseBean> i
 		String flag = "N";
 		JSONObject json = new JSONObject();
 		json.put("gbid",gbid);
-		GoodsBaseBean goods = (GoodsBaseBean) doSearchOne(json, GoodsBaseBean.class);
+		GoodsBaseBean goods = doSearchOne(json, GoodsBaseBean.class);
 		// True only when a record was found.
 		if(!StringUtils.isEmpty(goods)) {
 			flag = "Y";

@@ -105,7 +105,7 @@ public class GoodstaxchangeServiceImpl extends MallBillCommonServiceImpl<Gbupdat
 
 				JSONObject jsonparam=new JSONObject();
 				jsonparam.put("billno",bill.getBillno());
-				GbupdateheadBean bh=(GbupdateheadBean) doSearchOne(jsonparam, GbupdateheadBean.class);
+				GbupdateheadBean bh=doSearchOne(jsonparam, GbupdateheadBean.class);
 
 
 				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");

@@ -58,7 +58,7 @@ public class LbPoolServiceImpl extends MasterSlaveComponent<LbPoolBean> implemen
             map.put("sheetid", sheetid);
             //调用单据号生成器
             
-            BillCommonServiceImpl billcomm = (BillCommonServiceImpl) SpringBeanFactory.getBean("bill.common",BillCommonServiceImpl.class);
+            BillCommonServiceImpl billcomm = SpringBeanFactory.getBean("bill.common",BillCommonServiceImpl.class);
             // The number comes from the bill.common bean for this session's enterprise. If
             // generation throws, no response is built and the exception propagates.
             String newbillno = billcomm.doApplyBillNo(session.getEnt_id(), "billno", "400102",null,null);

@@ -136,7 +136,7 @@ public class BmoveHeadServiceImpl extends BillCommonServiceImpl<BmoveHeadBean> i
             //拼接状态判断
             JSONObject statusparam=new JSONObject();
             statusparam.put("billno",jsonparam.getString("billno"));
-            BmoveHeadBean bmh=(BmoveHeadBean) this.doSearchOne(statusparam,BmoveHeadBean.class);
+            BmoveHeadBean bmh=this.doSearchOne(statusparam,BmoveHeadBean.class);
             String billstatus=bmh.getBillstatus();
             //单据状态必须为N才能发货审核
             if(!billstatus.equals("N")){
@@ -193,7 +193,7 @@ public class BmoveHeadServiceImpl extends BillCommonServiceImpl<BmoveHeadBean> i
             //拼接状态判断
             JSONObject statusparam=new JSONObject();
             statusparam.put("billno",jsonparam.getString("billno"));
-            BmoveHeadBean bmh=(BmoveHeadBean) this.doSearchOne(statusparam,BmoveHeadBean.class);
+            BmoveHeadBean bmh=this.doSearchOne(statusparam,BmoveHeadBean.class);
             String billstatus=bmh.getBillstatus();
             //单据状态必须为发货状态
             if(!billstatus.equals("S")){

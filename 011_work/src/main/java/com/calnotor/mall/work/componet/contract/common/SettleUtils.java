@@ -136,7 +136,7 @@ public class SettleUtils {
     public static SupchargelistBean getSupChargeList(ServiceSession session,JSONObject json) throws Exception {
         JSONArray arry=list(session, json,REMOTE.SUPCHARGELIST,"supchargelist");
         if (!StringUtils.isEmpty(arry) && arry.size()>0)
-            return (SupchargelistBean)JSONObject.toJavaObject(arry.getJSONObject(0), SupchargelistBean.class);
+            return JSONObject.toJavaObject(arry.getJSONObject(0), SupchargelistBean.class);
         return null;
     }
 
@@ -155,7 +155,7 @@ public class SettleUtils {
         List<SupchargelistBean> supchargelists=new ArrayList<>();;
         if (!StringUtils.isEmpty(arry) && arry.size()>0){
             for(int i=0;i<arry.size();i++){
-                SupchargelistBean supchargelist=(SupchargelistBean)JSONObject.toJavaObject(arry.getJSONObject(i), SupchargelistBean.class);
+                SupchargelistBean supchargelist=JSONObject.toJavaObject(arry.getJSONObject(i), SupchargelistBean.class);
                 supchargelists.add(supchargelist);
             }
         }
@@ -214,7 +214,7 @@ public class SettleUtils {
         JSONArray arry=list(session,json,REMOTE.SETMODEDEF,"setmodedef");
 
         if (!StringUtils.isEmpty(arry) && arry.size()>0)
-            return (SetModeDefBean)JSONObject.toJavaObject(arry.getJSONObject(0), SetModeDefBean.class);
+            return JSONObject.toJavaObject(arry.getJSONObject(0), SetModeDefBean.class);
         return null;
     }
 
