@@ -140,7 +140,7 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 		}
 		// Periods end at cbedate or at fydate, whichever is earlier. When fydate is null,
 		// cmlapdate is used instead.
-		Date edate = getMinDate(cyclist.getCbedate(), (Date) Utils.nvl(fydate, cmlapdate));
+		Date edate = getMinDate(cyclist.getCbedate(), Utils.nvl(fydate, cmlapdate));
 		String areabase = cyclist.getCcarea();
 		double area = getContArea(storage, cyclist.getContno(), cyclist.getSpid(), areabase, dectype, sdate);
 		List<Date[]> datesets = addDatelist(settledays, smf.getDecdatepart(), sdate, edate);
@@ -436,7 +436,7 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 					contfeegrow.setRuleid(growthrule.get("annualgrowthrule").toString());
 					contfeegrow.setSettleday(settleday);
 					contfeegrow.setCalcno(startno);
-					contfeegrow.setRulerowno(((Integer) Utils.nvl(Integer.valueOf(chargeincruledet.getRowno()), Integer.valueOf(0))).intValue());
+					contfeegrow.setRulerowno(Utils.nvl(Integer.valueOf(chargeincruledet.getRowno()), Integer.valueOf(0)).intValue());
 					storage.insert(contfeegrow);
 					// One row per monthly slice, with calcno counting up from startno.
 					startno++;
@@ -914,89 +914,89 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 		contcyclist.setSpid(cyclist.getSpid());
 		contcyclist.setCbflag(cyclist.getCbflag());
 		contcyclist.setSetmode(cyclist.getSetmode());
-		contcyclist.setIsmz((String) Utils.nvl(cyclist.getIsmz(), "N"));
+		contcyclist.setIsmz(Utils.nvl(cyclist.getIsmz(), "N"));
 		contcyclist.setCbsdate(cyclist.getCbsdate());
 		contcyclist.setCbedate(cyclist.getCbedate());
 		contcyclist.setCycunit(cyclist.getCycunit());
 		contcyclist.setRentprice(
-				((Double) Utils.nvl(Double.valueOf(cyclist.getRentprice()), Double.valueOf(0.0D))).doubleValue());
+				Utils.nvl(Double.valueOf(cyclist.getRentprice()), Double.valueOf(0.0D)).doubleValue());
 		contcyclist.setIncrease(1.0D);
 		contcyclist.setSjzjprice(
-				((Double) Utils.nvl(Double.valueOf(cyclist.getRentprice()), Double.valueOf(0.0D))).doubleValue());
-		contcyclist.setBdsum(((Double) Utils.nvl(Double.valueOf(cyclist.getSbsum()), Double.valueOf(0.0D)))
+				Utils.nvl(Double.valueOf(cyclist.getRentprice()), Double.valueOf(0.0D)).doubleValue());
+		contcyclist.setBdsum(Utils.nvl(Double.valueOf(cyclist.getSbsum()), Double.valueOf(0.0D))
 				.doubleValue());
 		contcyclist.setBdsale(0.0D);
 		contcyclist.setCbrate(
-				((Double) Utils.nvl(Double.valueOf(cyclist.getCbrate()), Double.valueOf(0.0D))).doubleValue());
+				Utils.nvl(Double.valueOf(cyclist.getCbrate()), Double.valueOf(0.0D)).doubleValue());
 		contcyclist.setCbsum1(
-				((Double) Utils.nvl(Double.valueOf(cyclist.getCbsum1()), Double.valueOf(0.0D))).doubleValue());
+				Utils.nvl(Double.valueOf(cyclist.getCbsum1()), Double.valueOf(0.0D)).doubleValue());
 		contcyclist.setCbsum2(
-				((Double) Utils.nvl(Double.valueOf(cyclist.getCbsum2()), Double.valueOf(0.0D))).doubleValue());
+				Utils.nvl(Double.valueOf(cyclist.getCbsum2()), Double.valueOf(0.0D)).doubleValue());
 		contcyclist.setCbsum3(
-				((Double) Utils.nvl(Double.valueOf(cyclist.getCbsum3()), Double.valueOf(0.0D))).doubleValue());
+				Utils.nvl(Double.valueOf(cyclist.getCbsum3()), Double.valueOf(0.0D)).doubleValue());
 		contcyclist.setCbsum4(
-				((Double) Utils.nvl(Double.valueOf(cyclist.getCbsum4()), Double.valueOf(0.0D))).doubleValue());
+				Utils.nvl(Double.valueOf(cyclist.getCbsum4()), Double.valueOf(0.0D)).doubleValue());
 		contcyclist.setCbsum5(
-				((Double) Utils.nvl(Double.valueOf(cyclist.getCbsum5()), Double.valueOf(0.0D))).doubleValue());
+				Utils.nvl(Double.valueOf(cyclist.getCbsum5()), Double.valueOf(0.0D)).doubleValue());
 		contcyclist.setCbsum6(
-				((Double) Utils.nvl(Double.valueOf(cyclist.getCbsum6()), Double.valueOf(0.0D))).doubleValue());
+				Utils.nvl(Double.valueOf(cyclist.getCbsum6()), Double.valueOf(0.0D)).doubleValue());
 		contcyclist.setCbrate1(
-				((Double) Utils.nvl(Double.valueOf(cyclist.getCbrate1()), Double.valueOf(0.0D))).doubleValue());
+				Utils.nvl(Double.valueOf(cyclist.getCbrate1()), Double.valueOf(0.0D)).doubleValue());
 		contcyclist.setCbrate2(
-				((Double) Utils.nvl(Double.valueOf(cyclist.getCbrate2()), Double.valueOf(0.0D))).doubleValue());
+				Utils.nvl(Double.valueOf(cyclist.getCbrate2()), Double.valueOf(0.0D)).doubleValue());
 		contcyclist.setCbrate3(
-				((Double) Utils.nvl(Double.valueOf(cyclist.getCbrate3()), Double.valueOf(0.0D))).doubleValue());
+				Utils.nvl(Double.valueOf(cyclist.getCbrate3()), Double.valueOf(0.0D)).doubleValue());
 		contcyclist.setCbrate4(
-				((Double) Utils.nvl(Double.valueOf(cyclist.getCbrate4()), Double.valueOf(0.0D))).doubleValue());
+				Utils.nvl(Double.valueOf(cyclist.getCbrate4()), Double.valueOf(0.0D)).doubleValue());
 		contcyclist.setCbrate5(
-				((Double) Utils.nvl(Double.valueOf(cyclist.getCbrate5()), Double.valueOf(0.0D))).doubleValue());
+				Utils.nvl(Double.valueOf(cyclist.getCbrate5()), Double.valueOf(0.0D)).doubleValue());
 		contcyclist.setCbrate6(
-				((Double) Utils.nvl(Double.valueOf(cyclist.getCbrate6()), Double.valueOf(0.0D))).doubleValue());
+				Utils.nvl(Double.valueOf(cyclist.getCbrate6()), Double.valueOf(0.0D)).doubleValue());
 		contcyclist.setRentsum1(
-				((Double) Utils.nvl(Double.valueOf(cyclist.getRentsum1()), Double.valueOf(0.0D))).doubleValue());
+				Utils.nvl(Double.valueOf(cyclist.getRentsum1()), Double.valueOf(0.0D)).doubleValue());
 		contcyclist.setRentsum2(
-				((Double) Utils.nvl(Double.valueOf(cyclist.getRentsum2()), Double.valueOf(0.0D))).doubleValue());
+				Utils.nvl(Double.valueOf(cyclist.getRentsum2()), Double.valueOf(0.0D)).doubleValue());
 		contcyclist.setRentsum3(
-				((Double) Utils.nvl(Double.valueOf(cyclist.getRentsum3()), Double.valueOf(0.0D))).doubleValue());
+				Utils.nvl(Double.valueOf(cyclist.getRentsum3()), Double.valueOf(0.0D)).doubleValue());
 		contcyclist.setRentsum4(
-				((Double) Utils.nvl(Double.valueOf(cyclist.getRentsum4()), Double.valueOf(0.0D))).doubleValue());
+				Utils.nvl(Double.valueOf(cyclist.getRentsum4()), Double.valueOf(0.0D)).doubleValue());
 		contcyclist.setRentsum5(
-				((Double) Utils.nvl(Double.valueOf(cyclist.getRentsum5()), Double.valueOf(0.0D))).doubleValue());
+				Utils.nvl(Double.valueOf(cyclist.getRentsum5()), Double.valueOf(0.0D)).doubleValue());
 		contcyclist.setRentsum6(
-				((Double) Utils.nvl(Double.valueOf(cyclist.getRentsum6()), Double.valueOf(0.0D))).doubleValue());
+				Utils.nvl(Double.valueOf(cyclist.getRentsum6()), Double.valueOf(0.0D)).doubleValue());
 		contcyclist.setRentprice1(
-				((Double) Utils.nvl(Double.valueOf(cyclist.getRentprice1()), Double.valueOf(0.0D))).doubleValue());
+				Utils.nvl(Double.valueOf(cyclist.getRentprice1()), Double.valueOf(0.0D)).doubleValue());
 		contcyclist.setRentprice2(
-				((Double) Utils.nvl(Double.valueOf(cyclist.getRentprice2()), Double.valueOf(0.0D))).doubleValue());
+				Utils.nvl(Double.valueOf(cyclist.getRentprice2()), Double.valueOf(0.0D)).doubleValue());
 		contcyclist.setRentprice3(
-				((Double) Utils.nvl(Double.valueOf(cyclist.getRentprice3()), Double.valueOf(0.0D))).doubleValue());
+				Utils.nvl(Double.valueOf(cyclist.getRentprice3()), Double.valueOf(0.0D)).doubleValue());
 		contcyclist.setRentprice4(
-				((Double) Utils.nvl(Double.valueOf(cyclist.getRentprice4()), Double.valueOf(0.0D))).doubleValue());
+				Utils.nvl(Double.valueOf(cyclist.getRentprice4()), Double.valueOf(0.0D)).doubleValue());
 		contcyclist.setRentprice5(
-				((Double) Utils.nvl(Double.valueOf(cyclist.getRentprice5()), Double.valueOf(0.0D))).doubleValue());
+				Utils.nvl(Double.valueOf(cyclist.getRentprice5()), Double.valueOf(0.0D)).doubleValue());
 		contcyclist.setRentprice6(
-				((Double) Utils.nvl(Double.valueOf(cyclist.getRentprice6()), Double.valueOf(0.0D))).doubleValue());
+				Utils.nvl(Double.valueOf(cyclist.getRentprice6()), Double.valueOf(0.0D)).doubleValue());
 		contcyclist.setJe(0.0D);
 		contcyclist.setPrice_day(0.0D);
 		contcyclist.setPrice_mons(0.0D);
 		contcyclist.setPrice_day_area(0.0D);
 		contcyclist.setPrice_mons_area(0.0D);
 		contcyclist.setMj(0.0D);
-		contcyclist.setCetype((String) Utils.nvl(cyclist.getCetype(), "2"));
+		contcyclist.setCetype(Utils.nvl(cyclist.getCetype(), "2"));
 		contcyclist.setZjisjs("N");
 		contcyclist.setZjjsbillno("#");
 		contcyclist.setTcisjs("N");
 		contcyclist.setTcjsbillno("#");
 		contcyclist.setIssq(cyclist.getIssq());
 		contcyclist.setIsmod("N");
-		contcyclist.setRentmons(((Integer) Utils.nvl(Integer.valueOf(cyclist.getRentmons()), Integer.valueOf(1)))
+		contcyclist.setRentmons(Utils.nvl(Integer.valueOf(cyclist.getRentmons()), Integer.valueOf(1))
 				.intValue());
 		contcyclist.setSqtype(cyclist.getCycsqtype());
 		contcyclist.setSrvje(0.0D);
 		contcyclist.setSrvunit(cyclist.getSrvunit());
-		contcyclist.setSrvprice(((Double) Utils.nvl(Double.valueOf(cyclist.getSrvprice()), Double.valueOf(0.0D)))
+		contcyclist.setSrvprice(Utils.nvl(Double.valueOf(cyclist.getSrvprice()), Double.valueOf(0.0D))
 				.doubleValue());
-		contcyclist.setSrvrate(((Double) Utils.nvl(Double.valueOf(cyclist.getSrvrate()), Double.valueOf(0.0D)))
+		contcyclist.setSrvrate(Utils.nvl(Double.valueOf(cyclist.getSrvrate()), Double.valueOf(0.0D))
 				.doubleValue());
 	}
 
