@@ -104,7 +104,7 @@ public class BcontMainHzServiceImpl extends BContMainServiceImpl{
 	public boolean checkcontrange(String billno,long ent_id) throws Exception {
 		
 		    JSONObject json = new JSONObject();
-		    json.put("ent_id",(long)ent_id);
+		    json.put("ent_id",ent_id);
 		    json.put("billno", billno);
 		    
 		    BcontMainBean bcont =doSearchOne(json,BcontMainBean.class);
