@@ -31,7 +31,7 @@ public class ContNewServiceImpl extends BillCommonServiceImpl<ContNewBean> imple
 			return ServiceResponse.buildFailure(session, "50003");
 		}
 		try {
-			storage = (FMybatisTemplate) getStorageOperations(FMybatisTemplate.class);
+			storage = getStorageOperations(FMybatisTemplate.class);
 			Map<String, Object> param=new HashMap<String, Object>();
 			param.put("billno", jsonparam.get("billno"));
 			Map<String, Object>map=storage.getSqlSessionTemplate().selectOne("mss.work.select_contnew", param);

@@ -50,7 +50,7 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 	public void decCont(String contno) {
 		FMybatisTemplate storage = null;
 		try {
-			storage = (FMybatisTemplate) getStorageOperations(FMybatisTemplate.class);
+			storage = getStorageOperations(FMybatisTemplate.class);
 			Criteria criteria = Criteria.where("contno").is(contno);
 			Query query = new Query(criteria);
 			ContMainBean contmain = storage.selectOne(query, ContMainBean.class);

@@ -44,7 +44,7 @@ public class SearchContmainServiceImpl extends MasterSlaveComponent<SearchContMa
 	private Map<String, Object> getCommonContMain(ServiceSession session, JSONObject jsonparam){
 		 FMybatisTemplate storage = null;
 	     try {
-             storage = (FMybatisTemplate) getStorageOperations(FMybatisTemplate.class);
+             storage = getStorageOperations(FMybatisTemplate.class);
      		 Map<String,Object> param=new HashMap<String, Object>();
      		 param.put("contno", jsonparam.get("contno"));
      		 param.put("wmid",  jsonparam.get("wmid"));

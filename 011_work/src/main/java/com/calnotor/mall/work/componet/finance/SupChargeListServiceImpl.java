@@ -39,7 +39,7 @@ public class SupChargeListServiceImpl extends BasicComponentService<SupChargeLis
 
 		FMybatisTemplate storage = null;
 		try {
-			storage = (FMybatisTemplate) getStorageOperations(FMybatisTemplate.class);
+			storage = getStorageOperations(FMybatisTemplate.class);
 			Map<String, Object> param = new HashMap<String, Object>();
 			param.put("nrowid", jsonparam.get("nrowid"));
 			List<Object> map = storage.getSqlSessionTemplate().selectList("mss.work.select_supcharge", param);

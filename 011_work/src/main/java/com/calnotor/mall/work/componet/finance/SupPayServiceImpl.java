@@ -44,7 +44,7 @@ public class SupPayServiceImpl   extends BillCommonServiceImpl<SupPayHeadBean> i
         JSONObject json =new JSONObject();
         json.put("ent_id",bill.getEnt_id());
         json.put("billno",bill.getBillno());
-        FMybatisTemplate storage=(FMybatisTemplate)getStorageOperations(FMybatisTemplate.class);
+        FMybatisTemplate storage=getStorageOperations(FMybatisTemplate.class);
         SqlSessionTemplate db = storage.getSqlSessionTemplate();
         SupPayHeadBean hd=doSearchOne(json,SupPayHeadBean.class);
         List<SupPayDetailBean> suppaydetail= hd.getSuppaydetail();

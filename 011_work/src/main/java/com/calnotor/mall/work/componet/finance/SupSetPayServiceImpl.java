@@ -55,7 +55,7 @@ public class SupSetPayServiceImpl extends MallBillCommonServiceImpl<SupSetPayHea
 		json.put("billno",billno);
 		json.put("delayamount",delayamount);
 		json.put("transmemo",transmemo);
-		((FMybatisTemplate) this.getStorageOperations(FMybatisTemplate.class)).getSqlSessionTemplate().update(update, json);
+		this.getStorageOperations(FMybatisTemplate.class).getSqlSessionTemplate().update(update, json);
 		return ServiceResponse.buildSuccess("OK");
 	}
 
@@ -78,7 +78,7 @@ public class SupSetPayServiceImpl extends MallBillCommonServiceImpl<SupSetPayHea
 		json.put("browno",browno);
 		json.put("delayamount",delayamount);
 		json.put("adjamount",adjamount);
-		((FMybatisTemplate) this.getStorageOperations(FMybatisTemplate.class)).getSqlSessionTemplate().update(update, json);
+		this.getStorageOperations(FMybatisTemplate.class).getSqlSessionTemplate().update(update, json);
 		return ServiceResponse.buildSuccess("OK");
 	}
 }

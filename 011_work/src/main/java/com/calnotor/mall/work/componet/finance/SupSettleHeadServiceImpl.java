@@ -285,7 +285,7 @@ public class SupSettleHeadServiceImpl extends BillCommonServiceImpl<SupSettleHea
 	    FMybatisTemplate fso = null;
 	    try
 	    {
-	        fso = (FMybatisTemplate) getStorageOperations(FMybatisTemplate.class);
+	        fso = getStorageOperations(FMybatisTemplate.class);
 	        Map<String,String> map = new HashMap<String,String>();
 	        map.put("jsbillno",  bill.getBillno());
 	        map.put("jsbillid", bill.getBillmoduleid());
@@ -688,7 +688,7 @@ public class SupSettleHeadServiceImpl extends BillCommonServiceImpl<SupSettleHea
      * enterprise id and bill number.
      */
     private void issueToMerchant(long ent_id, Object billno) {
-        FMybatisTemplate storage = (FMybatisTemplate)getStorageOperations(FMybatisTemplate.class);
+        FMybatisTemplate storage = getStorageOperations(FMybatisTemplate.class);
         try {
             Criteria criteria = Criteria.where("ent_id").is(ent_id).
                     and("billno").is(billno);

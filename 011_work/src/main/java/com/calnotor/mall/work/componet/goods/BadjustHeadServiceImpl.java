@@ -42,7 +42,7 @@ public class BadjustHeadServiceImpl extends BillCommonServiceImpl<BadjustHeadBea
 		@SuppressWarnings("rawtypes")
 		FMybatisTemplate storage = null;
 		try {
-			storage = (FMybatisTemplate)getStorageOperations(FMybatisTemplate.class);
+			storage = getStorageOperations(FMybatisTemplate.class);
 			Map<String,Object> param = new HashMap<String,Object>();
 			
 			param.put("shsyjid", jsonparam.get("syjh"));
@@ -73,7 +73,7 @@ public class BadjustHeadServiceImpl extends BillCommonServiceImpl<BadjustHeadBea
 		@SuppressWarnings("rawtypes")
 		FMybatisTemplate storage = null;
 		try {
-			storage = (FMybatisTemplate)getStorageOperations(FMybatisTemplate.class);
+			storage = getStorageOperations(FMybatisTemplate.class);
 			Map<String,Object> param = new HashMap<String,Object>();
 			
 			param.put("syjid", jsonparam.get("syjh"));

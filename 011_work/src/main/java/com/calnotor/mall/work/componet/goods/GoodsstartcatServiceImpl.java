@@ -34,7 +34,7 @@ public class GoodsstartcatServiceImpl extends MssBasicComponentService<Goodsstat
 		}
 
 		try {
-			storage = (FMybatisTemplate) getStorageOperations(FMybatisTemplate.class);
+			storage = getStorageOperations(FMybatisTemplate.class);
 
 			Map<String, Object> param1 = new HashMap<>();
 			

@@ -55,7 +55,7 @@ public class PrcAdjustsjServiceImpl extends BillCommonServiceImpl<PrcAdjustsjHea
 		FStorageOperations storage = null;
 		try {
 			storage = getStorageOperations();
-			((FMybatisTemplate) getStorageOperations(FMybatisTemplate.class)).getSqlSessionTemplate();
+			getStorageOperations(FMybatisTemplate.class).getSqlSessionTemplate();
 			PrcAdjustsjHeadBean head = doSearchOne(json, PrcAdjustsjHeadBean.class);
 			if (head == null) {
 				throw new ServiceException("10000", "[{0}]单据信息不存在!", bill.getBillno());
@@ -189,7 +189,7 @@ public class PrcAdjustsjServiceImpl extends BillCommonServiceImpl<PrcAdjustsjHea
 	 * rather than the storage used for inserts.
 	 */
 	private List<Map<String, Object>> doQuery(Map<String, Object> map, String sql) {
-		SqlSessionTemplate db = ((FMybatisTemplate) getStorageOperations(FMybatisTemplate.class)).getSqlSessionTemplate();
+		SqlSessionTemplate db = getStorageOperations(FMybatisTemplate.class).getSqlSessionTemplate();
 		List<Map<String, Object>> list = db.selectList(sql, map);
 		return list;
 	}

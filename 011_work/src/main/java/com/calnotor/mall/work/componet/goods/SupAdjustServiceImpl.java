@@ -49,7 +49,7 @@ public class SupAdjustServiceImpl extends BillCommonServiceImpl<PrcAdjustsjHeadB
 		FStorageOperations storage = null;
 		try {
 			storage = getStorageOperations();
-			SqlSessionTemplate db = ((FMybatisTemplate) getStorageOperations(FMybatisTemplate.class))
+			SqlSessionTemplate db = getStorageOperations(FMybatisTemplate.class)
 					.getSqlSessionTemplate();
 
 			// The head is reloaded by ent_id and billno, so the detail and time lists come from
@@ -188,7 +188,7 @@ public class SupAdjustServiceImpl extends BillCommonServiceImpl<PrcAdjustsjHeadB
 	}
 
 	private List<Map<String, Object>> doQuery(Map<String, Object> map, String sql) {
-		SqlSessionTemplate db = ((FMybatisTemplate) getStorageOperations(FMybatisTemplate.class)).getSqlSessionTemplate();
+		SqlSessionTemplate db = getStorageOperations(FMybatisTemplate.class).getSqlSessionTemplate();
 		List<Map<String, Object>> list = db.selectList(sql, map);
 		return list;
 

@@ -341,7 +341,7 @@ public class BcheckHeadServiceImpl extends BillCommonServiceImpl<BcheckHeadBean>
        
         FMybatisTemplate fso = null;
         try{
-            fso = (FMybatisTemplate) getStorageOperations(FMybatisTemplate.class);
+            fso = getStorageOperations(FMybatisTemplate.class);
             Map<String, String> map = new HashMap<String, String>();
             map.put("billno", bill.getBillno());
             map.put("moduleid", bill.getBillmoduleid());
@@ -370,7 +370,7 @@ public class BcheckHeadServiceImpl extends BillCommonServiceImpl<BcheckHeadBean>
  
         FMybatisTemplate fso = null;
         try{
-            fso = (FMybatisTemplate) getStorageOperations(FMybatisTemplate.class);
+            fso = getStorageOperations(FMybatisTemplate.class);
              
             Map<String, String> map = new HashMap<String, String>();
             map.put("billno", jsonparam.get("billno").toString());

@@ -191,7 +191,7 @@ public class LbbContMainServiceImpl extends MallBillCommonServiceImpl<LbbContMai
 		FMybatisTemplate storage = null;
 				
 		try {
-			storage = (FMybatisTemplate) this.getStorageOperations(FMybatisTemplate.class);
+			storage = this.getStorageOperations(FMybatisTemplate.class);
 					
 			Map<String, Object> retmap = new HashMap<String,Object>();
 			Map<String, Object> param = new HashMap<String,Object>();
@@ -238,7 +238,7 @@ public class LbbContMainServiceImpl extends MallBillCommonServiceImpl<LbbContMai
 		
 		FMybatisTemplate storage = null;
 		try {
-			storage = (FMybatisTemplate) this.getStorageOperations(FMybatisTemplate.class);
+			storage = this.getStorageOperations(FMybatisTemplate.class);
 			Map<String, Object> map = getCommonContMain(ss,jsonObject);
 			List<LbbContShoplistBean> lb_bcontshoplist= new 	ArrayList<LbbContShoplistBean>();
 			List<LbbContManaframeBean> lb_bcontmanaframe= new 	ArrayList<LbbContManaframeBean>();
@@ -364,7 +364,7 @@ public class LbbContMainServiceImpl extends MallBillCommonServiceImpl<LbbContMai
 		FMybatisTemplate storage = null;
 		
 		try {
-			storage = (FMybatisTemplate) this.getStorageOperations(FMybatisTemplate.class);
+			storage = this.getStorageOperations(FMybatisTemplate.class);
 			
 			Map<String, Object> param = new HashMap<String,Object>();
 			param.put("contno", jsonObject.get("contno"));
@@ -459,7 +459,7 @@ public class LbbContMainServiceImpl extends MallBillCommonServiceImpl<LbbContMai
 		FMybatisTemplate storage = null;
 				
 		try {
-				storage = (FMybatisTemplate) this.getStorageOperations(FMybatisTemplate.class);
+				storage = this.getStorageOperations(FMybatisTemplate.class);
 						
 				Map<String, Object> retmap = new HashMap<String,Object>();
 				Map<String, Object> param = new HashMap<String,Object>();

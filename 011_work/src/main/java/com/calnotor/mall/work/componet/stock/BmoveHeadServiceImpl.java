@@ -35,7 +35,7 @@ public class BmoveHeadServiceImpl extends BillCommonServiceImpl<BmoveHeadBean> i
 
         FMybatisTemplate fso = null;
         try {
-            fso = (FMybatisTemplate) this.getStorageOperations(FMybatisTemplate.class);
+            fso = this.getStorageOperations(FMybatisTemplate.class);
             Map<String, String> map = new HashMap<>();
             map.put("billno", bill.getBillno());
             map.put("moduleid", bill.getBillmoduleid());
@@ -230,7 +230,7 @@ public class BmoveHeadServiceImpl extends BillCommonServiceImpl<BmoveHeadBean> i
         super.beforeBillCancel(bill);
         FMybatisTemplate fso = null;
         try {
-            fso = (FMybatisTemplate) this.getStorageOperations(FMybatisTemplate.class);
+            fso = this.getStorageOperations(FMybatisTemplate.class);
             Map<String, String> map = new HashMap<>();
             map.put("billno", bill.getBillno());
             map.put("moduleid", bill.getBillmoduleid());

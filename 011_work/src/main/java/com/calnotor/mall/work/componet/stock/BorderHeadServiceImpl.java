@@ -24,7 +24,7 @@ public class BorderHeadServiceImpl extends BillCommonServiceImpl<BorderHeadBean>
         super.beforeBillAudit(bill);
         FMybatisTemplate fso = null;
         try {
-            fso = (FMybatisTemplate) this.getStorageOperations(FMybatisTemplate.class);
+            fso = this.getStorageOperations(FMybatisTemplate.class);
             Map<String, String> map = new HashMap<>();
             map.put("billno", bill.getBillno());
             map.put("moduleid", bill.getBillmoduleid());
@@ -51,7 +51,7 @@ public class BorderHeadServiceImpl extends BillCommonServiceImpl<BorderHeadBean>
         super.beforeBillCancel(bill);
         FMybatisTemplate fso = null;
         try {
-            fso = (FMybatisTemplate) this.getStorageOperations(FMybatisTemplate.class);
+            fso = this.getStorageOperations(FMybatisTemplate.class);
             Map<String, String> map = new HashMap<>();
             map.put("billno", bill.getBillno());
             map.put("moduleid", bill.getBillmoduleid());

@@ -24,7 +24,7 @@ public class GoodsPriceChangeServiceImpl extends BillCommonServiceImpl<GoodsPric
 		super.beforeBillAudit(bill);
 		FMybatisTemplate fso =null;
 		try {
-			fso = (FMybatisTemplate) getStorageOperations(FMybatisTemplate.class);
+			fso = getStorageOperations(FMybatisTemplate.class);
 			Map<String,String> map = new HashMap<>();
 			map.put("billno",bill.getBillno());
 			map.put("moduleid",bill.getBillmoduleid());
@@ -52,7 +52,7 @@ public class GoodsPriceChangeServiceImpl extends BillCommonServiceImpl<GoodsPric
 		super.beforeBillCancel(bill);
 		FMybatisTemplate fso =null;
 		try {
-			fso = (FMybatisTemplate) getStorageOperations(FMybatisTemplate.class);
+			fso = getStorageOperations(FMybatisTemplate.class);
 			Map<String,String> map = new HashMap<>();
 			map.put("billno",bill.getBillno());
 			map.put("moduleid",bill.getBillmoduleid());

@@ -39,7 +39,7 @@ public class SelfBadjustHeadServiceImpl extends BillCommonServiceImpl<SelfBadjus
 		//在单据审核时调用存储过程
 		FMybatisTemplate fso = null;
 		try {
-			fso = (FMybatisTemplate) getStorageOperations(FMybatisTemplate.class);
+			fso = getStorageOperations(FMybatisTemplate.class);
 			SqlSessionTemplate sqlsession = fso.getSqlSessionTemplate();
 			Map<String,String> map = new HashMap<String, String>();
 			map.put("billno",bill.getBillno());
@@ -78,7 +78,7 @@ public class SelfBadjustHeadServiceImpl extends BillCommonServiceImpl<SelfBadjus
 		//在单据作废时调用存储过程
 		FMybatisTemplate fso = null;
 		try {
-			fso = (FMybatisTemplate) getStorageOperations(FMybatisTemplate.class);
+			fso = getStorageOperations(FMybatisTemplate.class);
 			SqlSessionTemplate sqlsession = fso.getSqlSessionTemplate();
 			Map<String,String> map = new HashMap<String, String>();
 			map.put("billno",bill.getBillno());

@@ -140,7 +140,7 @@ public class ContEventServiceImpl extends BasicComponent implements ContEventSer
     @Override
     public String checkContGoodsFlag(long ent_id, String vcontno, String vgbid) throws Exception{
         String ret="N";
-        FMybatisTemplate storage = (FMybatisTemplate) getStorageOperations(FMybatisTemplate.class);
+        FMybatisTemplate storage = getStorageOperations(FMybatisTemplate.class);
         Criteria criteria=Criteria.where("ent_id").is(ent_id).and("contno").is(vcontno).and("gbid").is(vgbid).and("flag").is("Y");
         Query query=new Query(criteria);
         // Returns "Y" when at least one salelist row for the contract and gbid has flag "Y".
@@ -154,7 +154,7 @@ public class ContEventServiceImpl extends BasicComponent implements ContEventSer
     @Override
     public String checkSaleGoodsList(long ent_id, String vcontno) throws Exception {
         String ret="N";
-        FMybatisTemplate storage = (FMybatisTemplate) getStorageOperations(FMybatisTemplate.class);
+        FMybatisTemplate storage = getStorageOperations(FMybatisTemplate.class);
         // The contract number is matched against column sglvc8.
         Criteria criteria=Criteria.where("ent_id").is(ent_id).and("sglvc8").is(vcontno);
         Query query=new Query(criteria);
