@@ -101,8 +101,7 @@ public class BContMainServiceImpl extends EntityFilterBillComponet<BContMainBean
 		JSONObject json = new JSONObject();
 		json.put("ent_id", ent_id);
 		json.put("billno", vbillno);
-		BContMainBean bcont = doSearchOne(json, BContMainBean.class);
-		return bcont;		
+		return doSearchOne(json, BContMainBean.class);
 	}
 
 	@Override
@@ -112,8 +111,7 @@ public class BContMainServiceImpl extends EntityFilterBillComponet<BContMainBean
 		json.put("contno", vcontno);
 		json.put("page_size", 999999);
 		StringBuffer total = new StringBuffer();
-		List<BContMainBean> contlists = doSearch(json, BContMainBean.class, total);
-		return contlists;		
+		return doSearch(json, BContMainBean.class, total);
 	}
 
 	@Override
@@ -123,8 +121,7 @@ public class BContMainServiceImpl extends EntityFilterBillComponet<BContMainBean
 		json.put("billno", billno);
 		json.put("page_size", 999999);
 		StringBuffer total = new StringBuffer();
-		List<BillAttachmentBean> billattchs = doSearch(json, BillAttachmentBean.class, total);
-		return billattchs;
+		return doSearch(json, BillAttachmentBean.class, total);
 	}
 
 	/*************************************************************

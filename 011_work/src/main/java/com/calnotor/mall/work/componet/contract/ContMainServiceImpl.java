@@ -70,8 +70,7 @@ public class ContMainServiceImpl extends EntityFilterMSComponet<ContMainBean> im
 		JSONObject json = new JSONObject();
 		json.put("ent_id", ent_id);
 		json.put("contno", contno);
-		ContMainBean cont = doSearchOne(json, ContMainBean.class);
-		return cont;
+		return doSearchOne(json, ContMainBean.class);
 	}
 
 	@Override

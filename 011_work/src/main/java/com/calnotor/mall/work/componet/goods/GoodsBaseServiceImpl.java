@@ -33,8 +33,7 @@ public class GoodsBaseServiceImpl extends BasicComponentService<GoodsBaseBean> i
 		JSONObject json = new JSONObject();
 		json.put("ent_id", ent_id);
 		json.put("gbid", gbid);
-		GoodsBaseBean goods = doSearchOne(json, GoodsBaseBean.class);
-		return goods;
+		return doSearchOne(json, GoodsBaseBean.class);
 	}
 	
 	@Override
@@ -44,8 +43,7 @@ public class GoodsBaseServiceImpl extends BasicComponentService<GoodsBaseBean> i
 		json.put("contno", contno);
 		json.put("gbsupid", supid);
 		StringBuffer total = new StringBuffer();
-		List<GoodsBaseBean> goods = doSearch(json, GoodsBaseBean.class, total);
-		return goods;
+		return doSearch(json, GoodsBaseBean.class, total);
 	}
 
 	@Override

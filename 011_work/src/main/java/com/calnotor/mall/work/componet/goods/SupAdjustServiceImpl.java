@@ -189,8 +189,7 @@ public class SupAdjustServiceImpl extends BillCommonServiceImpl<PrcAdjustsjHeadB
 
 	private List<Map<String, Object>> doQuery(Map<String, Object> map, String sql) {
 		SqlSessionTemplate db = getStorageOperations(FMybatisTemplate.class).getSqlSessionTemplate();
-		List<Map<String, Object>> list = db.selectList(sql, map);
-		return list;
+		return db.selectList(sql, map);
 
 	}
 

@@ -177,8 +177,7 @@ public class ContEventServiceImpl extends BasicComponent implements ContEventSer
         json.put("page_size",999999);
 
         StringBuffer total= new StringBuffer();
-        List<ContMainBean> conts=this.doSearch(json,ContMainBean.class,total);
-        return conts;
+        return this.doSearch(json,ContMainBean.class,total);
     }
 
     @Override
@@ -248,8 +247,7 @@ public class ContEventServiceImpl extends BasicComponent implements ContEventSer
         json.put("contstatus",DataUtils.newJSONObject("$in",DataUtils.getJSONArrayByList(CONTSTATUS_EO)));
 
         StringBuffer total= new StringBuffer();
-        List<ContMainBean> conts=this.doSearch(json,ContMainBean.class,total);
-        return conts;
+        return this.doSearch(json,ContMainBean.class,total);
     }
 
     /**
@@ -264,8 +262,7 @@ public class ContEventServiceImpl extends BasicComponent implements ContEventSer
         json.put("contstatus",DataUtils.newJSONObject("$in",DataUtils.getJSONArrayByList(CONTSTATUS_SEE)));
 
         StringBuffer total= new StringBuffer();
-        List<ContMainBean> conts=this.doSearch(json,ContMainBean.class,total);
-        return conts;
+        return this.doSearch(json,ContMainBean.class,total);
     }
 
     @Override
