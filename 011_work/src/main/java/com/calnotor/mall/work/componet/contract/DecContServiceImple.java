@@ -173,7 +173,7 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 			double mons = monthsBetween(DateUtils.addDays(contcyclist.getZjedate(), 1), contcyclist.getZjsdate());
 			// flag counts the slices that span whole months or do not start on cbsdate. For units
 			// 10 and 11 every twelfth counted slice is handled as a year boundary further down.
-			if (mons % 1D == 0D || !DateUtils.truncatedEquals(contcyclist.getZjsdate(), contcyclist.getCbsdate(), 5))
+			if (mons % 1D == 0D || !DateUtils.truncatedEquals(contcyclist.getZjsdate(), contcyclist.getCbsdate(), Calendar.DATE))
 				flag++;
 			contcyclist.setIscc(smf.getCalecc());
 			contcyclist.setIszj(smf.getCalerent());
@@ -279,7 +279,7 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 				mons = monthsBetween(DateUtils.addDays(contcyclist.getZjedate(), 1), contcyclist.getZjsdate());
 				if (PrecisionUtils.doubleCompare(mons, 12.0D, 2) != 0) {
 					long days = com.calnotor.ocp.common.util.DateUtils.getDaysBetween(contcyclist.getZjedate(), contcyclist.getZjsdate()) + 1;
-					Date tmp = DateUtils.truncate(contcyclist.getZjsdate(), 1);
+					Date tmp = DateUtils.truncate(contcyclist.getZjsdate(), Calendar.YEAR);
 					Date tmp1 = tmp;
 					tmp = DateUtils.addMonths(tmp, 11);
 					tmp = getLastDayOfMon(tmp);
@@ -387,7 +387,7 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 				if (yeartype.equals("1")) {
 					Calendar cal = Calendar.getInstance();
 					cal.setTime(sdf.parse(growthrule.get("cbsdate").toString()));
-					startno = cal.get(2) + 1;
+					startno = cal.get(Calendar.MONTH) + 1;
 				} else {
 					startno = 1;
 				}
@@ -480,9 +480,9 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 		} else if (datepart.equals("2")) {
 			Calendar cal = Calendar.getInstance();
 			cal.setTime(edate);
-			int eyear = cal.get(1);
+			int eyear = cal.get(Calendar.YEAR);
 			cal.setTime(sdate);
-			int syear = cal.get(1);
+			int syear = cal.get(Calendar.YEAR);
 			// Year count is inclusive. 2023-07-01 to 2024-03-31 gives 2 slices:
 			// 2023-07-01..2023-12-31 and 2024-01-01..2024-03-31.
 			temp_monnum = (eyear - syear + 1);
@@ -506,8 +506,8 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 				// year period ends on December 31
 				Calendar cal = Calendar.getInstance();
 				cal.setTime(temp_sdate);
-				cal.set(2, 11);
-				cal.set(5, 31);
+				cal.set(Calendar.MONTH, Calendar.DECEMBER);
+				cal.set(Calendar.DATE, 31);
 				temp_edate = cal.getTime();
 			} else {
 				temp_edate = NewSettleServiceImpl.getSeteDate(settledays, edate);
@@ -616,17 +616,17 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 			}
 			if (PrecisionUtils.doubleCompare(months, 1.0D, 2) == 0)
 				return result;
-			Date startdate_mm = DateUtils.truncate(startdate, 2);
+			Date startdate_mm = DateUtils.truncate(startdate, Calendar.MONTH);
 			// Units 8, 9, A and B count a month as 30.5 days. This branch covers a first slice
 			// that starts on cbsdate after the 1st and does not end on cbedate.
-			if (DateUtils.truncatedEquals(startdate, contcyclist.getCbsdate(), 5) && !DateUtils.truncatedEquals(startdate, startdate_mm, 5) && !DateUtils.truncatedEquals(enddate, contcyclist.getCbedate(), 5)) {
-				Date enddate_mm = DateUtils.addDays(DateUtils.truncate(DateUtils.addMonths(enddate, 1), 2), -1);
-				if ((unit.equals("B") || unit.equals("A") || !DateUtils.truncatedEquals(enddate, enddate_mm, 5))) {
+			if (DateUtils.truncatedEquals(startdate, contcyclist.getCbsdate(), Calendar.DATE) && !DateUtils.truncatedEquals(startdate, startdate_mm, Calendar.DATE) && !DateUtils.truncatedEquals(enddate, contcyclist.getCbedate(), Calendar.DATE)) {
+				Date enddate_mm = DateUtils.addDays(DateUtils.truncate(DateUtils.addMonths(enddate, 1), Calendar.MONTH), -1);
+				if ((unit.equals("B") || unit.equals("A") || !DateUtils.truncatedEquals(enddate, enddate_mm, Calendar.DATE))) {
 					result = result * dayNums / 30.5D;
 					break;
 				}
 				if (v_Cyccalcdays.equals("1")) {
-					Date startdate_next = DateUtils.truncate(DateUtils.addMonths(startdate, 1), 2);
+					Date startdate_next = DateUtils.truncate(DateUtils.addMonths(startdate, 1), Calendar.MONTH);
 					long dayBetween = com.calnotor.ocp.common.util.DateUtils.getDaysBetween(startdate_next, startdate);
 					result = result * (dayBetween / 30.5D);
 					break;
@@ -639,7 +639,7 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 			}
 			// A last slice that starts on the 1st and ends on cbedate is charged by its days
 			// counted from the 1st, over 30.5.
-			if (DateUtils.truncatedEquals(enddate, contcyclist.getCbedate(), 5) && !DateUtils.truncatedEquals(startdate, contcyclist.getCbsdate(), 5) && DateUtils.truncatedEquals(startdate, startdate_mm, 5)) {
+			if (DateUtils.truncatedEquals(enddate, contcyclist.getCbedate(), Calendar.DATE) && !DateUtils.truncatedEquals(startdate, contcyclist.getCbsdate(), Calendar.DATE) && DateUtils.truncatedEquals(startdate, startdate_mm, Calendar.DATE)) {
 				long dayBetween = com.calnotor.ocp.common.util.DateUtils.getDaysBetween(enddate, startdate_mm) + 1L;
 				result = result * (dayBetween / 30.5D);
 				break;
@@ -656,16 +656,16 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 			}
 			if (PrecisionUtils.doubleCompare(months, 1.0D, 2) == 0)
 				return result;
-			Date startdate_mm = DateUtils.truncate(startdate, 2);
+			Date startdate_mm = DateUtils.truncate(startdate, Calendar.MONTH);
 			// Same rules as units 8 to B, but with a 30-day month.
-			if (DateUtils.truncatedEquals(startdate, contcyclist.getCbsdate(), 5) && !DateUtils.truncatedEquals(startdate, startdate_mm, 5) && !DateUtils.truncatedEquals(enddate, contcyclist.getCbedate(), 5)) {
-				Date enddate_mm = DateUtils.addDays(DateUtils.truncate(DateUtils.addMonths(enddate, 1), 2), -1);
-				if ((unit.equals("B") || unit.equals("A") || !DateUtils.truncatedEquals(enddate, enddate_mm, 5))) {
+			if (DateUtils.truncatedEquals(startdate, contcyclist.getCbsdate(), Calendar.DATE) && !DateUtils.truncatedEquals(startdate, startdate_mm, Calendar.DATE) && !DateUtils.truncatedEquals(enddate, contcyclist.getCbedate(), Calendar.DATE)) {
+				Date enddate_mm = DateUtils.addDays(DateUtils.truncate(DateUtils.addMonths(enddate, 1), Calendar.MONTH), -1);
+				if ((unit.equals("B") || unit.equals("A") || !DateUtils.truncatedEquals(enddate, enddate_mm, Calendar.DATE))) {
 					result = result * dayNums / 30.0D;
 					break;
 				}
 				if (v_Cyccalcdays.equals("1")) {
-					Date startdate_next = DateUtils.truncate(DateUtils.addMonths(startdate, 1), 2);
+					Date startdate_next = DateUtils.truncate(DateUtils.addMonths(startdate, 1), Calendar.MONTH);
 					long dayBetween = com.calnotor.ocp.common.util.DateUtils.getDaysBetween(startdate_next, startdate);
 					result = result * (dayBetween / 30.0D);
 					break;
@@ -674,7 +674,7 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 				result = result * ((30L - dayBetween) / 30.0D);
 				break;
 			}
-			if (DateUtils.truncatedEquals(enddate, contcyclist.getCbedate(), 5) && !DateUtils.truncatedEquals(startdate, contcyclist.getCbsdate(), 5) && DateUtils.truncatedEquals(startdate, startdate_mm, 5)) {
+			if (DateUtils.truncatedEquals(enddate, contcyclist.getCbedate(), Calendar.DATE) && !DateUtils.truncatedEquals(startdate, contcyclist.getCbsdate(), Calendar.DATE) && DateUtils.truncatedEquals(startdate, startdate_mm, Calendar.DATE)) {
 				long dayBetween = com.calnotor.ocp.common.util.DateUtils.getDaysBetween(enddate, startdate_mm) + 1L;
 				result = result * (dayBetween / 30.0D);
 				break;
@@ -791,7 +791,7 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 		if (settledays == 31) {
 			Calendar cal = Calendar.getInstance();
 			cal.setTime(sdate);
-			int day = cal.get(5);
+			int day = cal.get(Calendar.DATE);
 			// With settle day 31, a start on the 29th to 31st takes the month end directly and
 			// skips the query.
 			if (day > 28 && day <= 31) {
@@ -837,7 +837,7 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 			int months;
 			Calendar cal = Calendar.getInstance();
 			cal.setTime(getLastDayOfMon(contcyclist.getZjedate()));
-			int day = cal.get(5);
+			int day = cal.get(Calendar.DATE);
 			if (day == 28 && settledays == 28) {
 				months = (int) (Math.ceil(monthsBetween(DateUtils.addDays(contcyclist.getZjedate(), 1), DateUtils.addDays(firstendmonth, 1))) + 1.0D);
 			} else {
@@ -861,7 +861,7 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 	 * the month, so 10 gives the 11th.
 	 */
 	public Date getSetDate(int settledays, ContCycListBean contcyclist, ViewCycListBean cyclist) {
-		Date tmp = DateUtils.truncate(contcyclist.getZjedate(), 2);
+		Date tmp = DateUtils.truncate(contcyclist.getZjedate(), Calendar.MONTH);
 		int mons = cyclist.getRentmons() - contcyclist.getCalcno() + cyclist.getTqsqmons();
 		Date setday = DateUtils.addMonths(tmp, -mons);
 		if (settledays == 31)
@@ -869,31 +869,31 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 		if (settledays == 28) {
 			Calendar cal = Calendar.getInstance();
 			cal.setTime(getLastDayOfMon(contcyclist.getZjedate()));
-			int day = cal.get(5);
+			int day = cal.get(Calendar.DATE);
 			if (day == 28) {
-				tmp = DateUtils.truncate(setday, 2);
+				tmp = DateUtils.truncate(setday, Calendar.MONTH);
 				setday = DateUtils.addDays(tmp, settledays);
 			} else {
 				tmp = DateUtils.addMonths(contcyclist.getZjedate(), -1);
-				tmp = DateUtils.truncate(tmp, 2);
+				tmp = DateUtils.truncate(tmp, Calendar.MONTH);
 				tmp = DateUtils.addMonths(tmp, -mons);
-				tmp = DateUtils.truncate(tmp, 2);
+				tmp = DateUtils.truncate(tmp, Calendar.MONTH);
 				setday = DateUtils.addDays(tmp, settledays);
 			}
 		} else {
 			Calendar cal = Calendar.getInstance();
 			cal.setTime(getLastDayOfMon(contcyclist.getZjsdate()));
-			int day1 = cal.get(5);
+			int day1 = cal.get(Calendar.DATE);
 			cal.setTime(getLastDayOfMon(contcyclist.getZjedate()));
-			int day2 = cal.get(5);
+			int day2 = cal.get(Calendar.DATE);
 			if (day1 < settledays && day2 <= settledays) {
 				tmp = DateUtils.addMonths(contcyclist.getZjedate(), -1);
-				tmp = DateUtils.truncate(tmp, 2);
+				tmp = DateUtils.truncate(tmp, Calendar.MONTH);
 				tmp = DateUtils.addMonths(tmp, -mons);
-				tmp = DateUtils.truncate(tmp, 2);
+				tmp = DateUtils.truncate(tmp, Calendar.MONTH);
 				setday = DateUtils.addDays(tmp, settledays);
 			} else {
-				tmp = DateUtils.truncate(setday, 2);
+				tmp = DateUtils.truncate(setday, Calendar.MONTH);
 				setday = DateUtils.addDays(tmp, settledays);
 			}
 		}
@@ -1007,9 +1007,9 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 	public static double monthsBetween(Date endDate, Date startDate) {
 		Calendar cal = Calendar.getInstance();
 		cal.setTime(startDate);
-		int startDayOfMonth = cal.get(5), startMonth = cal.get(2), startYear = cal.get(1);
+		int startDayOfMonth = cal.get(Calendar.DATE), startMonth = cal.get(Calendar.MONTH), startYear = cal.get(Calendar.YEAR);
 		cal.setTime(endDate);
-		int endDayOfMonth = cal.get(5), endMonth = cal.get(2), endYear = cal.get(1);
+		int endDayOfMonth = cal.get(Calendar.DATE), endMonth = cal.get(Calendar.MONTH), endYear = cal.get(Calendar.YEAR);
 		int diffMonths = endMonth - startMonth, diffYears = endYear - startYear, diffDays = endDayOfMonth - startDayOfMonth;
 		return (diffYears * 12 + diffMonths + diffDays / 31.0D);
 	}
@@ -1017,9 +1017,9 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 	public Date getLastDayOfMon(Date date) {
 		Calendar cal = Calendar.getInstance();
 		cal.setTime(date);
-		cal.set(5, 1);
+		cal.set(Calendar.DATE, 1);
 		int lastDay = cal.getActualMaximum(5);
-		cal.set(5, lastDay);
+		cal.set(Calendar.DATE, lastDay);
 		return cal.getTime();
 	}
 
