@@ -359,7 +359,7 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 	 * Compares by day only. On equal days date1 is returned.
 	 */
 	public Date getMinDate(Date date1, Date date2) {
-		if (DateUtils.truncatedCompareTo(date1, date2, 5) > 0)
+		if (DateUtils.truncatedCompareTo(date1, date2, Calendar.DATE) > 0)
 			return date2;
 		return date1;
 	}
@@ -593,7 +593,7 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 			// On the final slice, unit 5 charges what is left: price less the je already stored
 			// for this nrowid, less recamount. Earlier slices get price times dayNums over the
 			// whole contract's days, so 3650 over 365 days gives 310 for a 31-day slice.
-			if (DateUtils.truncatedCompareTo(enddate, contcyclist.getCbedate(), 5) == 0) {
+			if (DateUtils.truncatedCompareTo(enddate, contcyclist.getCbedate(), Calendar.DATE) == 0) {
 				double amount = 0D;
 				String sql = "select sum(je) as recamount from contcyclist where nrowid='" + escapeSqlLiteral(contcyclist.getNrowid()) + "'";
 				Map<String, Object> rec = (Map<String, Object>) storage.getSqlSessionTemplate().selectOne("mybatis.sql.select", sql);
@@ -709,7 +709,7 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 				Date date1 = NewSettleServiceImpl.getSetsDate(settledays, sdate);
 				Date date2 = NewSettleServiceImpl.getSetsDate(settledays, sdf.parse(contcycle.get("zjedate").toString()));
 				int calcno = Integer.parseInt(contcycle.get("Calcno").toString());
-				if (DateUtils.truncatedCompareTo(date1, date2, 5) == 0) {
+				if (DateUtils.truncatedCompareTo(date1, date2, Calendar.DATE) == 0) {
 					startno = calcno;
 				} else if (calcno != 1)
 					startno = calcno - 1;
@@ -750,7 +750,7 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 		} else {
 			sdate = DateUtils.addDays(contcyclist.getZjedate(), 1);
 		}
-		if (DateUtils.truncatedCompareTo(sdate, cyclist.getCbsdate(), 5) < 0) {
+		if (DateUtils.truncatedCompareTo(sdate, cyclist.getCbsdate(), Calendar.DATE) < 0) {
 			sdate = cyclist.getCbsdate();
 		}
 		if (smf.getIsqs().equals("N")) {
@@ -762,7 +762,7 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 					.selectOne("select_deccont_sdate", param);
 			if (zjedate != null) {
 				Date setenddate = DateUtils.addDays((Date) zjedate.get("sdate"), 1);
-				if (DateUtils.truncatedCompareTo(setenddate, sdate, 5) > 0) {
+				if (DateUtils.truncatedCompareTo(setenddate, sdate, Calendar.DATE) > 0) {
 					sdate = setenddate;
 				}
 			}
@@ -831,7 +831,7 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 			}
 		}
 		int calcno;
-		if (DateUtils.truncatedCompareTo(firstendmonth, contcyclist.getZjedate(), 5) > 0) {
+		if (DateUtils.truncatedCompareTo(firstendmonth, contcyclist.getZjedate(), Calendar.DATE) > 0) {
 			calcno = startno;
 		} else {
 			int months;
