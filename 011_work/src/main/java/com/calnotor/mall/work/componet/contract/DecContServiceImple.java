@@ -180,7 +180,7 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 			contcyclist.setIsqs(smf.getIsqs());
 			if (Utils.nvl(smf.getCalerent(), "N").equals("Y"))
 				if (Utils.nvl(smf.getIsqs(), "N").equals("Y")) {
-					List<Date[]> datesetsqs = addDatelist(settledays, "1", contcyclist.getZjsdate(), contcyclist.getZjedate());
+					List<Date[]> datesetsqs = addDatelist(settledays, dateparts.Datepart_Mon, contcyclist.getZjsdate(), contcyclist.getZjedate());
 					amounttot = 0D;
 					srvtot = 0D;
 					for (Date[] datasetqs : datesetsqs) {
@@ -197,7 +197,7 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 					// For yearly units (10, 11): while flag is still 0 the slice is priced through
 					// getAmount. At every later multiple of 12 the slice gets the annual price
 					// (times area for 11) less amounttot, and amounttot is reset.
-					if ((contcyclist.getCycunit().equals("10") || contcyclist.getCycunit().equals("11")) && flag % 12 == 0)
+					if ((contcyclist.getCycunit().equals(units.Unit_Year) || contcyclist.getCycunit().equals(units.Unit_Year_Area)) && flag % 12 == 0)
 						if (flag == 0) {
 							amounttot = 0D;
 							double amount = getAmount(storage, cyclist, contcyclist, contcyclist.getZjsdate(), contcyclist.getZjedate(), contcyclist.getCycunit(),
@@ -205,13 +205,13 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 							contcyclist.setJe(amount);
 						} else {
 							double year_rent = contcyclist.getRentprice();
-							if (contcyclist.getCycunit().equals("11"))
+							if (contcyclist.getCycunit().equals(units.Unit_Year_Area))
 								year_rent = year_rent * contcyclist.getMj();
 							contcyclist.setJe(year_rent - amounttot);
 							amounttot = 0D;
 						}
 					else {
-						if (dectype.equals("3") && contcyclist.getCycunit().equals("5")) {
+						if (dectype.equals("3") && contcyclist.getCycunit().equals(units.Unit_Indate)) {
 							double amount = getAmount(storage, cyclist, contcyclist, contcyclist.getZjsdate(), contcyclist.getZjedate(), contcyclist.getCycunit(),
 									contcyclist.getSjzjprice(), amounttot);
 							contcyclist.setJe(amount);
@@ -223,7 +223,7 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 						amounttot += contcyclist.getJe();
 					}
 					if (Utils.nvl(smf.getCalesrv(), "N").equals("Y"))
-						if ((contcyclist.getSrvunit().equals("10") || contcyclist.getSrvunit().equals("11")) && flag % 12 == 0)
+						if ((contcyclist.getSrvunit().equals(units.Unit_Year) || contcyclist.getSrvunit().equals(units.Unit_Year_Area)) && flag % 12 == 0)
 							if (flag == 0) {
 								srvtot = 0D;
 								double srv = getAmount(storage, cyclist, contcyclist, contcyclist.getZjsdate(), contcyclist.getZjedate(), contcyclist.getSrvunit(),
@@ -231,7 +231,7 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 								contcyclist.setSrvje(srv);
 							} else {
 								double year_srv = contcyclist.getSrvprice();
-								if (contcyclist.getSrvunit().equals("11"))
+								if (contcyclist.getSrvunit().equals(units.Unit_Year_Area))
 									year_srv = year_srv * contcyclist.getMj();
 								contcyclist.setSrvje(year_srv - srvtot);
 								srvtot = 0D;
@@ -257,7 +257,7 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 				}
 				contcyclist.setZjsetdate(settledate);
 			}
-			if (smf.getRentdatetype().equals("0") && smf.getBgtype().equals("2") && smf.getDecdatepart().equals("1")) {
+			if (smf.getRentdatetype().equals("0") && smf.getBgtype().equals("2") && smf.getDecdatepart().equals(dateparts.Datepart_Mon)) {
 				contcyclist.setTcsdate(DateUtils.addMonths(contcyclist.getZjsdate(), -1));
 				contcyclist.setTcedate(DateUtils.addMonths(contcyclist.getZjedate(), -1));
 				contcyclist.setTcsetdate(contcyclist.getTcedate());
@@ -275,7 +275,7 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 			// Yearly slices that are not exactly 12 months (to 2 decimals) have cbsum1 to cbsum6
 			// scaled by days in the slice over days in a year window. That window runs from
 			// January 1 of zjsdate's year to getLastDayOfMon of eleven months later.
-			if (contcyclist.getIsqs().equals("Y") && smf.getDecdatepart().equals("2")) {
+			if (contcyclist.getIsqs().equals("Y") && smf.getDecdatepart().equals(dateparts.Datepart_Year)) {
 				mons = monthsBetween(DateUtils.addDays(contcyclist.getZjedate(), 1), contcyclist.getZjsdate());
 				if (PrecisionUtils.doubleCompare(mons, 12.0D, 2) != 0) {
 					long days = com.calnotor.ocp.common.util.DateUtils.getDaysBetween(contcyclist.getZjedate(), contcyclist.getZjsdate()) + 1;
@@ -366,9 +366,9 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 
 	public void decRentGrow(FMybatisTemplate storage, String contno, int settleday, String dectype) throws Exception {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-		String yeartype = "2";
+		String yeartype = yeartypes.Yeartype_Contract;
 		if (settleday == 31)
-			yeartype = "1";
+			yeartype = yeartypes.Yeartype_Natural;
 		// All growth rows of the contract are deleted and rebuilt from the rules of type dectype.
 		storage.delete(new Query(Criteria.where("contno").is(contno)), ContfeegrowBean.class);
 		// Values are concatenated into SQL text after escapeSqlLiteral, so every string added here
@@ -377,14 +377,14 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 		List<Map<String, Object>> growthrules = storage.getSqlSessionTemplate().selectList("mybatis.sql.select", sql);
 		if (growthrules != null && !growthrules.isEmpty())
 			for (Map growthrule : growthrules) {
-				List<Date[]> datelists = addDatelist(settleday, "1", sdf.parse(growthrule.get("cbsdate").toString()), sdf.parse(growthrule.get("cbedate").toString()));
+				List<Date[]> datelists = addDatelist(settleday, dateparts.Datepart_Mon, sdf.parse(growthrule.get("cbsdate").toString()), sdf.parse(growthrule.get("cbedate").toString()));
 				// An empty slice list skips this rule, and later rules are still processed.
 				if (datelists == null || datelists.isEmpty())
 					continue;
 				int startno;
 				// With settle day 31 (natural years), numbering starts from the month of cbsdate,
 				// January being 1, so a new growth year starts each January. Otherwise it starts at 1.
-				if (yeartype.equals("1")) {
+				if (yeartype.equals(yeartypes.Yeartype_Natural)) {
 					Calendar cal = Calendar.getInstance();
 					cal.setTime(sdf.parse(growthrule.get("cbsdate").toString()));
 					startno = cal.get(Calendar.MONTH) + 1;
@@ -475,9 +475,9 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 		if (sdate.after(edate))
 			return null;
 		double temp_monnum;
-		if (datepart.equals("1")) {
+		if (datepart.equals(dateparts.Datepart_Mon)) {
 			temp_monnum = monthsBetween(DateUtils.addDays(NewSettleServiceImpl.getSeteDate(settledays, edate), 1), NewSettleServiceImpl.getSetsDate(settledays, sdate));
-		} else if (datepart.equals("2")) {
+		} else if (datepart.equals(dateparts.Datepart_Year)) {
 			Calendar cal = Calendar.getInstance();
 			cal.setTime(edate);
 			int eyear = cal.get(Calendar.YEAR);
@@ -486,7 +486,7 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 			// Year count is inclusive. 2023-07-01 to 2024-03-31 gives 2 slices:
 			// 2023-07-01..2023-12-31 and 2024-01-01..2024-03-31.
 			temp_monnum = (eyear - syear + 1);
-		} else if (datepart.equals("3")) {
+		} else if (datepart.equals(dateparts.Datepart_Interval)) {
 			temp_monnum = 1.0D;
 		} else {
 			throw new ServiceException("10000", "不支持的时间段类型[{0}]", new Object[] { datepart });
@@ -500,9 +500,9 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 			} else {
 				temp_sdate = DateUtils.addDays(temp_edate, 1);
 			}
-			if (datepart.equals("1")) {
+			if (datepart.equals(dateparts.Datepart_Mon)) {
 				temp_edate = NewSettleServiceImpl.getSeteDate(settledays, temp_sdate);
-			} else if (datepart.equals("2")) {
+			} else if (datepart.equals(dateparts.Datepart_Year)) {
 				// year period ends on December 31
 				Calendar cal = Calendar.getInstance();
 				cal.setTime(temp_sdate);
@@ -557,28 +557,28 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 			return 0D;
 		double result;
 		switch (unit) {
-		case "1":
+		case units.Unit_Day_Area:
 			result = dayNums * price * contcyclist.getMj();
 			break;
-		case "2":
+		case units.Unit_Mon_Area:
 			if (PrecisionUtils.doubleCompare(months, 1.0D, 2) == 0) {
 				result = price * contcyclist.getMj();
 				break;
 			}
 			result = price * contcyclist.getMj() * dayNums / setDayNums;
 			break;
-		case "3":
+		case units.Unit_Day:
 			result = dayNums * price;
 			break;
-		case "4":
+		case units.Unit_Mon:
 			if (PrecisionUtils.doubleCompare(months, 1.0D, 2) == 0) {
 				result = price;
 				break;
 			}
 			result = price * dayNums / setDayNums;
 			break;
-		case "10":
-		case "11":
+		case units.Unit_Year:
+		case units.Unit_Year_Area:
 			// Yearly units: a whole month is price/12. Otherwise it is price/365 per day, so 12000
 			// over 15 days gives about 493.15.
 			if (months % 1.0D == 0.0D) {
@@ -586,10 +586,10 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 			} else {
 				result = price / 365.0D * dayNums;
 			}
-			if (unit.equals("11"))
+			if (unit.equals(units.Unit_Year_Area))
 				result = result * contcyclist.getMj();
 			break;
-		case "5":
+		case units.Unit_Indate:
 			// On the final slice, unit 5 charges what is left: price less the je already stored
 			// for this nrowid, less recamount. Earlier slices get price times dayNums over the
 			// whole contract's days, so 3650 over 365 days gives 310 for a 31-day slice.
@@ -605,11 +605,11 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 			}
 			result = price * dayNums / allDayNums;
 			break;
-		case "8":
-		case "9":
-		case "A":
-		case "B": {
-			if (unit.equals("8") || unit.equals("A")) {
+		case units.Unit_Mon_305:
+		case units.Unit_Mon_Area_305:
+		case units.Unit_Mon_305s:
+		case units.Unit_Mon_Area_305s: {
+			if (unit.equals(units.Unit_Mon_305) || unit.equals(units.Unit_Mon_305s)) {
 				result = price;
 			} else {
 				result = price * contcyclist.getMj();
@@ -621,7 +621,7 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 			// that starts on cbsdate after the 1st and does not end on cbedate.
 			if (DateUtils.truncatedEquals(startdate, contcyclist.getCbsdate(), Calendar.DATE) && !DateUtils.truncatedEquals(startdate, startdate_mm, Calendar.DATE) && !DateUtils.truncatedEquals(enddate, contcyclist.getCbedate(), Calendar.DATE)) {
 				Date enddate_mm = DateUtils.addDays(DateUtils.truncate(DateUtils.addMonths(enddate, 1), Calendar.MONTH), -1);
-				if ((unit.equals("B") || unit.equals("A") || !DateUtils.truncatedEquals(enddate, enddate_mm, Calendar.DATE))) {
+				if ((unit.equals(units.Unit_Mon_Area_305s) || unit.equals(units.Unit_Mon_305s) || !DateUtils.truncatedEquals(enddate, enddate_mm, Calendar.DATE))) {
 					result = result * dayNums / 30.5D;
 					break;
 				}
@@ -647,9 +647,9 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 			result = result * (dayNums / 30.5D);
 			break;
 		}
-		case "12":
-		case "13": {
-			if (unit.equals("12")) {
+		case units.Unit_Mon_30:
+		case units.Unit_Mon_Area_30: {
+			if (unit.equals(units.Unit_Mon_30)) {
 				result = price;
 			} else {
 				result = price * contcyclist.getMj();
@@ -660,7 +660,7 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 			// Same rules as units 8 to B, but with a 30-day month.
 			if (DateUtils.truncatedEquals(startdate, contcyclist.getCbsdate(), Calendar.DATE) && !DateUtils.truncatedEquals(startdate, startdate_mm, Calendar.DATE) && !DateUtils.truncatedEquals(enddate, contcyclist.getCbedate(), Calendar.DATE)) {
 				Date enddate_mm = DateUtils.addDays(DateUtils.truncate(DateUtils.addMonths(enddate, 1), Calendar.MONTH), -1);
-				if ((unit.equals("B") || unit.equals("A") || !DateUtils.truncatedEquals(enddate, enddate_mm, Calendar.DATE))) {
+				if ((unit.equals(units.Unit_Mon_Area_305s) || unit.equals(units.Unit_Mon_305s) || !DateUtils.truncatedEquals(enddate, enddate_mm, Calendar.DATE))) {
 					result = result * dayNums / 30.0D;
 					break;
 				}
