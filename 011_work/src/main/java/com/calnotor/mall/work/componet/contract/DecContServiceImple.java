@@ -1,6 +1,7 @@
 package com.calnotor.mall.work.componet.contract;
 
 import com.alibaba.fastjson.JSONObject;
+import com.calnotor.mall.work.componet.finance.ChargeBaseServiceImpl;
 import com.calnotor.mall.work.componet.finance.NewSettleServiceImpl;
 import com.calnotor.mall.entity.mallpub.ContBillFeeGrowBean;
 import com.calnotor.mall.work.entity.contract.ContCycListBcontMainBean;
@@ -100,7 +101,7 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 		// "ZJ" is replaced by the charge code whose ccdeftype is "3". The line is rewritten in
 		// place, so later lookups by cccode use the real code.
 		if (cccode.equals("ZJ")) {
-			Criteria criteria = Criteria.where("ccdeftype").is("3");
+			Criteria criteria = Criteria.where("ccdeftype").is(ChargeBaseServiceImpl.Cdt_Zj);
 			Query query = new Query(criteria);
 			CodeChargeBean ccb = storage.selectOne(query, CodeChargeBean.class);
 			if (ccb == null) {
