@@ -165,12 +165,12 @@ public class LbbContMainServiceImpl extends MallBillCommonServiceImpl<LbbContMai
 	}
 	
 	/**
-	 * Plain String.replace: b is literal text, not a regex, every occurrence is replaced, and a
-	 * must not be null.
+	 * Plain String.replace: target is literal text, not a regex, every occurrence is replaced,
+	 * and text must not be null.
 	 */
-	public String getRuletype(String a,String b,String c){ 
+	public String getRuletype(String text,String target,String replacement){ 
 		String s=null;
-		s = a.replace(b,c);
+		s = text.replace(target,replacement);
 		return s;
 	}
 	
