@@ -169,9 +169,7 @@ public class LbbContMainServiceImpl extends MallBillCommonServiceImpl<LbbContMai
 	 * and text must not be null.
 	 */
 	public String getRuletype(String text,String target,String replacement){ 
-		String s=null;
-		s = text.replace(target,replacement);
-		return s;
+		return text.replace(target,replacement);
 	}
 	
 	/**
