@@ -116,8 +116,8 @@ public class GoodsbaseClothesServiceImpl extends BillCommonServiceImpl<Goodsbase
                 }
             }
             // This loop must run before the goodschild loop below, because that loop overwrites
-            // gbid in the shared jsonparam1 with each child's gbid, and only line 69 restores the
-            // row's gbid.
+            // gbid in the shared jsonparam1 with each child's gbid, and only the put at the top of
+            // the row loop restores the row's gbid.
             if (jan.size() != 0) {
                 for (int j = 0; j < jan.size(); j++) {
                     s = jan.getJSONObject(j);
