@@ -160,12 +160,12 @@ public class BcheckHeadServiceImpl extends BillCommonServiceImpl<BcheckHeadBean>
                 
                 if(json.get("bcdjs") != null) {
                 	try {
-                		double a = Double.parseDouble(json.get("bcdjs").toString());
+                		double bcdjs = Double.parseDouble(json.get("bcdjs").toString());
                 		
-                		if(a < 0) {
+                		if(bcdjs < 0) {
                 			throw new ServiceException("10000","第"+(i+1)+"行【件数"+json.get("bcdjs")+"】不能小于0，请检查！",json.get("bcdjs"));
                 		}
-                		if(a%1 != 0) {
+                		if(bcdjs%1 != 0) {
                 			throw new ServiceException("10000","第"+(i+1)+"行【件数"+json.get("bcdjs")+"】不为整数，请检查！",json.get("bcdjs"));
                 		}
                 	} catch(NumberFormatException e) {

@@ -138,11 +138,11 @@ public class GoodsInitialServiceImpl extends MallBillCommonServiceImpl<GoodsInit
                     }
                     if(json.get("ssjs")!=null){
                         try{
-                            double a = Double.parseDouble(json.get("ssjs").toString());
-                            if(a<=0){
+                            double ssjs = Double.parseDouble(json.get("ssjs").toString());
+                            if(ssjs<=0){
                                 throw new ServiceException("10000","第"+(i+1)+"行【件数"+json.get("ssjs")+"】必须大于0，请检查！",new Object[]{json.get("ssjs")});
                             }
-                            if(a%1!=0){
+                            if(ssjs%1!=0){
                                 throw new ServiceException("10000","第"+(i+1)+"行【件数"+json.get("ssjs")+"】不为整数，请检查！",new Object[]{json.get("ssjs")});
                             }
                         }catch (NumberFormatException e){
