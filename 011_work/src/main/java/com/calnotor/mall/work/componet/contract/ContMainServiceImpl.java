@@ -230,8 +230,8 @@ public class ContMainServiceImpl extends EntityFilterMSComponet<ContMainBean> im
 		bcont.setBillstatus("X");
 		updateBeanKeys(bcont, new String[]{ "billstatus" });
 		
-		boolean retFail = ("Y".equals(manaparaSrv.getManaPara(cont.getEnt_id(), cont.getMuid(), "RETURN_CHARGE")));
-		if (retFail) {
+		boolean isReturnCharge = ("Y".equals(manaparaSrv.getManaPara(cont.getEnt_id(), cont.getMuid(), "RETURN_CHARGE")));
+		if (isReturnCharge) {
 		}
 		
 		// Goods are cancelled only when sub-item 1 of the GOODSEXP parameter for this muid is "Y".
