@@ -298,20 +298,20 @@ public class LbbContMainServiceImpl extends MallBillCommonServiceImpl<LbbContMai
 			lb_bcontmain.put("ph_key", 0);
 			
 			Object obj = mapToObject(lb_bcontmain,LbbContMainBean.class);  
-			LbbContMainBean tmp = (LbbContMainBean) obj;
+			LbbContMainBean newbill = (LbbContMainBean) obj;
 			
 			// Child lists are set only when non-empty, so the bean keeps its default otherwise.
 			if(lb_bcontshoplist.size()>0) {
-				tmp.setLb_bcontshoplist(lb_bcontshoplist);
+				newbill.setLb_bcontshoplist(lb_bcontshoplist);
 			}
 			if(lb_bcontmanaframe.size()>0) {
-				tmp.setLb_bcontmanaframe(lb_bcontmanaframe);
+				newbill.setLb_bcontmanaframe(lb_bcontmanaframe);
 			}
 			if(lb_bcontqs.size()>0) {
-				tmp.setLb_bcontqs(lb_bcontqs);
+				newbill.setLb_bcontqs(lb_bcontqs);
 			}
 			if(lb_bcontSupcharge.size()>0) {
-				tmp.setLb_bcontsupcharge(lb_bcontSupcharge);
+				newbill.setLb_bcontsupcharge(lb_bcontSupcharge);
 			}
 			
 			////通过模块ID获取客户代码串模块BILLTYPE
@@ -322,16 +322,16 @@ public class LbbContMainServiceImpl extends MallBillCommonServiceImpl<LbbContMai
 			String billtype = billmain.get(0).get("billtype").toString();
 			
 			// billno and billsgno are cleared rather than copied from the source contract.
-			tmp.setBillno(null);
-			tmp.setBillsgno(null);
-			tmp.setEnt_id(ss.getEnt_id());
-			tmp.setBillmoduleid(jsonObject.getString("billmoduleid"));
-			tmp.setBilltype(billtype);
-			tmp.setPh_timestamp(new Date());
-			tmp.setBillstatus("N");
-			tmp.setInputdate(new Date());
-			tmp.setInputer(jsonObject.getString("inputer"));
-			tmp.setInputer_name(jsonObject.getString("inputer_name"));
+			newbill.setBillno(null);
+			newbill.setBillsgno(null);
+			newbill.setEnt_id(ss.getEnt_id());
+			newbill.setBillmoduleid(jsonObject.getString("billmoduleid"));
+			newbill.setBilltype(billtype);
+			newbill.setPh_timestamp(new Date());
+			newbill.setBillstatus("N");
+			newbill.setInputdate(new Date());
+			newbill.setInputer(jsonObject.getString("inputer"));
+			newbill.setInputer_name(jsonObject.getString("inputer_name"));
 			
 			String id = "ph_key";
 			String unstr = "billno";
@@ -340,7 +340,7 @@ public class LbbContMainServiceImpl extends MallBillCommonServiceImpl<LbbContMai
 			// array.
 			String[] uniques = unstr.split(",");
 			
-			long ph_key = this.doAdd(tmp, id, uniques);
+			long ph_key = this.doAdd(newbill, id, uniques);
 			
 			Map<String, Object> retmap = new HashMap<String,Object>();
 			
