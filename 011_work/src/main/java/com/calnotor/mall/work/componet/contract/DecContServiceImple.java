@@ -95,7 +95,7 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 	public void decContBd(FMybatisTemplate storage, ViewCycListBean cyclist, String dectype, int settledays, Date cmlapdate, Date fydate,
 			String manatype) throws Exception {
 		String cccode = cyclist.getCccode();
-		int flag = 0;
+		int slicecount = 0;
 		double amounttot = 0D;
 		double srvtot = 0D;
 		// "ZJ" is replaced by the charge code whose ccdeftype is "3". The line is rewritten in
@@ -172,10 +172,10 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 			}
 			contcyclist.setSetday(settledays);
 			double mons = monthsBetween(DateUtils.addDays(contcyclist.getZjedate(), 1), contcyclist.getZjsdate());
-			// flag counts the slices that span whole months or do not start on cbsdate. For units
+			// slicecount counts the slices that span whole months or do not start on cbsdate. For units
 			// 10 and 11 every twelfth counted slice is handled as a year boundary further down.
 			if (mons % 1D == 0D || !DateUtils.truncatedEquals(contcyclist.getZjsdate(), contcyclist.getCbsdate(), Calendar.DATE))
-				flag++;
+				slicecount++;
 			contcyclist.setIscc(smf.getCalecc());
 			contcyclist.setIszj(smf.getCalerent());
 			contcyclist.setIsqs(smf.getIsqs());
@@ -195,11 +195,11 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 					contcyclist.setJe(amounttot);
 					contcyclist.setSrvje(srvtot);
 				} else {
-					// For yearly units (10, 11): while flag is still 0 the slice is priced through
+					// For yearly units (10, 11): while slicecount is still 0 the slice is priced through
 					// getAmount. At every later multiple of 12 the slice gets the annual price
 					// (times area for 11) less amounttot, and amounttot is reset.
-					if ((contcyclist.getCycunit().equals(units.Unit_Year) || contcyclist.getCycunit().equals(units.Unit_Year_Area)) && flag % 12 == 0)
-						if (flag == 0) {
+					if ((contcyclist.getCycunit().equals(units.Unit_Year) || contcyclist.getCycunit().equals(units.Unit_Year_Area)) && slicecount % 12 == 0)
+						if (slicecount == 0) {
 							amounttot = 0D;
 							double amount = getAmount(storage, cyclist, contcyclist, contcyclist.getZjsdate(), contcyclist.getZjedate(), contcyclist.getCycunit(),
 									contcyclist.getSjzjprice(), 0D);
@@ -224,8 +224,8 @@ public class DecContServiceImple extends BasicComponent implements DecContservic
 						amounttot += contcyclist.getJe();
 					}
 					if (Utils.nvl(smf.getCalesrv(), "N").equals("Y"))
-						if ((contcyclist.getSrvunit().equals(units.Unit_Year) || contcyclist.getSrvunit().equals(units.Unit_Year_Area)) && flag % 12 == 0)
-							if (flag == 0) {
+						if ((contcyclist.getSrvunit().equals(units.Unit_Year) || contcyclist.getSrvunit().equals(units.Unit_Year_Area)) && slicecount % 12 == 0)
+							if (slicecount == 0) {
 								srvtot = 0D;
 								double srv = getAmount(storage, cyclist, contcyclist, contcyclist.getZjsdate(), contcyclist.getZjedate(), contcyclist.getSrvunit(),
 										contcyclist.getSrvprice(), 0D);
