@@ -90,7 +90,7 @@ public class BmoveHeadServiceImpl extends BillCommonServiceImpl<BmoveHeadBean> i
             // 调用存过审核单据，无需返回参数
             sqlsession.selectOne("mss.work.call_FaduditBill", map);
             JSONObject result = new JSONObject();
-            result.put("returncode", "0");
+            result.put("returncode", ServiceResponse.SUCCESS);
             return ServiceResponse.buildSuccess(result);
         } catch (Exception e) {
             String msg = e.getMessage() != null ? e.getMessage() : e.toString();
@@ -149,7 +149,7 @@ public class BmoveHeadServiceImpl extends BillCommonServiceImpl<BmoveHeadBean> i
             // 调用存过审核单据，无需返回参数
             sqlsession.selectOne("mss.work.call_FaduditBill", map);
             JSONObject result = new JSONObject();
-            result.put("returncode", "0");
+            result.put("returncode", ServiceResponse.SUCCESS);
             return ServiceResponse.buildSuccess(result);
         } catch (Exception e) {
             String msg = e.getMessage() != null ? e.getMessage() : e.toString();
@@ -206,7 +206,7 @@ public class BmoveHeadServiceImpl extends BillCommonServiceImpl<BmoveHeadBean> i
             // 调用存过审核单据，无需返回参数
             sqlsession.selectOne("mss.work.call_FaduditBill", map);
             JSONObject result = new JSONObject();
-            result.put("returncode", "0");
+            result.put("returncode", ServiceResponse.SUCCESS);
             return ServiceResponse.buildSuccess(result);
         } catch (Exception e) {
             String msg = e.getMessage() != null ? e.getMessage() : e.toString();
