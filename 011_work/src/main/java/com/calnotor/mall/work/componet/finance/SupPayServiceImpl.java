@@ -55,17 +55,17 @@ public class SupPayServiceImpl   extends BillCommonServiceImpl<SupPayHeadBean> i
         //核销结算金额合计（不含扣点稅）
         BigDecimal sumpbbckp2=new BigDecimal(0);
         // Both totals include every line, even lines whose pbsf is zero.
-        for (SupPayDetailBean temp : suppaydetail) {
-            BigDecimal pbbckp=new BigDecimal(temp.getPbbckp());
-            BigDecimal pbbckp2=new BigDecimal(temp.getPbbckp2());
-            BigDecimal pbsf=new BigDecimal(temp.getPbsf());
+        for (SupPayDetailBean detail : suppaydetail) {
+            BigDecimal pbbckp=new BigDecimal(detail.getPbbckp());
+            BigDecimal pbbckp2=new BigDecimal(detail.getPbbckp2());
+            BigDecimal pbsf=new BigDecimal(detail.getPbsf());
             sumpbbckp=sumpbbckp.add(pbbckp);
             sumpbbckp2=sumpbbckp2.add(pbbckp2);
             // Only lines with non-zero pbsf need a settlement sequence. If none is found, the
             // audit stops with an error naming the settlement number.
             if (pbsf.compareTo(zero)!=0){
                 Map<String, Object> param = new HashMap<>();
-                param.put("billno", temp.getPbjsno());
+                param.put("billno", detail.getPbjsno());
                 Map<String, Object> map = null;
                 map = db.selectOne("mss.work.select_seqno", param);
                 if (map != null && !StringUtils.isEmpty(map.get("sclseq"))) {
@@ -82,7 +82,7 @@ public class SupPayServiceImpl   extends BillCommonServiceImpl<SupPayHeadBean> i
                     map2.put("fsmemo","");
                     db.selectOne("selectsubmitbyseq",map2);
                 }else {
-                    throw new ServiceException("10000","[{0}]结算单据未找到，不允许审核", temp.getPbjsno());
+                    throw new ServiceException("10000","[{0}]结算单据未找到，不允许审核", detail.getPbjsno());
                 }
             }
         }
@@ -93,16 +93,16 @@ public class SupPayServiceImpl   extends BillCommonServiceImpl<SupPayHeadBean> i
         // Invoices use up the remaining deduction in list order. Type "1" draws from kpje; every
         // other type draws from kpje2. Once a remainder is zero, later invoices of that kind are
         // not updated.
-        for (SupPayFpDetailBean temp : suppayfpdetail) {
-            Criteria criteria=Criteria.where("ent_id").is(bill.getEnt_id()).and("billno").is(temp.getFpbillno());
+        for (SupPayFpDetailBean fpdetail : suppayfpdetail) {
+            Criteria criteria=Criteria.where("ent_id").is(bill.getEnt_id()).and("billno").is(fpdetail.getFpbillno());
             Query query=new Query(criteria);
             Update upt=new Update();
-            BigDecimal sihhsye=new BigDecimal(temp.getSihhsye());
-            BigDecimal sihtax=new BigDecimal(temp.getSihtax());
+            BigDecimal sihhsye=new BigDecimal(fpdetail.getSihhsye());
+            BigDecimal sihtax=new BigDecimal(fpdetail.getSihtax());
             // Adding 1 turns the tax rate into a divisor that strips tax. For example, a remainder
             // of 113.00 at rate 0.13 gives 113.00 / 1.13 = 100.00, rounded up at 2 places.
             sihtax=sihtax.add(new BigDecimal(1));
-            if (temp.getFptype().equals("1")){
+            if (fpdetail.getFptype().equals("1")){
                 //含稅
                 if(kpje.compareTo(zero)!=0){
                     // The comparison uses magnitudes, but the subtraction below uses signed
