@@ -42,13 +42,13 @@ public class BcontMainHzServiceImpl extends BContMainServiceImpl{
 
 		// The range check reads the stored contract by billno and enterprise, so it judges saved
 		// data, not the incoming bill.
-		boolean flag=checkcontrange(bill.getBillno(),session.getEnt_id());
+		boolean needsOa=checkcontrange(bill.getBillno(),session.getEnt_id());
 		bill.setBillmoduleid(oribill.getBillmoduleid());
 		// Cleared so that only a status set by beforeBillAudit or by this method is written back.
 		bill.setBillstatus(null);
 		
 		Set<String> keys = new HashSet<>();
-		if(!flag || "S".equalsIgnoreCase(oribill.getBillstatus())) {
+		if(!needsOa || "S".equalsIgnoreCase(oribill.getBillstatus())) {
 			keys = beforeBillAudit(bill);
 			if (StringUtils.isEmpty(bill.getBillstatus()) || "N".equalsIgnoreCase(bill.getBillstatus())
 					|| "A".equalsIgnoreCase(oribill.getBillstatus())||"S".equalsIgnoreCase(oribill.getBillstatus())|| bill.getBillstatus().equalsIgnoreCase("H")) {
