@@ -139,7 +139,7 @@ public class SaleimpHeadServiceImpl extends MallBillCommonServiceImpl<SaleimpHea
                 if(json.get("saleamount") == null || json.get("saleamount") == ""){
                     throw new ServiceException("10000", "第[{0}]行的销售金额不能为空！",row);
                 }
-                String str = (String)json.get("saleamount").toString();
+                String str = json.get("saleamount").toString();
                 if("0.0".equals(str)){
                     throw new ServiceException("10000","第[{0}]行的销售金额不能为0!",row);
                 }
