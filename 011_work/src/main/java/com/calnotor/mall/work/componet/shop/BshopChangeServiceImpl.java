@@ -599,7 +599,7 @@ public class BshopChangeServiceImpl extends MallBillCommonServiceImpl<BshopChgHe
         if (!response.getReturncode().equals("0")) {
             throw new ServiceException("10000", response.getData().toString(), new Object[0]);
         }
-        return (String) ((Map) response.getData()).get("billno").toString();
+        return ((Map) response.getData()).get("billno").toString();
     }
 
     /**计算商铺分类**/
