@@ -44,7 +44,7 @@ public class OprtRentPlanServiceImpl extends MallBillCommonServiceImpl<OprtRentP
         Integer total_success = 0;
         Integer total_failed = 0;
         if (!StringUtils.isEmpty(param)) {
-            jsonpara = JSON.<JSONObject>parseObject(param);
+            jsonpara = JSON.parseObject(param);
             if (!StringUtils.isEmpty(jsonpara.get("billmoduleid"))) {
                 billmoduleid = jsonpara.getString("billmoduleid");
                 jsonpara2.put("modeid", billmoduleid);
