@@ -127,7 +127,7 @@ public class OperationLogServiceImpl extends BasicComponentService<OperationLogB
 								// Each detail line works on its own copy of the header entry. The
 								// code, billstatus and memo set for one line then do not carry
 								// over to the next line or back into updatejson.
-								JSONObject detupdatejson = (JSONObject)updatejson.clone();
+								JSONObject detupdatejson = updatejson.clone();
 								if (key.equals(detname)){
 									detupdatejson.put("code",json.getString("dtname"));
 								} else {
@@ -171,7 +171,7 @@ public class OperationLogServiceImpl extends BasicComponentService<OperationLogB
 													// becomes its own log entry. Each entry is a
 													// separate copy of the line's entry, carrying that
 													// field's old and new value.
-													JSONObject tempJson =(JSONObject)detupdatejson.clone();
+													JSONObject tempJson =detupdatejson.clone();
 													tempJson.put("oldvalue",oldvalue);
 													tempJson.put("newvalue",newvalue);
 													tempJson.put("memo",fieldname+": 旧值("+oldvalue+"),新值("+newvalue+")");
@@ -373,7 +373,7 @@ public class OperationLogServiceImpl extends BasicComponentService<OperationLogB
 								// memo text. When they are missing they show up as "null".
 								String muid_name = newdetjson.getString("muid_name");
 								String spid_name = newdetjson.getString("spid_name");
-								JSONObject detupdatejson = (JSONObject)updatejson.clone();
+								JSONObject detupdatejson = updatejson.clone();
 								if (key.equals(detname)){
 									detupdatejson.put("code",json.getString("dtname"));
 								} else {
@@ -401,7 +401,7 @@ public class OperationLogServiceImpl extends BasicComponentService<OperationLogB
 											// of one matched line go into a single entry. Their
 											// old and new values are joined with commas in the
 											// same field order.
-											JSONObject tempJson =(JSONObject)detupdatejson.clone();
+											JSONObject tempJson =detupdatejson.clone();
 											StringBuffer bufoldvalue = new StringBuffer();
 											StringBuffer bufnewvalue = new StringBuffer();
 											StringBuffer bufmemo = new StringBuffer();
@@ -582,7 +582,7 @@ public class OperationLogServiceImpl extends BasicComponentService<OperationLogB
 							JSONArray olddetary = (JSONArray)oldjsonaray.get(key);
 							for (int j= 0;j<newdetary.size();j++){
 								JSONObject newdetjson = newdetary.getJSONObject(j);
-								JSONObject detupdatejson = (JSONObject)updatejson.clone();
+								JSONObject detupdatejson = updatejson.clone();
 								// For the three named detail lists, the log code is taken from the
 								// matching name field on the header row. Any other list is logged
 								// under its own key.
@@ -617,7 +617,7 @@ public class OperationLogServiceImpl extends BasicComponentService<OperationLogB
 										JSONObject olddetjson = olddetary.getJSONObject(z);
 										if (newdetjson.getString("ph_key").equals(olddetjson.getString("ph_key"))){
                                             Iterator<String> it = newdetjson.keySet().iterator();
-											JSONObject tempJson =(JSONObject)detupdatejson.clone();
+											JSONObject tempJson =detupdatejson.clone();
 											StringBuffer bufoldvalue = new StringBuffer();
 											StringBuffer bufnewvalue = new StringBuffer();
 											StringBuffer bufmemo = new StringBuffer();
@@ -804,7 +804,7 @@ public class OperationLogServiceImpl extends BasicComponentService<OperationLogB
                             JSONArray olddetary = (JSONArray)oldjsonaray.get(key);
                             for (int j= 0;j<newdetary.size();j++){
                                 JSONObject newdetjson = newdetary.getJSONObject(j);
-                                JSONObject detupdatejson = (JSONObject)updatejson.clone();
+                                JSONObject detupdatejson = updatejson.clone();
                                 // The log code comes from the header row's dtname, supdtname or
                                 // childsdtname for the three named lists. Any other list uses its
                                 // own key.
@@ -840,7 +840,7 @@ public class OperationLogServiceImpl extends BasicComponentService<OperationLogB
                                         JSONObject olddetjson = olddetary.getJSONObject(z);
                                         if (newdetjson.getString("ph_key").equals(olddetjson.getString("ph_key"))){
                                             Iterator<String> it = newdetjson.keySet().iterator();
-                                            JSONObject tempJson =(JSONObject)detupdatejson.clone();
+                                            JSONObject tempJson =detupdatejson.clone();
                                             StringBuffer bufoldvalue = new StringBuffer();
                                             StringBuffer bufnewvalue = new StringBuffer();
                                             StringBuffer bufmemo = new StringBuffer();
