@@ -88,7 +88,7 @@ public class MongoDBResourceServiceImpl implements ResourceService {
 		}
 
 		JSONObject json = new JSONObject();
-		json.put("returncode", "0");
+		json.put("returncode", ServiceResponse.SUCCESS);
 		json.put("data", respdata);
 
 		if (respdata.size() > 0) {

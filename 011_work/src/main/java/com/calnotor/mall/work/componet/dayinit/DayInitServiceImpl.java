@@ -178,7 +178,7 @@ public class DayInitServiceImpl extends BasicComponent implements DayInitService
 			}
 			ServiceResponse res=doPostData(para,config.getSrvname());
 			// A non-"0" return code is thrown, so execbyday logs the config as failed.
-			if(!"0".equalsIgnoreCase(res.getReturncode()))
+			if(!ServiceResponse.SUCCESS.equalsIgnoreCase(res.getReturncode()))
 				throw new ServiceException(res.getReturncode(), String.valueOf(res.getData()));
 		}
 	}

@@ -70,7 +70,7 @@ public class DayInitServiceImpl extends BasicComponentService<DayInitConfigBean>
 				"usercenter.enterprise.search", jsonparam.toJSONString());
 		// Only return code "0" counts as success. Any other code is raised with the response data
 		// as its message.
-		if ("0".equalsIgnoreCase(resp.getReturncode())) {
+		if (ServiceResponse.SUCCESS.equalsIgnoreCase(resp.getReturncode())) {
 
 			JSONObject rtnjson = (JSONObject) resp.getData();
 			JSONArray array = new JSONArray();
@@ -309,7 +309,7 @@ public class DayInitServiceImpl extends BasicComponentService<DayInitConfigBean>
 		ServiceResponse res = RestClientUtils.getRestUtils(restobj).sendRequest(session, post_url, postpara.toString());
 		// Only a "0" return code yields a message. Other codes are thrown, so execbyday records
 		// them as failures.
-		if("0".equalsIgnoreCase(res.getReturncode())) {
+		if(ServiceResponse.SUCCESS.equalsIgnoreCase(res.getReturncode())) {
 			JSONObject rtnjson = (JSONObject)res.getData();
 			if (rtnjson != null && !StringUtils.isEmpty(rtnjson.get("msg"))) {
 				rtnmsg = rtnjson.getString("msg");

@@ -50,7 +50,7 @@ public class PaymentDateServiceImpl extends BasicComponent implements Paymentdat
             // outcome reaches the caller only as a thrown exception.
             sqlsession.selectOne("check_checkPoscdkpm", map);
             JSONObject result = new JSONObject();
-            result.put("returncode", "0");
+            result.put("returncode", ServiceResponse.SUCCESS);
             return ServiceResponse.buildSuccess(result);
         }
         finally

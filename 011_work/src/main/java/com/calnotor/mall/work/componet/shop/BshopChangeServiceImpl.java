@@ -596,7 +596,7 @@ public class BshopChangeServiceImpl extends MallBillCommonServiceImpl<BshopChgHe
         ServiceResponse response = gencodeservice.getBillSeq(ent_id, jsonparam);
         // Any returncode other than "0" turns the response data into the error message. On
         // success, data holds the generated number under "billno".
-        if (!response.getReturncode().equals("0")) {
+        if (!response.getReturncode().equals(ServiceResponse.SUCCESS)) {
             throw new ServiceException("10000", response.getData().toString(), new Object[0]);
         }
         return ((Map) response.getData()).get("billno").toString();

@@ -856,7 +856,7 @@ public class BshopInfoChangeServiceImpl extends MallBillCommonServiceImpl<BshopC
         // A returncode other than "0" turns the response data into the error text. On success the
         // sequence is under the "billno" key.
         ServiceResponse response = gencodeservice.getBillSeq(ent_id, jsonparam);
-        if (!response.getReturncode().equals("0")) {
+        if (!response.getReturncode().equals(ServiceResponse.SUCCESS)) {
             throw new ServiceException("10000", response.getData().toString());
         }
         return ((Map) response.getData()).get("billno").toString();

@@ -40,7 +40,7 @@ public class CwzzVoucherServiceImpl extends BasicComponentService<CwzzVoucherBea
 
 			JSONObject result = new JSONObject();
 			// A returncode of "0" is returned whenever the statement completes without throwing.
-			result.put("returncode", "0");
+			result.put("returncode", ServiceResponse.SUCCESS);
 
 			return ServiceResponse.buildSuccess(result);
 
