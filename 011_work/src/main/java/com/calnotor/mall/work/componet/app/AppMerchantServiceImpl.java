@@ -277,7 +277,7 @@ public class AppMerchantServiceImpl extends BasicComponent {
 		return code;
 	}
 
-	private String getMD5Str(String input) {
+	private String getSHA256Str(String input) {
 
 		MessageDigest messageDigest = null;
 
@@ -295,16 +295,16 @@ public class AppMerchantServiceImpl extends BasicComponent {
 
 		byte[] byteArray = messageDigest.digest();
 
-		StringBuffer md5StrBuff = new StringBuffer();
+		StringBuffer sha256StrBuff = new StringBuffer();
 
 		for (int i = 0; i < byteArray.length; i++) {
 			if (Integer.toHexString(0xFF & byteArray[i]).length() == 1)
-				md5StrBuff.append("0").append(Integer.toHexString(0xFF & byteArray[i]));
+				sha256StrBuff.append("0").append(Integer.toHexString(0xFF & byteArray[i]));
 			else
-				md5StrBuff.append(Integer.toHexString(0xFF & byteArray[i]));
+				sha256StrBuff.append(Integer.toHexString(0xFF & byteArray[i]));
 		}
 
-		return md5StrBuff.toString();
+		return sha256StrBuff.toString();
 
 	}
 
@@ -313,7 +313,7 @@ public class AppMerchantServiceImpl extends BasicComponent {
 		if (MDType.equals("1")) {
 			return MD5Utils.MD5(password);
 		}
-		return getMD5Str(password);
+		return getSHA256Str(password);
 	}
 
 	public ServiceResponse login(ServiceSession session ,JSONObject jsonparam) {
