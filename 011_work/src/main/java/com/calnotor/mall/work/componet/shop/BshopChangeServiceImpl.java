@@ -304,8 +304,8 @@ public class BshopChangeServiceImpl extends MallBillCommonServiceImpl<BshopChgHe
 
                 //校验面积是否为数字，并计算公摊率、公摊系数
                 if((json.get("spbuildarea") != null)&& (json.get("splettarea") != null)){
-                    String spbarea = String.valueOf(json.get("spbuildarea").toString());
-                    String splarea = String.valueOf(json.get("splettarea").toString());
+                    String spbarea = json.get("spbuildarea").toString();
+                    String splarea = json.get("splettarea").toString();
 
                     String reg = "-[0-9]+(.[0-9]+)?|[0-9]+(.[0-9]+)?";
 
@@ -341,7 +341,7 @@ public class BshopChangeServiceImpl extends MallBillCommonServiceImpl<BshopChgHe
 
                 //面价
                 if((json.get("faceprice") != null && json.get("faceprice") != "")){
-                    String fprice = String.valueOf(json.get("faceprice").toString());
+                    String fprice = json.get("faceprice").toString();
                     String reg = "-[0-9]+(\\.[0-9]+)?|[0-9]+(\\.[0-9]+)?";
 
                     if(fprice.matches(reg) == false){
@@ -352,7 +352,7 @@ public class BshopChangeServiceImpl extends MallBillCommonServiceImpl<BshopChgHe
 
                 //底价
                 if((json.get("lowprice") != null && json.get("lowprice") != "")){
-                    String lprice = String.valueOf(json.get("lowprice").toString());
+                    String lprice = json.get("lowprice").toString();
                     String reg = "-[0-9]+(\\.[0-9]+)?|[0-9]+(\\.[0-9]+)?";
 
                     if(lprice.matches(reg) == false){
