@@ -57,9 +57,9 @@ public class  AssessmentHdServiceImpl extends BillCommonServiceImpl<AssessmentHd
 			json.put("raters_name", assessmentheadbean.get("raters_name"));
 			json.put("ratersdate", assessmentheadbean.get("ratersdate"));
 			json.put("sbid", assessmentheadbean.get("sbid"));
-			String sql_spcode = "select * from DBUSRPUB.merchanthd where 1=1 and sbcode=#{sbcode}";
+			String sql_sbcode = "select * from DBUSRPUB.merchanthd where 1=1 and sbcode=#{sbcode}";
 			Map<String, Object> map2 = new HashMap<String, Object>();
-			map2.put("value", sql_spcode);
+			map2.put("value", sql_sbcode);
 			map2.put("sbcode", String.valueOf(json.get("sbcode")));
 			Map<String, Object> merch = storage.getSqlSessionTemplate().selectOne("mybatis.sql.select", map2);
 			if(merch == null) {
