@@ -595,7 +595,6 @@ public class SendMessage<T extends AbstractEntityBean> extends BasicComponentSer
                             if (text.contains(keyword)) {
                                 Rectangle2D.Float boundingRectangej = new Rectangle2D.Float();
                                 boundingRectangej = textRenderInfo.getBaseline().getBoundingRectange();
-                                String sb = boundingRectangej.x + "--" + boundingRectangej.y + "---";
                                 float resuj[] = new float[3];
                                 resuj[0] = boundingRectangej.x;
                                 resuj[1] = boundingRectangej.y;
