@@ -73,7 +73,7 @@ public class BShopChgHeadServiceImpl extends BillCommonServiceImpl<BShopChgHeadB
             for(int i=0;i<size;i++){
                 if(StringUtils.isEmpty(array.getJSONObject(i).get("spid"))){
                     JSONObject det = array.getJSONObject(i);
-                    BShopChgDetBean detBean = (BShopChgDetBean)JSONObject.toJavaObject(det, BShopChgDetBean.class);
+                    BShopChgDetBean detBean = JSONObject.toJavaObject(det, BShopChgDetBean.class);
                     det.put("spid",genRuleCode(detBean,"shop",null,null));
                 }
             }
