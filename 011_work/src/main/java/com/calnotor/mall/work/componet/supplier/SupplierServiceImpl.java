@@ -57,7 +57,7 @@ public class SupplierServiceImpl extends MasterSlaveComponent<SupplierBaseBean> 
         // to feed the rule generator. The code is put back into the JSON so the master save stores
         // it.
         if (StringUtils.isEmpty(json.get("sbid"))) {
-            SupplierBaseBean sup = (SupplierBaseBean)JSONObject.toJavaObject(json, SupplierBaseBean.class);
+            SupplierBaseBean sup = JSONObject.toJavaObject(json, SupplierBaseBean.class);
             String sbid = this.genRuleCode(sup, "sup", null, null);
             json.put("sbid", sbid);
         }
