@@ -235,9 +235,7 @@ public class DayInitServiceImpl extends BasicComponent implements DayInitService
 		  if(postpara.containsKey("restobj")&&!StringUtils.isEmpty(postpara.getString("restobj")))
 			  restobj=postpara.getString("restobj");
 		  
-		  ServiceResponse res=RestClientUtils.getRestUtils(restobj).sendRequest(session, post_url,postpara.toString());
-
-		 return res;
+		  return RestClientUtils.getRestUtils(restobj).sendRequest(session, post_url,postpara.toString());
 	}
 
 }
