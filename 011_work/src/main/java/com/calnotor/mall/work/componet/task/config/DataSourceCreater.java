@@ -72,8 +72,7 @@ public class DataSourceCreater {
 	
 	public static FMybatisTemplate StorageOperation(SqlSessionFactory sqlSessionFactory) {
 		// Every template built here gets "BATCH".
-		FMybatisTemplate ft = new FMybatisTemplate(sqlSessionFactory,"BATCH");
-		return ft;
+		return new FMybatisTemplate(sqlSessionFactory,"BATCH");
 	}
 
 }
