@@ -264,8 +264,7 @@ public class AppMerchantServiceImpl extends BasicComponent {
 	private long getUtcTime() {
 		FMybatisTemplate storage = (FMybatisTemplate) this.getStorageOperations(FMybatisTemplate.class);
 		Map<String, Object> map = storage.getSqlSessionTemplate().selectOne("mybatis.sql.select_UNIX_TIMESTAMP");
-		long utctime = Long.parseLong(map.get("utctime").toString());
-		return utctime;
+		return Long.parseLong(map.get("utctime").toString());
 	}
 
 	private String getMDType() {
@@ -273,8 +272,7 @@ public class AppMerchantServiceImpl extends BasicComponent {
 		Map<String, Object> map = new HashMap<String, Object>();
 		map.put("mpcode", "PASSWORD");
 		Map<String, Object> mapa = storage.getSqlSessionTemplate().selectOne("mss.work.select_manapara", map);
-		String code = mapa.get("mpvalue").toString();
-		return code;
+		return mapa.get("mpvalue").toString();
 	}
 
 	private String getSHA256Str(String input) {
