@@ -228,8 +228,7 @@ public class CodeBrandServiceImpl extends BillCommonServiceImpl<CodeBrandHeadBea
         // The statement must return a utctime column whose string form parses as a whole number.
         // Otherwise parseLong throws.
         Map<String,Object> map = (Map<String,Object>)storage.getSqlSessionTemplate().selectOne("mybatis.sql.select_UNIX_TIMESTAMP");
-        long utctime =  Long.parseLong(map.get("utctime").toString());
-        return utctime;		
+        return Long.parseLong(map.get("utctime").toString());
 	}
 	/**
 	 * Maps codebrand field names to Chinese display labels, passed to saveOperationLog.
