@@ -92,12 +92,8 @@ public class LunarListServiceImpl extends BasicComponent implements LunarListSer
 
 	private int createLunarListBetween(Date dBegin,Date dEnd) throws Exception {
 		
-		List lDate = new ArrayList();
-		lDate.add(dBegin);
 		Calendar calBegin = Calendar.getInstance();
 		calBegin.setTime(dBegin);
-		Calendar calEnd = Calendar.getInstance();
-		calEnd.setTime(dEnd);
 		List list = new ArrayList();
 		// Both ends are inclusive: equal dates give one row, and an end before the start gives
 		// none. The default hundred-year span yields 36,526 rows.
