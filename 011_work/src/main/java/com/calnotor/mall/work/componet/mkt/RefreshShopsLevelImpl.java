@@ -202,7 +202,6 @@ public class RefreshShopsLevelImpl extends BasicComponent implements RefreshShop
 		json.put("ent_id", ent_id);
 		json.put("fields", "mmfpid, mmfid, mmfcname, muid, mmclass, mmftype");// 查询字段
 
-		StringBuffer total = new StringBuffer();
 		List<Map<String, Object>> mktmfs = this.doSearchForMap(json, MktManaFrameBean.class, null);
 		if (mktmfs != null && mktmfs.size() > 0) {
 			for (Map<String, Object> map : mktmfs) {

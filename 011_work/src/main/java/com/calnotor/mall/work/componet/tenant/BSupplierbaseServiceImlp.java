@@ -123,7 +123,6 @@ public class BSupplierbaseServiceImlp extends MallBillCommonServiceImpl<BSupplie
 		try {
 			storage = (FMybatisTemplate) getStorageOperations();
 			SqlSessionTemplate sqlsession = storage.getSqlSessionTemplate();
-			StringBuffer sb = new StringBuffer();
 			List<Map<String, Object>> list = sqlsession.selectList("mss.work.select_sqctemplet", jsonparam);
 			// A null or empty list skips the detail loop, but "sqctemplet" is still present in the
 			// response.

@@ -122,7 +122,6 @@ public class BSupplierfileServiceImlp extends MallBillCommonServiceImpl<BSupplie
 		try {
 			storage = (FMybatisTemplate) getStorageOperations();
 			SqlSessionTemplate sqlsession = storage.getSqlSessionTemplate();
-			StringBuffer sb = new StringBuffer();
 			List<Map<String, Object>> list = sqlsession.selectList("mss.work.select_sqctemplet", jsonparam);
 			// Null or empty results skip the detail loop, but the response still carries
 			// "sqctemplet".
