@@ -263,7 +263,6 @@ public class SendMessage<T extends AbstractEntityBean> extends BasicComponentSer
 
         FMybatisTemplate storage = (FMybatisTemplate) getStorageOperations(FMybatisTemplate.class);
         List<String> fileList = new ArrayList<>();
-        List<Map<Object, String>> send = new ArrayList<Map<Object, String>>();
         JSONObject dzqz = new JSONObject();
         for (int i = 0; i < email.size(); i++) {
             JSONObject temp = email.getJSONObject(i);
