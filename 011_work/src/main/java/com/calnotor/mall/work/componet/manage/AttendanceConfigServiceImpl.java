@@ -72,22 +72,22 @@ public class AttendanceConfigServiceImpl extends BasicComponentService<Attendanc
         String token = jsonparam.getString("token");
         double placelng = jsonparam.getDouble("placelng");
         double placelat = jsonparam.getDouble("placelat");
-        boolean flag = false;
-        double m = 0;
+        boolean inrange = false;
+        double distance = 0;
         List<Map<String, Object>> muidlist = getMuidlist(token);
         List<AttendanceConfigBean> list = queryAttendanceconfig(muidlist);
         for (AttendanceConfigBean config : list)
         {
             // Arguments go latitude first, then longitude, for both points. The range field must
             // use the same unit that getDistance returns.
-            m = LocationUtils.getDistance(placelat, placelng, config.getPlacelat(), config.getPlacelng());
+            distance = LocationUtils.getDistance(placelat, placelng, config.getPlacelat(), config.getPlacelng());
 
             // The boundary is inclusive: a distance exactly equal to the range counts as inside.
             // The first matching configuration ends the search, so the order of configurations
             // does not change the result.
-            if (m <= config.getRange())
+            if (distance <= config.getRange())
             {
-                flag = true;
+                inrange = true;
                 break;
             }
         }
@@ -95,7 +95,7 @@ public class AttendanceConfigServiceImpl extends BasicComponentService<Attendanc
         // rtncode is "-1" whenever no configured location matched. This includes the case where
         // the user's units have no attendance configuration at all, because the loop then never
         // runs.
-        if (flag == true)
+        if (inrange == true)
         {
             retObj.put("rtncode", "0");
         }
