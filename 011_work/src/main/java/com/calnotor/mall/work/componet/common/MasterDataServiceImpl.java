@@ -86,12 +86,12 @@ public class MasterDataServiceImpl implements MasterDataService {
 				}
 
 				if(searchParam!=null&&!searchParam.equals("")) {
-					JSONObject p =JSONObject.parseObject(searchParam);
-					if(p.get("org_code")!=null&&!p.get("org_code").equals("")) {
-						jsonrelust.put("org_code", p.getString("org_code"));
+					JSONObject searchjson =JSONObject.parseObject(searchParam);
+					if(searchjson.get("org_code")!=null&&!searchjson.get("org_code").equals("")) {
+						jsonrelust.put("org_code", searchjson.getString("org_code"));
 					}
-					if(p.get("cat_group")!=null&&!p.get("cat_group").equals("")) {
-						jsonrelust.put("cat_group", p.getString("cat_group"));
+					if(searchjson.get("cat_group")!=null&&!searchjson.get("cat_group").equals("")) {
+						jsonrelust.put("cat_group", searchjson.getString("cat_group"));
 					}			
 				}
 				jsonrelust.put("fields", fields);
