@@ -131,8 +131,8 @@ public class SaleimpHeadServiceImpl extends MallBillCommonServiceImpl<SaleimpHea
                     throw new ServiceException("10000", "第[{0}]行的销售数量不能为空！",row);
                 }
                 if(json.get("salenum") != null || json.get("salenum") != ""){
-                    double saleamount = Double.parseDouble(json.get("salenum").toString());
-                    if(saleamount < 0.0){
+                    double salenum = Double.parseDouble(json.get("salenum").toString());
+                    if(salenum < 0.0){
                         throw new ServiceException("10000","第[{0}]行的销售数量不能小于0！",row);
                     }
                 }
