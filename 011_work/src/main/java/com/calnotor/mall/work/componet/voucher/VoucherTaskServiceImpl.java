@@ -16,8 +16,6 @@ import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -227,8 +225,6 @@ public class VoucherTaskServiceImpl extends BillCommonServiceImpl<VoucherTaskHea
 	@Override
 	@Transactional(propagation = Propagation.REQUIRED)
 	public ServiceResponse creatNCXML(ServiceSession session, JSONObject jsonparam) throws Exception {
-		SimpleDateFormat sdfymdCard = new SimpleDateFormat("yyyyMMddHHmmss");
-		sdfymdCard.format(new Date());
 		if (session == null)
 			return ServiceResponse.buildFailure(session, "50001");
 		if (jsonparam == null || jsonparam.equals(""))
