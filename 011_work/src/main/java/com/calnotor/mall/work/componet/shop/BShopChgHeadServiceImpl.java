@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.calnotor.mall.entity.mallpub.BShopChgDetBean;
 import com.calnotor.mall.entity.mallpub.BShopChgHeadBean;
 import com.calnotor.mall.entity.mallpub.ShopListBean;
+import com.calnotor.mall.work.common.MallConstant;
 import com.calnotor.mall.work.service.mkt.MktManaframeService;
 import com.calnotor.mall.work.service.shop.BShopChgHeadService;
 import com.calnotor.mall.work.service.shop.ShopListService;
@@ -130,7 +131,7 @@ public class BShopChgHeadServiceImpl extends BillCommonServiceImpl<BShopChgHeadB
     public void doSplit(BShopChgHeadBean bshopchg)throws Exception{
         //将原商户列表置为拆分商户
         ShopListBean shop = shopSrv.getByCode(bshopchg.getEnt_id(),bshopchg.getSpid());
-        shop.setSpcfhb("1");
+        shop.setSpcfhb(MallConstant.SPCFHB.SPLIT);
         shop.setPh_timestamp(new Date());
         updateBean(shop,null);
 
@@ -167,7 +168,7 @@ public class BShopChgHeadServiceImpl extends BillCommonServiceImpl<BShopChgHeadB
         List<BShopChgDetBean> bShopChgDetBeanList =  bshopchg.getBshopchgdet();
         for(BShopChgDetBean bshopchddet:bShopChgDetBeanList){
             ShopListBean shop = shopSrv.getByCode(bshopchddet.getEnt_id(),bshopchddet.getSpid());
-            shop.setSpcfhb("2");
+            shop.setSpcfhb(MallConstant.SPCFHB.MERGE);
             shop.setPh_timestamp(new Date());
             updateBean(shop,null);
         }
@@ -422,7 +423,7 @@ public class BShopChgHeadServiceImpl extends BillCommonServiceImpl<BShopChgHeadB
             shop.setSpggtype(bshopchg.getSpggtype());
             shop.setSpmode(bshopchg.getSpmode());
             // spsource records how the shop was created: "2" merge, "1" split, "0" batch import.
-            shop.setSpsource("2");
+            shop.setSpsource(MallConstant.SPSOURCE.MERGE);
             shop.setSptype(bshopchg.getSptype());
             shop.setSpstartdate(bshopchg.getCreatedate());
             shop.setPoolrate(bshopchg.getPoolrate());
@@ -442,10 +443,10 @@ public class BShopChgHeadServiceImpl extends BillCommonServiceImpl<BShopChgHeadB
         }else{
             if(BILLTYPES_IMP.contains(bshopchg.getBilltype())){
                 shop.setSpstartdate(bshopchddet.getSpstartdate());
-                shop.setSpsource("0");
+                shop.setSpsource(MallConstant.SPSOURCE.NORMAL);
             }else if(BILLTYPES_SPLIT.contains(bshopchg.getBilltype())){
                 shop.setSpstartdate(bshopchg.getCreatedate());
-                shop.setSpsource("1");
+                shop.setSpsource(MallConstant.SPSOURCE.SPLIT);
             }
             shop.setSylx(bshopchg.getSylx());
 

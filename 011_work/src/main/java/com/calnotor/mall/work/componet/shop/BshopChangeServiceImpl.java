@@ -3,6 +3,7 @@ package com.calnotor.mall.work.componet.shop;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.calnotor.mall.work.common.MallConstant;
 import com.calnotor.mall.work.componet.common.MallBillCommonServiceImpl;
 import com.calnotor.mall.work.entity.masterdata.MktmanaframeBean;
 import com.calnotor.mall.work.entity.shop.BshopChgDetBean;
@@ -524,7 +525,7 @@ public class BshopChangeServiceImpl extends MallBillCommonServiceImpl<BshopChgHe
                 sp.setLastmoddate(new Date());
                 sp.setLastmodby(bill.getLastmodby());
                 sp.setLastmodby_name(bill.getLastmodby_name());
-                sp.setSpsource("0");
+                sp.setSpsource(MallConstant.SPSOURCE.NORMAL);
                 sp.setInputer(bshopchghead.getInputer());
                 sp.setInputer_name(bshopchghead.getInputer_name());
                 sp.setInputdate(bshopchghead.getInputdate());
@@ -539,7 +540,7 @@ public class BshopChangeServiceImpl extends MallBillCommonServiceImpl<BshopChgHe
                 sp.setBillstatus("Y");
                 sp.setFaceprice(bshopchgdet.getFaceprice());
                 sp.setLowprice(bshopchgdet.getLowprice());
-                sp.setSpcfhb("0");
+                sp.setSpcfhb(MallConstant.SPCFHB.NORMAL);
                 sp.setOwnerid(bshopchgdet.getOwnerid());
                 sp.setSpclass(spclass);
                 // issp comes from the head's spggtype ("5" gives Y) for every row, not from the

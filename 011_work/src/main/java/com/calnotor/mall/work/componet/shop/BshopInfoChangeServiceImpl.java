@@ -2,6 +2,7 @@ package com.calnotor.mall.work.componet.shop;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.calnotor.mall.work.common.MallConstant;
 import com.calnotor.mall.work.componet.common.MallBillCommonServiceImpl;
 import com.calnotor.mall.work.entity.masterdata.DicdetailBean;
 import com.calnotor.mall.work.entity.masterdata.MktmanaframeBean;
@@ -502,7 +503,7 @@ public class BshopInfoChangeServiceImpl extends MallBillCommonServiceImpl<BshopC
         // compared by day. Otherwise spcfhb "1" alone marks it as being split, and
         // checkShop4chcfhb then rejects any further split or merge on it.
         if (DateUtils.truncatedCompareTo(bshopchghead.getEffdate(), new Date(), Calendar.DATE) <= 0) {
-            update.set("spcfhb", "1");
+            update.set("spcfhb", MallConstant.SPCFHB.SPLIT);
             update.set("spflag", "N");
             update.set("spstatus", "C");
             update.set("canceler", bill.getLastmodby());
@@ -514,7 +515,7 @@ public class BshopInfoChangeServiceImpl extends MallBillCommonServiceImpl<BshopC
             shoplistservice.decShop(storage, shoplist);
 
         } else {
-            update.set("spcfhb", "1");
+            update.set("spcfhb", MallConstant.SPCFHB.SPLIT);
             storage.update(query, update, ShopListBean.class);
         }
 
@@ -624,7 +625,7 @@ public class BshopInfoChangeServiceImpl extends MallBillCommonServiceImpl<BshopC
             Update update = new Update();
             //9.生效日期已到时作废原商位，否则只标记为合并中
             if (DateUtils.truncatedCompareTo(bshopchghead.getEffdate(), new Date(), Calendar.DATE) <= 0) {
-                update.set("spcfhb", "2");
+                update.set("spcfhb", MallConstant.SPCFHB.MERGE);
                 update.set("spflag", "N");
                 update.set("spstatus", "C");
                 update.set("canceler", bill.getLastmodby());
@@ -635,7 +636,7 @@ public class BshopInfoChangeServiceImpl extends MallBillCommonServiceImpl<BshopC
                 shoplist = storage.selectOne(query, ShopListBean.class);
                 shoplistservice.decShop(storage, shoplist);
             } else {
-                update.set("spcfhb", "2");
+                update.set("spcfhb", MallConstant.SPCFHB.MERGE);
                 storage.update(query, update, ShopListBean.class);
             }
         }
@@ -687,7 +688,7 @@ public class BshopInfoChangeServiceImpl extends MallBillCommonServiceImpl<BshopC
         if (shoplist == null) {
             throw new ServiceException("10000", "商位信息不存在或者商位状态不正确，请检查");
         } else {
-            if (!shoplist.getSpcfhb().equals("0"))
+            if (!shoplist.getSpcfhb().equals(MallConstant.SPCFHB.NORMAL))
                 throw new ServiceException("10000", "商位正在执行拆分或合并,不能再次执行此操作");
 
             if (shoplist.getSpflag().equals("N")) throw new ServiceException("10000", "商位未生效,不允许执行此操作");
@@ -739,8 +740,8 @@ public class BshopInfoChangeServiceImpl extends MallBillCommonServiceImpl<BshopC
         shoplist.setLastmoddate(new Date());
         shoplist.setLastmodby(bill.getLastmodby());
         // spsource "1" marks a shop created by split; initMergeShopList uses "2".
-        shoplist.setSpsource("1");
-        shoplist.setSpcfhb("0");
+        shoplist.setSpsource(MallConstant.SPSOURCE.SPLIT);
+        shoplist.setSpcfhb(MallConstant.SPCFHB.NORMAL);
         shoplist.setInputer(bshopchghead.getInputer());
         shoplist.setInputdate(bshopchghead.getInputdate());
         shoplist.setAuditor(bill.getAuditor());
@@ -801,8 +802,8 @@ public class BshopInfoChangeServiceImpl extends MallBillCommonServiceImpl<BshopC
         shoplist.setMemo("合并");
         shoplist.setLastmoddate(new Date());
         shoplist.setLastmodby(bill.getLastmodby());
-        shoplist.setSpsource("2");
-        shoplist.setSpcfhb("0");
+        shoplist.setSpsource(MallConstant.SPSOURCE.MERGE);
+        shoplist.setSpcfhb(MallConstant.SPCFHB.NORMAL);
         shoplist.setInputer(bshopchghead.getInputer());
         shoplist.setInputdate(bshopchghead.getInputdate());
         shoplist.setAuditor(bill.getAuditor());

@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.calnotor.mall.entity.filter.EntityFilterBaseComponet;
 import com.calnotor.mall.entity.mallpub.ContMainBean;
 import com.calnotor.mall.entity.mallpub.ShopListBean;
+import com.calnotor.mall.work.common.MallConstant;
 import com.calnotor.mall.work.entity.contract.ContManaframeBean;
 import com.calnotor.mall.work.service.contract.ContMainService;
 import com.calnotor.mall.work.service.contract.DecContservice;
@@ -97,7 +98,7 @@ public class ShopListServiceImpl extends EntityFilterBaseComponet<com.calnotor.m
         // A new shop starts as enabled (E) but not effective (N), which lets effectShop activate
         // it once the start date arrives.
         shop.setSpflag("N");
-        shop.setSpcfhb("0");
+        shop.setSpcfhb(MallConstant.SPCFHB.NORMAL);
         shop.setSpstatus("E");
         this.getStorageOperations().insert(shop);
     }
