@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.calnotor.mall.entity.filter.EntityFilterBillComponet;
 import com.calnotor.mall.entity.mallpub.BContMainBean;
 import com.calnotor.mall.entity.mallpub.ShopRecallApplyBean;
+import com.calnotor.mall.work.common.MallConstant;
 import com.calnotor.mall.work.service.contract.BContMainService;
 import com.calnotor.mall.work.service.recallapply.ShopRecallApplyService;
 import com.calnotor.ocp.common.billservice.BillAbstractHeadBean;
@@ -44,7 +45,7 @@ public class ShopRecallApplyServiceImpl extends EntityFilterBillComponet<ShopRec
 			if(!StringUtils.isEmpty(bconts)&&bconts.size()>0) {
 				for(BContMainBean bcont:bconts) {
 					//合同号下已经存在了审核通过的撤场单，则不允许审核本正在操作的撤场单
-					if("7".equals(bcont.getBilltype())&&"Y".equals(bcont.getBillstatus())) {
+					if(MallConstant.BILLTYPE.OVER.equals(bcont.getBilltype())&&"Y".equals(bcont.getBillstatus())) {
 						throw new ServiceException("10003","合同号{0}已存在已审核的撤场单{1}！", new Object[] {shoprca.getContno(),bcont.getBillno()});
 					}
 				}
