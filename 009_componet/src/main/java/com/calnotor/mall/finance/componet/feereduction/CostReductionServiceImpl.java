@@ -40,7 +40,7 @@ public class CostReductionServiceImpl extends EntityFilterBillComponet<CostReduc
 		 JSONObject json = new JSONObject();
 		 json.put("ent_id",ent_id);
 		 json.put("billno",vbillno);
-		 return (CostReductionHeadBean)doSearchOne(json,CostReductionHeadBean.class);
+		 return doSearchOne(json,CostReductionHeadBean.class);
 	}
 
 	/**

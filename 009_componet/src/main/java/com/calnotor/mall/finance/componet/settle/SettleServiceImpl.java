@@ -257,7 +257,7 @@ public class SettleServiceImpl extends BasicComponent implements SettleService{
 		query.with(new Sort(new Sort.Order(Sort.Direction.DESC, "thisdate")));
 		query.limit(1);
 		
-		SupSettleHeadBean head = (SupSettleHeadBean) this.getStorageOperations().selectOne(query, SupSettleHeadBean.class);
+		SupSettleHeadBean head = this.getStorageOperations().selectOne(query, SupSettleHeadBean.class);
 		if(!StringUtils.isEmpty(head)) {
 			return head.getThisdate();
 		}

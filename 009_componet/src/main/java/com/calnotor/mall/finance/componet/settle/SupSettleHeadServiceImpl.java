@@ -26,7 +26,7 @@ public class SupSettleHeadServiceImpl extends BillCommonServiceImpl<SupSettleHea
 		JSONObject json = new JSONObject();
 		 json.put("ent_id",ent_id);
 		 json.put("billno",billno);
-		return (SupSettleHeadBean) doSearchOne(json, SupSettleHeadBean.class);
+		return doSearchOne(json, SupSettleHeadBean.class);
 	}
 
 	/**
@@ -35,7 +35,7 @@ public class SupSettleHeadServiceImpl extends BillCommonServiceImpl<SupSettleHea
 	@Override
 	public ServiceResponse searchContMaxJsdate(ServiceSession session, JSONObject jsonparam) throws Exception{
 		
-		FMybatisTemplate storage = (FMybatisTemplate) getStorageOperations(FMybatisTemplate.class);
+		FMybatisTemplate storage = getStorageOperations(FMybatisTemplate.class);
 		Map<String, Object> paramap = new HashMapCase();
 		paramap.put("ent_id", session.getEnt_id());
 		paramap.put("contno", jsonparam.get("contno").toString());		

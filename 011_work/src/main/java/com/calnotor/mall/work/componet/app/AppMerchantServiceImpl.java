@@ -262,13 +262,13 @@ public class AppMerchantServiceImpl extends BasicComponent {
 	}
 
 	private long getUtcTime() {
-		FMybatisTemplate storage = (FMybatisTemplate) this.getStorageOperations(FMybatisTemplate.class);
+		FMybatisTemplate storage = this.getStorageOperations(FMybatisTemplate.class);
 		Map<String, Object> map = storage.getSqlSessionTemplate().selectOne("mybatis.sql.select_UNIX_TIMESTAMP");
 		return Long.parseLong(map.get("utctime").toString());
 	}
 
 	private String getMDType() {
-		FMybatisTemplate storage = (FMybatisTemplate) this.getStorageOperations(FMybatisTemplate.class);
+		FMybatisTemplate storage = this.getStorageOperations(FMybatisTemplate.class);
 		Map<String, Object> map = new HashMap<String, Object>();
 		map.put("mpcode", "PASSWORD");
 		Map<String, Object> mapa = storage.getSqlSessionTemplate().selectOne("mss.work.select_manapara", map);

@@ -111,7 +111,7 @@ public class CodeBrandServiceImpl extends BillCommonServiceImpl<CodeBrandHeadBea
 			bill.setLastmodby(bill.getInputer());
 			bill.setLastmodby_name(bill.getInputer_name());
 
-			FMybatisTemplate storage = (FMybatisTemplate)this.getStorageOperations(FMybatisTemplate.class);
+			FMybatisTemplate storage = this.getStorageOperations(FMybatisTemplate.class);
 			// tmdd comes from the database's Unix timestamp, not the application clock.
 			long utctime = this.getUtcTime(storage);
 			((CodeBrandHeadBean)bill).setNsta(NORMAL);

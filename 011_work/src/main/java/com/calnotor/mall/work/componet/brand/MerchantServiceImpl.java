@@ -176,7 +176,7 @@ public class MerchantServiceImpl extends MasterSlaveComponent<MerchantHeadBean> 
 			searchparam.put("ph_key",phkeyjson);
 		}
 		searchparam.put("name", jsonparam.getString("name"));
-		MerchantHeadBean mer = (MerchantHeadBean) this.doSearchOne(searchparam, MerchantHeadBean.class);
+		MerchantHeadBean mer = this.doSearchOne(searchparam, MerchantHeadBean.class);
 		return ServiceResponse.buildSuccess(mer);
 	}
 	
@@ -190,7 +190,7 @@ public class MerchantServiceImpl extends MasterSlaveComponent<MerchantHeadBean> 
 		if(jsonparam.get("sbcode") != null)
 			searchparam.put("sbcode",jsonparam.get("sbcode"));
 		searchparam.put("name", jsonparam.getString("name"));
-		MerchantHeadBean mer = (MerchantHeadBean) this.doSearchOne(searchparam, MerchantHeadBean.class);
+		MerchantHeadBean mer = this.doSearchOne(searchparam, MerchantHeadBean.class);
 		if (mer == null) {
 			return ServiceResponse.buildFailure(session, "10000", "{0} is NULL","merchant");
 		}
@@ -253,7 +253,7 @@ public class MerchantServiceImpl extends MasterSlaveComponent<MerchantHeadBean> 
 	  if(jsonparam.get("sbcode") != null)
 		  searchparam.put("sbcode",jsonparam.get("sbcode"));
 	  searchparam.put("name", jsonparam.getString("name"));
-	  MerchantHeadBean mer = (MerchantHeadBean) this.doSearchOne(searchparam, MerchantHeadBean.class);
+	  MerchantHeadBean mer = this.doSearchOne(searchparam, MerchantHeadBean.class);
 	  if (mer == null) {
 			return ServiceResponse.buildFailure(session, "10000", "{0} is NULL","merchant");
 	  }

@@ -25,7 +25,7 @@ public class MallBillCommonServiceImpl<T extends BillAbstractHeadBean> extends B
 
         FMybatisTemplate fso = null;
         try {
-            fso = (FMybatisTemplate) getStorageOperations(FMybatisTemplate.class);
+            fso = getStorageOperations(FMybatisTemplate.class);
             Map<String, String> map = new HashMap<String, String>();
             map.put("billno", bill.getBillno());
             map.put("moduleid", bill.getBillmoduleid());
@@ -62,7 +62,7 @@ public class MallBillCommonServiceImpl<T extends BillAbstractHeadBean> extends B
 
         FMybatisTemplate fso = null;
         try {
-            fso = (FMybatisTemplate) getStorageOperations(FMybatisTemplate.class);
+            fso = getStorageOperations(FMybatisTemplate.class);
             Map<String, String> map = new HashMap<String, String>();
             map.put("billno", bill.getBillno());
             map.put("moduleid", bill.getBillmoduleid());
@@ -93,7 +93,7 @@ public class MallBillCommonServiceImpl<T extends BillAbstractHeadBean> extends B
 
         FMybatisTemplate fso = null;
         try {
-            fso = (FMybatisTemplate) getStorageOperations(FMybatisTemplate.class);
+            fso = getStorageOperations(FMybatisTemplate.class);
             Map<String, String> map = new HashMap<String, String>();
             map.put("billno", bill.getBillno());
             map.put("moduleid", bill.getBillmoduleid());

@@ -31,7 +31,7 @@ public class MktMframeCaptionServiceImpl extends BasicComponentService<MktMframe
 
     public void Refreshmktmframecaption(ServiceSession session, JSONObject jsonparam) throws Exception {
 
-        FMybatisTemplate storage = (FMybatisTemplate) getStorageOperations(FMybatisTemplate.class);
+        FMybatisTemplate storage = getStorageOperations(FMybatisTemplate.class);
 
         int maxcls=0;
         Criteria criteria = Criteria.where("ruleid").is("03");

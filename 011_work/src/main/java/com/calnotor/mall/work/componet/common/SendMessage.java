@@ -78,11 +78,11 @@ public class SendMessage<T extends AbstractEntityBean> extends BasicComponentSer
         // 更新授权信息
         jsonparam.put("authcode", String.valueOf(authcode));
         String upid = "update_sbauth";
-        ((FMybatisTemplate) getStorageOperations(FMybatisTemplate.class)).getSqlSessionTemplate().update(upid,
+        getStorageOperations(FMybatisTemplate.class).getSqlSessionTemplate().update(upid,
                 jsonparam);
         // 待发短信: readysend sends it
         jsonparam.put("content", sbname + "授权码：" + authcode);
-        ((FMybatisTemplate) getStorageOperations(FMybatisTemplate.class)).getSqlSessionTemplate().insert("insert_readySMS",
+        getStorageOperations(FMybatisTemplate.class).getSqlSessionTemplate().insert("insert_readySMS",
                 jsonparam);
         return ServiceResponse.buildSuccess("OK");
     }
@@ -92,7 +92,7 @@ public class SendMessage<T extends AbstractEntityBean> extends BasicComponentSer
     public String readysend(ServiceSession session, JSONObject jsonparam) throws IOException {
         // 查出所有待发短信
         String sqid = "select_readySMS";
-        List<Map<String, Object>> list = ((FMybatisTemplate) getStorageOperations(FMybatisTemplate.class))
+        List<Map<String, Object>> list = getStorageOperations(FMybatisTemplate.class)
                 .getSqlSessionTemplate().selectList(sqid);
         if (list.size() < 1) {// 没有可发的
             return "没有需要发送的短信。";
@@ -113,7 +113,7 @@ public class SendMessage<T extends AbstractEntityBean> extends BasicComponentSer
             }
             // 修改状态
             String upid = "update_readySMS";
-            ((FMybatisTemplate) getStorageOperations(FMybatisTemplate.class)).getSqlSessionTemplate().update(upid,
+            getStorageOperations(FMybatisTemplate.class).getSqlSessionTemplate().update(upid,
                     json);
         }
         return "成功发送短信：" + list.size() + "条。";
@@ -204,7 +204,7 @@ public class SendMessage<T extends AbstractEntityBean> extends BasicComponentSer
                 json.put("code", code);
                 json.put("check", check);
                 json.put("sbid", sblist[i]);
-                cont += ((FMybatisTemplate) getStorageOperations(FMybatisTemplate.class)).getSqlSessionTemplate()
+                cont += getStorageOperations(FMybatisTemplate.class).getSqlSessionTemplate()
                         .insert(inst, json);
             }
         } else {
@@ -216,13 +216,13 @@ public class SendMessage<T extends AbstractEntityBean> extends BasicComponentSer
                 json.put("code", codelist[i]);
                 json.put("check", check);
                 List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
-                list = ((FMybatisTemplate) getStorageOperations(FMybatisTemplate.class)).getSqlSessionTemplate()
+                list = getStorageOperations(FMybatisTemplate.class).getSqlSessionTemplate()
                         .selectList(queyid, json);
                 if (list.size() > 0) {
                     for (int j = 0; j < list.size(); j++) {
                         json.remove("sbid");
                         json.put("sbid", list.get(j).get("sbid"));
-                        cont += ((FMybatisTemplate) getStorageOperations(FMybatisTemplate.class)).getSqlSessionTemplate()
+                        cont += getStorageOperations(FMybatisTemplate.class).getSqlSessionTemplate()
                                 .insert(inst, json);
                     }
 
@@ -261,7 +261,7 @@ public class SendMessage<T extends AbstractEntityBean> extends BasicComponentSer
             return ServiceResponse.buildSuccess(result);
         }
 
-        FMybatisTemplate storage = (FMybatisTemplate) getStorageOperations(FMybatisTemplate.class);
+        FMybatisTemplate storage = getStorageOperations(FMybatisTemplate.class);
         List<String> fileList = new ArrayList<>();
         JSONObject dzqz = new JSONObject();
         for (int i = 0; i < email.size(); i++) {

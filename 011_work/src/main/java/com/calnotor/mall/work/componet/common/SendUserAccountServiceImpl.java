@@ -28,7 +28,7 @@ public class SendUserAccountServiceImpl extends BasicComponent implements SendUs
 	@Override
 	public ServiceResponse doSendUser(ServiceSession session, JSONObject jsonparam) throws Exception {
 
-		FMybatisTemplate storage = (FMybatisTemplate) getStorageOperations(FMybatisTemplate.class);
+		FMybatisTemplate storage = getStorageOperations(FMybatisTemplate.class);
 
 		Map<String, Object> para = new HashMap<String, Object>();
 

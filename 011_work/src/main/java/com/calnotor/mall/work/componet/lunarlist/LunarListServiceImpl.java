@@ -107,7 +107,7 @@ public class LunarListServiceImpl extends BasicComponent implements LunarListSer
 		// that case too.
 		if (length>0) {
 			// Rows are handed to the batch insert with a batch size of 1000.
-			batchinsservice.batchInsert((FMybatisTemplate)getStorageOperations(FMybatisTemplate.class),LunarListBean.class,list,CUSCALENDAR.DEFAULT_BATCH_ROWS);
+			batchinsservice.batchInsert(getStorageOperations(FMybatisTemplate.class),LunarListBean.class,list,CUSCALENDAR.DEFAULT_BATCH_ROWS);
 		}
 		
 		return length;

@@ -116,7 +116,7 @@ public class AttendanceConfigServiceImpl extends BasicComponentService<Attendanc
     public List<Map<String, Object>> getMuidlist(String token) throws Exception
     {
 
-        SqlSessionTemplate db = ((FMybatisTemplate) getStorageOperations(FMybatisTemplate.class)).getSqlSessionTemplate();
+        SqlSessionTemplate db = getStorageOperations(FMybatisTemplate.class).getSqlSessionTemplate();
 
         Map<String, Object> map = new HashMapCase();
 
@@ -207,7 +207,7 @@ public class AttendanceConfigServiceImpl extends BasicComponentService<Attendanc
      */
     public boolean checkmuid(String deptid) throws Exception
     {
-        SqlSessionTemplate db = ((FMybatisTemplate) getStorageOperations(FMybatisTemplate.class)).getSqlSessionTemplate();
+        SqlSessionTemplate db = getStorageOperations(FMybatisTemplate.class).getSqlSessionTemplate();
 
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("mfid", deptid);

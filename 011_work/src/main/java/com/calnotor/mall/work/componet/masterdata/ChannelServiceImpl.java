@@ -35,7 +35,7 @@ public class ChannelServiceImpl extends BasicComponentService<ChannelBean> imple
         Map<String,Object> map = new HashMapCase();
         map.put("channel",jsonparam.get("chaid"));
         JSONObject json=new JSONObject();
-        FMybatisTemplate storagesql=(FMybatisTemplate)getStorageOperations(FMybatisTemplate.class);
+        FMybatisTemplate storagesql=getStorageOperations(FMybatisTemplate.class);
         SqlSessionTemplate db = storagesql.getSqlSessionTemplate();
         json.put("salehead",db.selectList("select_salehead",map));
         return  ServiceResponse.buildSuccess(json);

@@ -45,7 +45,7 @@ public class CodeChargeServiceImpl extends BillCommonServiceImpl<CodeChargeBean>
 
 		FMybatisTemplate storage = null;
 		try {
-			storage = (FMybatisTemplate) this.getStorageOperations(FMybatisTemplate.class);
+			storage = this.getStorageOperations(FMybatisTemplate.class);
 	        List<Object> map =storage.getSqlSessionTemplate().selectList("mss.work.select_supchargelistcode");
 	        return ServiceResponse.buildSuccess(map);
         } finally {

@@ -37,7 +37,7 @@ public class DicdetailServiceImpl extends MssBasicComponentService<DicdetailBean
 
 		FMybatisTemplate storage = null;
 		try {
-			storage = (FMybatisTemplate) this.getStorageOperations(FMybatisTemplate.class);
+			storage = this.getStorageOperations(FMybatisTemplate.class);
 			Map<String, Object> param = new HashMap<String, Object>();
 			param.put("dcode", jsonparam.get("dcode"));
 	        List<Object> map =storage.getSqlSessionTemplate().selectList("mss.work.select_dicdetail",param);
@@ -68,7 +68,7 @@ public class DicdetailServiceImpl extends MssBasicComponentService<DicdetailBean
 		
 		FMybatisTemplate storage = null;
 		try {
-			storage = (FMybatisTemplate) this.getStorageOperations(FMybatisTemplate.class);
+			storage = this.getStorageOperations(FMybatisTemplate.class);
 			Map<String, Object> param = new HashMap<String, Object>();
 			param.put("dcode", jsonparam.get("dcode"));
 			param.put("dictype", jsonparam.get("dictype"));

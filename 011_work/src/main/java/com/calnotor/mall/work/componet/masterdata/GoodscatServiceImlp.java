@@ -35,7 +35,7 @@ public class GoodscatServiceImlp  extends MssBasicComponentService<GoodscatBean>
 
 		FMybatisTemplate storage = null;
 		try {
-			storage = (FMybatisTemplate) this.getStorageOperations(FMybatisTemplate.class);
+			storage = this.getStorageOperations(FMybatisTemplate.class);
 			Map<String, Object> param = new HashMap<String, Object>();
 			param.put("ruletable", jsonparam.get("ruletable"));
 	        Map<String, Object> map =(Map<String, Object>)storage.getSqlSessionTemplate().selectOne("mss.work.select_grobrule",param);

@@ -184,9 +184,9 @@ public class RefreshShopsLevelImpl extends BasicComponent implements RefreshShop
 		
 		// Both inserts go through the MyBatis template, with DEFAULT_BATCH_ROWS (9999999) as the
 		// batch size.
-		batchSrv.batchInsert((FMybatisTemplate) getStorageOperations(FMybatisTemplate.class), ShopsFloorBean.class,
+		batchSrv.batchInsert(getStorageOperations(FMybatisTemplate.class), ShopsFloorBean.class,
 				floorList, BATCH.DEFAULT_BATCH_ROWS);
-		batchSrv.batchInsert((FMybatisTemplate) getStorageOperations(FMybatisTemplate.class), ShopsLevelsBean.class,
+		batchSrv.batchInsert(getStorageOperations(FMybatisTemplate.class), ShopsLevelsBean.class,
 				levelList, BATCH.DEFAULT_BATCH_ROWS);
 	}
 

@@ -20,7 +20,7 @@ public class ModuleRelationServiceImpl extends BasicComponentService<ModuleRelat
 	public Map<String,Object> getByModuleid(long ent_id, String vmodeid) throws Exception{
 		// Reads the "modulerelation" table through the GlobalStorageOperation storage and matches
 		// on modeid.
-		FMybatisTemplate storage = (FMybatisTemplate) getStorageOperations("GlobalStorageOperation", FMybatisTemplate.class);
+		FMybatisTemplate storage = getStorageOperations("GlobalStorageOperation", FMybatisTemplate.class);
 		Criteria criteria = Criteria.where("modeid").is(vmodeid);
 		Query query = new Query(criteria);
 		Map<String,Object> relation =storage.selectOne(query, "modulerelation");

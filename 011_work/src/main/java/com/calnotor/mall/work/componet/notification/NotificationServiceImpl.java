@@ -72,7 +72,7 @@ public class NotificationServiceImpl extends BillCommonServiceImpl<NotificationC
 		FMybatisTemplate storage = null, dbstorage = null;
 		try {
 			storage = (FMybatisTemplate) getStorageOperations();
-			dbstorage = (FMybatisTemplate) getStorageOperations(FMybatisTemplate.class);
+			dbstorage = getStorageOperations(FMybatisTemplate.class);
 			SqlSessionTemplate db = dbstorage.getSqlSessionTemplate();
 			String title = null, modeid = null, template = null;
 			String rangecol = null, sql = null, keycol = null;

@@ -53,7 +53,7 @@ public class OprtRentPlanServiceImpl extends MallBillCommonServiceImpl<OprtRentP
         if (StringUtils.isEmpty(billmoduleid)) {
             throw new ServiceException("10000", "参数错误,模块号不能为空");
         }
-        BillmainBean billmain = (BillmainBean) doSearchOne(jsonpara2, BillmainBean.class);
+        BillmainBean billmain = doSearchOne(jsonpara2, BillmainBean.class);
         for (FileImportObject fio : list) {
             JSONArray fary;
             if (fio.getFilename().toLowerCase().endsWith(".xlsx")) {
@@ -95,7 +95,7 @@ public class OprtRentPlanServiceImpl extends MallBillCommonServiceImpl<OprtRentP
                 }
             }
             for (int i = 0; i < ary.size(); i++) {
-                String billno = ((BillCommonServiceImpl) SpringBeanFactory.getBean("bill.common", BillCommonServiceImpl.class)).
+                String billno = SpringBeanFactory.getBean("bill.common", BillCommonServiceImpl.class).
                         doApplyBillNo(session.getEnt_id(), "billno", billmoduleid, null, null);
                 JSONObject json = ary.getJSONObject(i);
                 json.put("ent_id", session.getEnt_id());

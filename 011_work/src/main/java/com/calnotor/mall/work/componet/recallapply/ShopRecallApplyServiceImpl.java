@@ -26,7 +26,7 @@ public class ShopRecallApplyServiceImpl extends EntityFilterBillComponet<ShopRec
 		JSONObject json = new JSONObject();
 		json.put("ent_id", ent_id);
 		json.put("billno", vbillno);
-		ShopRecallApplyBean shoprca = (ShopRecallApplyBean) doSearchOne(json, ShopRecallApplyBean.class);
+		ShopRecallApplyBean shoprca = doSearchOne(json, ShopRecallApplyBean.class);
 		return shoprca;
 	}
 

@@ -462,13 +462,13 @@ public class BshopChangeServiceImpl extends MallBillCommonServiceImpl<BshopChgHe
 
         FMybatisTemplate storage = null;
         try {
-            storage = (FMybatisTemplate) this.getStorageOperations(FMybatisTemplate.class);
+            storage = this.getStorageOperations(FMybatisTemplate.class);
 
             Criteria criteria = new Criteria("billno").is(bill.getBillno());
             Query query = new Query(criteria);
 
             //查询变更单是否存在并判断单据状态
-            BshopChgHeadBean bshopchghead = (BshopChgHeadBean) storage.selectOne(query, BshopChgHeadBean.class);
+            BshopChgHeadBean bshopchghead = storage.selectOne(query, BshopChgHeadBean.class);
             if (bshopchghead == null) {
                 throw new ServiceException("10000", "单据信息不存在或者已删除", new Object[0]);
             } else if (!bshopchghead.getBillflag().equals("N")) {
@@ -607,7 +607,7 @@ public class BshopChangeServiceImpl extends MallBillCommonServiceImpl<BshopChgHe
     public int getshopclass(FMybatisTemplate storage,String mmfid){
         Criteria criteria = new Criteria("mmfid").is(mmfid);
         Query query = new Query(criteria);
-        MktmanaframeBean mmfb = (MktmanaframeBean) storage.selectOne(query,MktmanaframeBean.class);
+        MktmanaframeBean mmfb = storage.selectOne(query,MktmanaframeBean.class);
 
         // The new shop sits one level below its parent frame. For example, a parent mmclass of "2"
         // gives spclass 3. The mmfid must exist in the frame table and its mmclass must be numeric

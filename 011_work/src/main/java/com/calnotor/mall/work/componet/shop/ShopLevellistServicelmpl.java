@@ -39,7 +39,7 @@ public class ShopLevellistServicelmpl extends BillCommonServiceImpl<ShoplevelLis
         try {
 
             //数据源初始化
-            storage = (FMybatisTemplate) this.getStorageOperations(FMybatisTemplate.class);
+            storage = this.getStorageOperations(FMybatisTemplate.class);
             Map<String,Object> param = new HashMap<>();
             param.put("spid", jsonparam.get("spid"));
 

@@ -55,7 +55,7 @@ public class BSupplierbaseServiceImlp extends MallBillCommonServiceImpl<BSupplie
 		}
 		FMybatisTemplate storage = null;
 		try {
-			storage = (FMybatisTemplate) this.getStorageOperations(FMybatisTemplate.class);
+			storage = this.getStorageOperations(FMybatisTemplate.class);
 			Criteria criteria = Criteria.where("sqno").is(jsonparam.get("sqno"));
 			Query query = new Query(criteria);
 			long num = storage.count(query, BSupplierQcBean.class);
@@ -83,7 +83,7 @@ public class BSupplierbaseServiceImlp extends MallBillCommonServiceImpl<BSupplie
 		}
 		FMybatisTemplate storage = null;
 		try {
-			storage = (FMybatisTemplate) this.getStorageOperations(FMybatisTemplate.class);
+			storage = this.getStorageOperations(FMybatisTemplate.class);
 			Map<String, Object> param = new HashMap<String, Object>();
 			param.put("SBID", jsonparam.get("sbid"));
 			List<Object> supplierbase = storage.getSqlSessionTemplate().selectList("mss.work.selectsupplierbase",

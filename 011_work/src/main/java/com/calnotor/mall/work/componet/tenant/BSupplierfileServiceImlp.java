@@ -56,7 +56,7 @@ public class BSupplierfileServiceImlp extends MallBillCommonServiceImpl<BSupplie
 		}
 		FMybatisTemplate storage = null;
 		try {
-			storage = (FMybatisTemplate) this.getStorageOperations(FMybatisTemplate.class);
+			storage = this.getStorageOperations(FMybatisTemplate.class);
 			Criteria criteria = Criteria.where("sqno").is(jsonparam.get("sqno"));
 			Query query = new Query(criteria);
 			long num = storage.count(query, BSupplierQcBean.class);
@@ -84,7 +84,7 @@ public class BSupplierfileServiceImlp extends MallBillCommonServiceImpl<BSupplie
 		}
 		FMybatisTemplate storage = null;
 		try {
-			storage = (FMybatisTemplate) this.getStorageOperations(FMybatisTemplate.class);
+			storage = this.getStorageOperations(FMybatisTemplate.class);
 			Map<String, Object> param = new HashMap<String, Object>();
 			param.put("SBID", jsonparam.get("sbid"));
 			List<Object> supplierbase = storage.getSqlSessionTemplate().selectList("mss.work.selectsupplierbase", param);

@@ -250,7 +250,7 @@ public class SupplierFileServiceImlp extends MallBillCommonServiceImpl<SupplierB
 		
 		FMybatisTemplate storage = null;
 		try {
-			storage = (FMybatisTemplate) this.getStorageOperations(FMybatisTemplate.class);
+			storage = this.getStorageOperations(FMybatisTemplate.class);
 			Criteria criteria = null;
 			criteria = Criteria.where("sqno").is(jsonparam.get("sqno"));
 
@@ -286,7 +286,7 @@ public class SupplierFileServiceImlp extends MallBillCommonServiceImpl<SupplierB
 				// service.
 				String ruleid = getBillNoRuleID(bill.getBillmoduleid());
 				// 利用规则器生成
-				BillCommonServiceImpl billservice = (BillCommonServiceImpl) SpringBeanFactory.getBean("bill.common", BillCommonServiceImpl.class);
+				BillCommonServiceImpl billservice = SpringBeanFactory.getBean("bill.common", BillCommonServiceImpl.class);
 
 				String billno = billservice.doApplyBillNo(bill.getEnt_id(), ruleid, bill.getBillmoduleid(), null, null);
 				bill.setBillno(billno);

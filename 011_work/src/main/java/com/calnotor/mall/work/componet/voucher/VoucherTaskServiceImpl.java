@@ -269,7 +269,7 @@ public class VoucherTaskServiceImpl extends BillCommonServiceImpl<VoucherTaskHea
 
 
 		FMybatisTemplate storage = null;
-		storage = (FMybatisTemplate) this.getStorageOperations(FMybatisTemplate.class);
+		storage = this.getStorageOperations(FMybatisTemplate.class);
 		Map<String,Object> param = new HashMap<>();
 		param.put("fnum",jsonparam.get("fnum"));
 		param.put("o_filecontext","");

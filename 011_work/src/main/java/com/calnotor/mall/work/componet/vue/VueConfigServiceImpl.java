@@ -1411,7 +1411,7 @@ public class VueConfigServiceImpl extends BasicComponent {
 				retmap.put("flag", "-1");
 			}	
 		}else {			
-			String billno = ((BillCommonServiceImpl)SpringBeanFactory.getBean("bill.common", BillCommonServiceImpl.class)).doApplyBillNo(session.getEnt_id(), 
+			String billno = SpringBeanFactory.getBean("bill.common", BillCommonServiceImpl.class).doApplyBillNo(session.getEnt_id(), 
 					"billno", "1001", null, null);
 			para.put("bcode", billno);
 			para.put("bname", "["+usercode+"]"+username);

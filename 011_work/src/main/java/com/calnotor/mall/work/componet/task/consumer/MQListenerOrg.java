@@ -97,7 +97,7 @@ public class MQListenerOrg extends BasicComponent implements IConsumerHandle {
                 //获取父id对应的数据
                 criteria = Criteria.where("mfid").is(mkt.getMupid());
                 query = new Query(criteria);
-                ManaOrgBean manaorgc = (ManaOrgBean)getStorageOperations().selectOne(query, ManaOrgBean.class);
+                ManaOrgBean manaorgc = getStorageOperations().selectOne(query, ManaOrgBean.class);
                 // The parent's mfclass must be a numeric string: "2" gives 3, and a missing parent
                 // gives 1.
                 int newclass = (manaorgc== null)?1:Integer.parseInt(manaorgc.getMfclass())+1;
