@@ -162,7 +162,7 @@ public class SaleImpHeadServiceImpl extends EntityFilterBillComponet<SaleImpHead
 		 ServiceResponse resp = RestClientUtils.getRestUtils().sendRequest(session, REMOTE.CPFCALCJF, json.toJSONString());
 		 // Any return code other than "0" turns the response data into the message text. On
 		 // success the method returns "".
-		 if (!"0".equalsIgnoreCase(resp.getReturncode())) {
+		 if (!ServiceResponse.SUCCESS.equalsIgnoreCase(resp.getReturncode())) {
 			 msg = String.valueOf((Object) resp.getData());
 		 }
 		return msg;

@@ -32,7 +32,7 @@ public class SettleUtils {
      */
     public static JSONArray list(ServiceSession session, JSONObject json, String remote, String tablename) throws Exception{
         ServiceResponse resp = RestClientUtils.getRestUtils().sendRequest(session,remote ,json.toJSONString());
-        if (!"0".equalsIgnoreCase(resp.getReturncode())) {
+        if (!ServiceResponse.SUCCESS.equalsIgnoreCase(resp.getReturncode())) {
             throw new ServiceException(resp.getReturncode(),resp.getData().toString());
         }
         JSONObject rtnjson = (JSONObject) resp.getData();
@@ -103,7 +103,7 @@ public class SettleUtils {
         json.put("contno",contno);
         json.put("billstatus",DataUtils.newJSONObject("<>","C")); //"C","取消"
         response= RestClientUtils.getRestUtils().sendRequest(session,REMOTE.CONTMAXJSDATE ,json.toJSONString());
-        if (!"0".equalsIgnoreCase(response.getReturncode())) {
+        if (!ServiceResponse.SUCCESS.equalsIgnoreCase(response.getReturncode())) {
             throw new ServiceException(response.getReturncode(),String.valueOf(response.getData()));
         }
         JSONObject redata=(JSONObject)response.getData();
