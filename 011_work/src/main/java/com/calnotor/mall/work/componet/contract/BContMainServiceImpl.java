@@ -10,6 +10,7 @@ import com.calnotor.mall.entity.mallpub.ContMainBean;
 import com.calnotor.mall.entity.mallpub.GoodsBaseBean;
 import com.calnotor.mall.entity.mallpub.ShopRecallApplyBean;
 import com.calnotor.mall.entity.mallset.SupSettleHeadBean;
+import com.calnotor.mall.work.common.MallConstant;
 import com.calnotor.mall.work.componet.contract.common.SettleUtils;
 import com.calnotor.mall.work.componet.contract.subtable.AbstractContSubTable;
 import com.calnotor.mall.work.service.contract.BContMainService;
@@ -88,7 +89,7 @@ public class BContMainServiceImpl extends EntityFilterBillComponet<BContMainBean
 	private static DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 	private final List<String> BILLSTATUS_NEW = Arrays.asList("N","A","S");//新流程单据状态
 	private final List<String> CONTSTATUS_SEE = Arrays.asList("S","Y","Q");//允许撤场/变更的合同状态
-	private final List<String> BILLTYPE_OC = Arrays.asList("7","44"); //单据类型，撤场单7、整改单44
+	private final List<String> BILLTYPE_OC = Arrays.asList(MallConstant.BILLTYPE.OVER,MallConstant.BILLTYPE.CHG); //单据类型，撤场单7、整改单44
 
 	private static String formatDay(Date date){
 		synchronized(sdf){
@@ -141,18 +142,18 @@ public class BContMainServiceImpl extends EntityFilterBillComponet<BContMainBean
 	protected java.util.Set<String> bizBillAudit(BillAbstractHeadBean bill,ServiceSession session) throws Exception {
 		BContMainBean bcont = (BContMainBean)bill;
 		if(!StringUtils.isEmpty(bcont)){
-			if("1".equals(bcont.getBilltype())){
+			if(MallConstant.BILLTYPE.NEW.equals(bcont.getBilltype())){
 				contNewChgAudit(bcont);
 				insBillAttachMent(bcont);
 			}
-			else if("44".equals(bcont.getBilltype())){
+			else if(MallConstant.BILLTYPE.CHG.equals(bcont.getBilltype())){
 				contNewChgAudit(bcont);
 				uptBillAttachMent(bcont);
 			}
-			else if("7".equals(bcont.getBilltype())){
+			else if(MallConstant.BILLTYPE.OVER.equals(bcont.getBilltype())){
 				contOverAudit(bcont);
 			}
-			else if("3".equals(bcont.getBilltype())){
+			else if(MallConstant.BILLTYPE.RENAME.equals(bcont.getBilltype())){
 				contRenameAudit(bcont);
 			}
 		}
@@ -169,8 +170,8 @@ public class BContMainServiceImpl extends EntityFilterBillComponet<BContMainBean
 	//审核前检查
 	public void checkContBill(BContMainBean bcont) throws Exception{
 		ContMainBean cont = contSrv.getByContno(bcont.getEnt_id(), bcont.getContno());
-		if(!StringUtils.isEmpty(cont) && "1".equals(bcont.getBilltype()))throw new ServiceException("50000","合同{0}已存在,请检查！",new Object[]{bcont.getContno()});
-		if(StringUtils.isEmpty(cont) && "44".equals(bcont.getBilltype()))throw new ServiceException("50000","合同{0}已不存在,请检查！",new Object[]{bcont.getContno()});
+		if(!StringUtils.isEmpty(cont) && MallConstant.BILLTYPE.NEW.equals(bcont.getBilltype()))throw new ServiceException("50000","合同{0}已存在,请检查！",new Object[]{bcont.getContno()});
+		if(StringUtils.isEmpty(cont) && MallConstant.BILLTYPE.CHG.equals(bcont.getBilltype()))throw new ServiceException("50000","合同{0}已不存在,请检查！",new Object[]{bcont.getContno()});
 		//摊位
 		List<BContManaframeBean> bcontmfs = bcont.getBcontmanaframe();
 		if(!StringUtils.isEmpty(bcontmfs) && bcontmfs.size() > 0){
@@ -313,15 +314,15 @@ public class BContMainServiceImpl extends EntityFilterBillComponet<BContMainBean
 	protected void afterBillAudit(BillAbstractHeadBean bill) throws Exception {
 		BContMainBean bcont = (BContMainBean)bill;
 		//新签变更后处理：当日生效/过期
-		if("1".equals(bcont.getBilltype()) || "44".equals(bcont.getBilltype())){
+		if(MallConstant.BILLTYPE.NEW.equals(bcont.getBilltype()) || MallConstant.BILLTYPE.CHG.equals(bcont.getBilltype())){
 			contNewChgAuditAfter(bcont);
 		}
 		//供应商更名当日生效
-		if("3".equals(bcont.getBilltype()) && formatDay(bcont.getEffdate()).compareTo(formatDay(new Date())) <= 0){
+		if(MallConstant.BILLTYPE.RENAME.equals(bcont.getBilltype()) && formatDay(bcont.getEffdate()).compareTo(formatDay(new Date())) <= 0){
 			renameContAuditAfter(bcont);
 		}
 		//撤场后处理：当日生效
-		if("7".equals(bcont.getBilltype())){
+		if(MallConstant.BILLTYPE.OVER.equals(bcont.getBilltype())){
 			contOverAuditAfter(bcont);
 		}
 	}
@@ -399,7 +400,7 @@ public class BContMainServiceImpl extends EntityFilterBillComponet<BContMainBean
 	//7-撤场单作废
 	protected void bizBillCancel(BillAbstractHeadBean bill,ServiceSession session) throws Exception {
 		BContMainBean bcont = (BContMainBean)bill;
-		if(!StringUtils.isEmpty(bcont) && "7".equals(bcont.getBilltype())){
+		if(!StringUtils.isEmpty(bcont) && MallConstant.BILLTYPE.OVER.equals(bcont.getBilltype())){
 			contOverCancel(bcont);
 		}
 	}
@@ -427,7 +428,7 @@ public class BContMainServiceImpl extends EntityFilterBillComponet<BContMainBean
 	@Transactional(propagation = Propagation.REQUIRED)
 	protected void afterBillCancel(BillAbstractHeadBean bill) throws Exception {
 		BContMainBean bcont = getByBillno(bill.getEnt_id(), bill.getBillno());
-		if("7".equals(bcont.getBilltype())){
+		if(MallConstant.BILLTYPE.OVER.equals(bcont.getBilltype())){
 			contOverCancelAfter(bcont);
 		}
 	}
@@ -463,7 +464,7 @@ public class BContMainServiceImpl extends EntityFilterBillComponet<BContMainBean
 		bcont.setPh_timestamp(new Date());//重新生成时间戳
 		bcont.setBillno(billno);//重新生成billno
 		bcont.setBillmoduleid(moduleid);//重新生成billmoduleid
-		bcont.setBilltype("7");//重新设置billtype
+		bcont.setBilltype(MallConstant.BILLTYPE.OVER);//重新设置billtype
 		bcont.setBillstatus("N");//单据状态，未审核
 		bcont.setInputer(session.getUser_code());//经办人
 		bcont.setInputer_name(session.getUser_name());
@@ -556,10 +557,10 @@ public class BContMainServiceImpl extends EntityFilterBillComponet<BContMainBean
 		ContMainBean cont = contSrv.getByContno(session.getEnt_id(),vcontno);
 		if(!StringUtils.isEmpty(cont)){
 			//若合同存在，新签的单返回合同已存在
-			if("1".equals(jsonparam.get("billtype").toString())){
+			if(MallConstant.BILLTYPE.NEW.equals(jsonparam.get("billtype").toString())){
 				return ServiceResponse.buildSuccess(DataUtils.newJSONObject("flag", "4"));
 			}
-			else if("44".equals(jsonparam.get("billtype").toString()) && !DataUtils.getJSONArrayByList(CONTSTATUS_SEE).contains(cont.getContstatus())){
+			else if(MallConstant.BILLTYPE.CHG.equals(jsonparam.get("billtype").toString()) && !DataUtils.getJSONArrayByList(CONTSTATUS_SEE).contains(cont.getContstatus())){
 				//若合同存在而且合同状态不等于S/Y/Q，变更的单返回合同未生效
 				return ServiceResponse.buildSuccess(DataUtils.newJSONObject("flag", "3"));
 			}
@@ -571,7 +572,7 @@ public class BContMainServiceImpl extends EntityFilterBillComponet<BContMainBean
 					if("N".equals(bcont.getBillstatus()) && DataUtils.getJSONArrayByList(BILLTYPE_OC).contains(bcont.getBilltype())){
 						retmap.put("flag", "2");
 						retmap.put("billno", bcont.getBillno());
-						if("7".equals(bcont.getBilltype()))retmap.put("msg", "撤场单");
+						if(MallConstant.BILLTYPE.OVER.equals(bcont.getBilltype()))retmap.put("msg", "撤场单");
 						else retmap.put("msg", "变更单");
 					}
 					break;
@@ -654,7 +655,7 @@ public class BContMainServiceImpl extends EntityFilterBillComponet<BContMainBean
 		if(!StringUtils.isEmpty(bconts) && bconts.size() > 0){
 			//若已存在更名单，则更名
 			for(BContMainBean bcont:bconts){
-				if("3".equals(bcont.getBilltype()) && "Y".equals(bcont.getBillstatus()) && formatDay(bcont.getEffdate()).compareTo(formatDay(new Date())) <= 0){
+				if(MallConstant.BILLTYPE.RENAME.equals(bcont.getBilltype()) && "Y".equals(bcont.getBillstatus()) && formatDay(bcont.getEffdate()).compareTo(formatDay(new Date())) <= 0){
 					renameContAuditAfter(bcont);//对合同进行更名
 				}
 			}
