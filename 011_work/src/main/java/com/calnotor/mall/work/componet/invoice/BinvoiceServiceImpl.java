@@ -291,6 +291,7 @@ public class BinvoiceServiceImpl extends MallBillCommonServiceImpl<BinvoiceHeadB
      * @param jsonparam
      * @return
      */
+    @Transactional(propagation = Propagation.REQUIRED)
     public ServiceResponse updateinvoincemsg(ServiceSession session, JSONObject jsonparam) {
         if (jsonparam == null) {
             throw new ServiceException("50000", "\u53c2\u6570\u4e3a\u7a7a\uff01");
