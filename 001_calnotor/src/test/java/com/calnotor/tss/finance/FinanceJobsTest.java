@@ -278,6 +278,9 @@ public class FinanceJobsTest {
 		assertEquals("009", head.get("fpmax"));
 		assertTrue(ok("mss.work.binvoicehead.getInfo", "{}").toJSONString().contains(billno));
 		assertTrue(fail("mss.work.binvoicehead.del", "{\"billno\":\"" + billno + "\",\"billtype\":\"1\"}", "10000").contains("只能删除未审核"));
+		// without its application the reported cancel fails and leaves the bill as it was
+		assertTrue(fail("mss.work.binvoicehead.updateinvoincemsg", "{\"billcode\":\"" + billno + "\",\"iscancel\":\"1\",\"canceler\":\"u1\"}", "50000").contains("申请单"));
+		assertEquals("Y", row("select billstatus from dbusrpub.binvoicehead where billno = ?", billno).get("billstatus"));
 		// the cancel reported by the invoicing interface reaches the bill, its application and its charges
 		jdbc.update("insert into dbusrpub.binvoiceheadapply (billno, manbillno, billstatus, ent_id, ph_key) values ('T7AP1', ?, 'P', 1, 7701)", billno);
 		jdbc.update("update dbusrpub.supchargelist set iskp = 'Y', kpbillno = ? where sclseq = 7701", billno);
