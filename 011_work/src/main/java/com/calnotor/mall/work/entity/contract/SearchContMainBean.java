@@ -57,7 +57,7 @@ public class SearchContMainBean extends BillAbstractHeadBean {
 	private String			mid; 				/* 商户 */
 	private Date			cmeffdate; 			/* 生效日期  */
 	private Date			cmlapdate; 			/* 失效日期  */
-	private Date			brandcounter; 		/* 填写时,专柜,品牌,人工对照  */
+	private String			brandcounter; 		/* 填写时,专柜,品牌,人工对照  */
 	private String 			contsgbh;
 	private String 			conttype;	
 	private Date 			ccdate;          	/* 经营方式 */
@@ -207,10 +207,10 @@ public class SearchContMainBean extends BillAbstractHeadBean {
 		this.cmlapdate = cmlapdate;
 	}
 	
-	public Date getBrandcounter() {
+	public String getBrandcounter() {
 		return brandcounter;
 	}
-	public void setBrandcounter(Date brandcounter) {
+	public void setBrandcounter(String brandcounter) {
 		this.brandcounter = brandcounter;
 	}
 	
