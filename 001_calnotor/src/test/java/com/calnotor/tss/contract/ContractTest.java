@@ -212,8 +212,8 @@ public class ContractTest {
 
 	@Test
 	public void contractOperations() throws Exception {
-		jdbc.update("insert into dbusrpub.contmain (ent_id, ph_key, contno, muid, sbid, contstatus, cmeffdate, cmlapdate) "
-				+ "values (1, 960010, 'T6C3', 'T6MU', 'T6S1', 'Y', date'2026-01-01', date'2099-12-31')");
+		jdbc.update("insert into dbusrpub.contmain (ent_id, ph_key, contno, muid, sbid, contstatus, cmeffdate, cmlapdate, brandcounter) "
+				+ "values (1, 960010, 'T6C3', 'T6MU', 'T6S1', 'Y', date'2026-01-01', date'2099-12-31', 'T6BC')");
 		jdbc.update("insert into dbusrpub.contmanaframe (ent_id, ph_key, contno, spid) values (1, 960011, 'T6C3', 'T6SP3')");
 		// a new-contract bill for an existing contract answers flag 4, an unknown contract flag 3
 		assertEquals("4", ok("mall.work.bcont.checkUptContno", "{\"contno\":\"T6C3\",\"billtype\":\"1\"}").getJSONObject("data").getString("flag"));
@@ -228,6 +228,7 @@ public class ContractTest {
 		// and over a range that holds the whole term of T6C3
 		eff = ok("mall.work.contevent.searchEffSpCont", "{\"spid\":\"T6SP3\",\"sdate\":\"2025-12-01\",\"edate\":\"2100-01-31\"}");
 		assertEquals("T6C3", eff.getJSONObject("data").getString("contno"));
+		assertEquals("T6BC", ok("mss.base.searchcontmain.search", "{\"contno\":\"T6C3\"}").getJSONObject("data").getJSONArray("v_searchcontmain").getJSONObject(0).getString("brandcounter"));
 		// the status procedures
 		ok("mss.base.searchcontmain.Sp_Contstatus", "{\"contno\":\"T6C3\",\"newstatus\":\"Q\",\"v_date\":\"2026-12-01\"}");
 		assertEquals("Q", jdbc.queryForObject("select contstatus from dbusrpub.contmain where contno = 'T6C3'", String.class));
