@@ -6,6 +6,7 @@ import com.calnotor.mall.work.service.masterdata.AccessoryDetService;
 import com.calnotor.ocp.common.component.BasicComponentService;
 import com.calnotor.ocp.common.entity.ServiceResponse;
 import com.calnotor.ocp.common.entity.ServiceSession;
+import com.calnotor.ocp.common.util.UniqueID;
 import com.calnotor.omd.storage.FMybatisTemplate;
 
 import java.util.HashMap;
@@ -54,9 +55,7 @@ public class AccessoryDetServiceImpl extends BasicComponentService<AccessoryDetB
             	map.put("acname", jsonparam.getString("acname")); 
             	map.put("ascription", jsonparam.getString("ascription")); 
             	map.put("memo", jsonparam.getString("memo")); 
-            	// getLong requires billno to be numeric; every attachment of one bill gets the
-            	// same ph_key.
-            	map.put("ph_key", jsonparam.getLong("billno"));
+            	map.put("ph_key", UniqueID.getUniqueID());
             	// ent_id is fixed to "0" on every insert.
             	map.put("ent_id", "0");
             	storage.insert(map, "accessorydet");           		
