@@ -359,7 +359,10 @@ public class MasterDataTest {
 		ok("mss.base.accessorydet.getAccessSave", file + "first\"}");
 		ok("mss.base.accessorydet.getAccessSave", file + "second\"}");
 		assertEquals("T10 second", jdbc.queryForObject("select acname from dbusrpub.accessorydet where filekey='T10F'", String.class));
-		jdbc.update("delete from dbusrpub.accessorydet where filekey='T10F'");
+		// another file of the same bill is kept beside the first
+		ok("mss.base.accessorydet.getAccessSave", file.replace("T10F", "T10G") + "other\"}");
+		assertEquals(2, (int) jdbc.queryForObject("select count(*) from dbusrpub.accessorydet where billno='10990004'", Integer.class));
+		jdbc.update("delete from dbusrpub.accessorydet where billno='10990004'");
 	}
 
 	@Test
