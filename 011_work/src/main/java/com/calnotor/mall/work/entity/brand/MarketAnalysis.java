@@ -1,7 +1,5 @@
 package com.calnotor.mall.work.entity.brand;
 
-import java.util.Date;
-
 import org.springframework.data.mongodb.core.mapping.Document;
 import org.springframework.data.mongodb.core.mapping.Field;
 
@@ -37,9 +35,9 @@ public class MarketAnalysis {
 	@Field("(select decode((select sum(sglsjje) from salegoodslist where to_char(sgldate,'yyyy-MM') = to_char(add_months(trunc(sysdate),-13),'yyyy-MM') and sglppcode=codebrand.ppcode group by sglppcode),0,0,(select sum(sglsjje) from salegoodslist where to_char(sgldate,'yyyy-MM') = to_char(add_months(trunc(sysdate),-1),'yyyy-MM') and sglppcode=codebrand.ppcode group by sglppcode)/(select sum(sglsjje) from salegoodslist where to_char(sgldate,'yyyy-MM') = to_char(add_months(trunc(sysdate),-13),'yyyy-MM') and sglppcode=codebrand.ppcode group by sglppcode)) as yxstb from dual)")
 	private String yxstb;//月销售同比
 	@Field("(select sum(sgln6) as jfxh from salegoodslist where to_char(sgldate,'yyyy-MM-dd') = to_char(sysdate,'yyyy-MM-dd') and sglppcode=codebrand.ppcode group by sglppcode)")
-	private Date jfxh;//日积分消耗
+	private String jfxh;//日积分消耗
 	@Field("(select sum(sglqxssr) as yqje from salegoodslist where to_char(sgldate,'yyyy-MM-dd') = to_char(sysdate,'yyyy-MM-dd') and sglppcode=codebrand.ppcode group by sglppcode)")
-	private Date yqje;//日券金额
+	private String yqje;//日券金额
 	
 	
 	
@@ -79,16 +77,16 @@ public class MarketAnalysis {
 	public void setYxstb(String yxstb) {
 		this.yxstb = yxstb;
 	}
-	public Date getJfxh() {
+	public String getJfxh() {
 		return jfxh;
 	}
-	public void setJfxh(Date jfxh) {
+	public void setJfxh(String jfxh) {
 		this.jfxh = jfxh;
 	}
-	public Date getYqje() {
+	public String getYqje() {
 		return yqje;
 	}
-	public void setYqje(Date yqje) {
+	public void setYqje(String yqje) {
 		this.yqje = yqje;
 	}
 	
