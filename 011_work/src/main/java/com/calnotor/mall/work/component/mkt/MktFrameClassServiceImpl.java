@@ -282,9 +282,8 @@ public class MktFrameClassServiceImpl extends BasicComponentService<MktFrameClas
         } else {
         	cri = Criteria.where("ent_id").is(ent_id).and(vpclass).is(vmfpid).and(vclass).is(vmfid);
         }
+         // Delete and update reach every matching row: the node's own row and its descendants'.
          Query qur=new Query(cri);
-         // Delete and update affect only the first matching row.
-         qur.limit(1);
 		if ("D".equals(vflag)){
 			this.getStorageOperations().delete(qur, MktFrameClassBean.class);
 		}
