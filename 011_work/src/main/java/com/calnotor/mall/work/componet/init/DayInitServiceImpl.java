@@ -102,7 +102,8 @@ public class DayInitServiceImpl extends BasicComponentService<DayInitConfigBean>
 	/**
 	 * Order matters: end-of-day runs on the stored date, SYSDATE advances, then start-of-day runs
 	 * on the new date. verifyDate throws before any of this, so a rejected date changes nothing.
-	 * execbyday never throws, so failed jobs do not stop the date from advancing.
+	 * execbyday logs a failed job and goes on, so failed jobs do not stop the date from advancing;
+	 * it throws only when the jobs cannot be looked up.
 	 */
 	public void execByEnt(long ent_id) throws Exception{
 
@@ -197,9 +198,8 @@ public class DayInitServiceImpl extends BasicComponentService<DayInitConfigBean>
 				}
 			}
 		}catch (Exception e) {
-			// A failed query or storage lookup is only printed, so the caller still goes on to the
-			// next step.
-			e.printStackTrace();
+			// A failed query or storage lookup stops the caller before its next step.
+			throw new RuntimeException(e);
 		}
 	}
 
