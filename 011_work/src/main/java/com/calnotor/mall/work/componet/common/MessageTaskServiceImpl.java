@@ -42,7 +42,8 @@ public class MessageTaskServiceImpl extends BasicComponent implements MessageLis
 					dealWorkflag(jsonObject);
 				}
 		} catch (Exception e) {
-			e.printStackTrace();
+			// thrown on, so the message is not acknowledged and comes again
+			throw new RuntimeException(e);
 		}
 		
 		LOG.info("+++++++++++++++++++++++++++++++++++++++++++++++++++++");
