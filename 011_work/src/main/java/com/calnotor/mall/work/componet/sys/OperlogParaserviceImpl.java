@@ -330,6 +330,9 @@ public class OperlogParaserviceImpl extends BasicComponentService<OperlogParaBea
 		
 		JSONObject json_style=getJsonStyle1(billmoduleid);
 		
+		// a module with no log style has nothing to compare
+		if(json_style.getJSONObject("main")==null) return json;
+		
 		json=compareByStyle1(json_uptbef,json_uptaft,json_style);
 		
 		return json;
