@@ -55,7 +55,7 @@ public class WorkUtils {
 
     /**
      * Asks the remote side to rename the contract for this enterprise; nothing is returned to the
-     * caller.
+     * caller. A failed reply throws a ServiceException carrying the remote code and data.
      */
     public static void renameCont(long ent_id, String contno) throws Exception {
         ServiceResponse response = null;
@@ -66,6 +66,9 @@ public class WorkUtils {
         json.put("contno", contno);
 
         response = RestClientUtils.getRestUtils().sendRequest(session, REMOTE.RENAMECONT, json.toJSONString());
+        if (!ServiceResponse.SUCCESS.equalsIgnoreCase(response.getReturncode())) {
+            throw new ServiceException(response.getReturncode(), String.valueOf(response.getData()));
+        }
         JSONObject redata = (JSONObject) response.getData();
     }
 
