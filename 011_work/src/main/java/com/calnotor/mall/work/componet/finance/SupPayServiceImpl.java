@@ -45,6 +45,7 @@ public class SupPayServiceImpl   extends BillCommonServiceImpl<SupPayHeadBean> i
         json.put("ent_id",bill.getEnt_id());
         json.put("billno",bill.getBillno());
         FMybatisTemplate storage=getStorageOperations(FMybatisTemplate.class);
+        try {
         SqlSessionTemplate db = storage.getSqlSessionTemplate();
         SupPayHeadBean hd=doSearchOne(json,SupPayHeadBean.class);
         List<SupPayDetailBean> suppaydetail= hd.getSuppaydetail();
@@ -162,5 +163,8 @@ public class SupPayServiceImpl   extends BillCommonServiceImpl<SupPayHeadBean> i
             }
         }
         return null;
+        } finally {
+            storage.destroy();
+        }
     }
 }

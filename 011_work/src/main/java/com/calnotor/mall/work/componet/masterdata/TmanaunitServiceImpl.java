@@ -135,10 +135,11 @@ public class TmanaunitServiceImpl extends MasterSlaveComponent<TmanaunitBean> im
         // The handle is taken before super.save so afterSave writes its related records after the
         // main save, within the same transaction.
         FMybatisTemplate storage = (FMybatisTemplate) getStorageOperations();
+        try {
 		ServiceResponse resp = super.save(session, param);
 		long ent_id = session.getEnt_id();
-		// afterSave is outside the try, so its exceptions propagate unchanged. Only refresh errors
-		// are rewrapped below.
+		// afterSave is outside the inner try, so its exceptions propagate unchanged. Only refresh
+		// errors are rewrapped below.
 		afterSave(storage,param,ent_id);
         try {
         	JSONObject map = new JSONObject();
@@ -159,12 +160,13 @@ public class TmanaunitServiceImpl extends MasterSlaveComponent<TmanaunitBean> im
 				msg = tempstr[0];
 			}
         	throw new ServiceException("10000", msg);
+        }
+        return resp;
         }finally {
 			if (storage != null) {
 				storage.destroy();
 			}
 		}
-        return resp;
     }
 	
 	/**

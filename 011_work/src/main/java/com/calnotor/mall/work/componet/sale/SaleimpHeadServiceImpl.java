@@ -102,6 +102,7 @@ public class SaleimpHeadServiceImpl extends MallBillCommonServiceImpl<SaleimpHea
 	    
         FMybatisTemplate storage = null;
 	    storage = (FMybatisTemplate) this.getStorageOperations();
+	    try {
 	    
         if(!StringUtils.isEmpty(billmoduleid)) {
             //每行一个key
@@ -310,5 +311,8 @@ public class SaleimpHeadServiceImpl extends MallBillCommonServiceImpl<SaleimpHea
         jsonobj.put("hjje", hjje);
         jsonobj.put("returncode", '0');
 	    return jsonobj;
+	    } finally {
+	        storage.destroy();
+	    }
 	}
 }
