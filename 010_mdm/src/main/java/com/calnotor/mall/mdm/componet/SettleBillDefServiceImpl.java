@@ -37,10 +37,6 @@ public class SettleBillDefServiceImpl extends BasicComponentService<SettleBillDe
             String tablename = AbstractEntityBean.fetchAnnotationTableName(CodeChargeBean.class);
             json.put(tablename, list);
             return ServiceResponse.buildSuccess(json);
-        } catch (Exception e) {
-            // Any failure, including the storage cast, is passed on to the caller.
-            // Callers must handle the thrown exception.
-            throw e;
         } finally {
             // Storage is released on every path once obtained. It stays null, and is skipped, if
             // getStorageOperations or the cast threw.

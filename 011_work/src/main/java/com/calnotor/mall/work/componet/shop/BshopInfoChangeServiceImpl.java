@@ -180,8 +180,6 @@ public class BshopInfoChangeServiceImpl extends MallBillCommonServiceImpl<BshopC
                     upt.set("billstatus", "X");
                     storage.update(query, upt, BshopChgHeadBean.class);
                 }
-            } catch (Exception e) {
-                throw e;
             } finally {
                 if (storage != null) storage.destroy();
             }
